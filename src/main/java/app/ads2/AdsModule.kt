@@ -1,0 +1,9 @@
+package app.ads2
+
+import app.di2.Module
+import org.koin.dsl.module
+
+/**
+ * Load this module so an unqualified AdsDataSource resolves to the repository.
+ */
+public val adsModule: Module = module(moduleDeclaration = AdsModuleDefinition)

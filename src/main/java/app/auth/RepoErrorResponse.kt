@@ -1,0 +1,6 @@
+package app.auth
+
+/**
+ * Wraps a status-mapped exception or any Throwable given to fromError.
+ */
+data class RepoErrorResponse<T>(val error: Throwable) : RepoResponse<T>()

@@ -1,0 +1,6 @@
+package app.auth
+
+/**
+ * When built by fromResponse, the body is never null.
+ */
+data class RepoSuccessResponse<T>(val body: T) : RepoResponse<T>()

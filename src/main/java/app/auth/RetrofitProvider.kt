@@ -1,0 +1,21 @@
+package app.auth
+
+import com.squareup.moshi.Moshi
+import okhttp3.OkHttpClient
+import di.parameters.DefinitionParameters
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+object RetrofitProvider : (Scope, DefinitionParameters) -> Retrofit {
+
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): Retrofit {
+        return Retrofit.Builder().apply {
+            // Endpoint paths resolve against this base. It ends in "/", as Retrofit requires, so
+            // relative paths append after "api/".
+            baseUrl("https://api.store.example/api/")
+            addConverterFactory(MoshiConverterFactory.create(scope.get<Moshi>()))
+            client(scope.get<OkHttpClient>())
+        }.build()
+    }
+}

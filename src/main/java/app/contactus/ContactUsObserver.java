@@ -1,0 +1,193 @@
+package app.contactus;
+
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.auth.ui.BaseAuthFragment;
+import com.elnevik.portia.R;
+import com.elnevik.portia.ui.contactus.ContactUsDetailsFragment;
+import com.elnevik.portia.ui.contactus.ContactUsViewModel;
+import app.databinding.FormBinding;
+
+/**
+ * One observer class for several sources, and action decides how obj is cast. 0 is a loading
+ * Boolean, 1 a FileTag whose slot is cleared, 2 an ea.j_2 of tag and path. Anything else is a
+ * Boolean outcome of sending.
+ */
+public final class ContactUsObserver implements Observer {
+    public final int action;
+
+    public final ContactUsDetailsFragment fragment;
+
+    public ContactUsObserver(ContactUsDetailsFragment contactUsDetailsFragment, int action) {
+        this.action = action;
+        this.fragment = contactUsDetailsFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.action) {
+            case 0: {
+                ContactUsDetailsFragment fragment = this.fragment;
+                Boolean bool = (Boolean) obj;
+                int defaultIndex = ContactUsDetailsFragment.DEFAULT_INDEX;
+                v.e_2.h(fragment, "this$0");
+                v.e_2.g(bool, "it");
+                FormBinding formBinding;
+                // While loading, the spinner is VISIBLE (0) and submit is disabled so the form
+                // cannot be sent again; false sets it GONE (8) and re-enables submit.
+                if (bool.booleanValue()) {
+                    formBinding = fragment.binding;
+                    // Every binding access needs a non-null binding; otherwise v.e_2.o is called
+                    // and, if it returns, throw null raises a NullPointerException.
+                    if (formBinding == null) {
+                        v.e_2.o("binding");
+                        throw null;
+                    }
+                    formBinding.viewLoading.setVisibility(0);
+                    formBinding = fragment.binding;
+                    if (formBinding == null) {
+                        v.e_2.o("binding");
+                        throw null;
+                    }
+                    formBinding.submitButton.setIsEnabled(Boolean.FALSE);
+                } else {
+                    formBinding = fragment.binding;
+                    if (formBinding == null) {
+                        v.e_2.o("binding");
+                        throw null;
+                    }
+                    formBinding.viewLoading.setVisibility(8);
+                    formBinding = fragment.binding;
+                    if (formBinding == null) {
+                        v.e_2.o("binding");
+                        throw null;
+                    }
+                    formBinding.submitButton.setIsEnabled(Boolean.TRUE);
+                }
+                return;
+            }
+            case 1: {
+                ContactUsDetailsFragment fragment2 = this.fragment;
+                ContactUsViewModel.FileTag fileTag = (ContactUsViewModel.FileTag) obj;
+                int defaultIndex = ContactUsDetailsFragment.DEFAULT_INDEX;
+                v.e_2.h(fragment2, "this$0");
+                // A null tag is ignored.
+                if (fileTag != null) {
+                    switch (fileTag) {
+                        // Slot to field mapping: FILE1 title, FILE2 subtitle, FILE3 hint,
+                        // FILE_VIDEO error. Action 2 must use the same mapping.
+                        case FILE1:
+                            FormBinding formBinding5 = fragment2.binding;
+                            if (formBinding5 != null) {
+                                formBinding5.setTitle(null);
+                                return;
+                            } else {
+                                v.e_2.o("binding");
+                                throw null;
+                            }
+                        case FILE2:
+                            FormBinding formBinding6 = fragment2.binding;
+                            if (formBinding6 != null) {
+                                formBinding6.setSubtitle(null);
+                                return;
+                            } else {
+                                v.e_2.o("binding");
+                                throw null;
+                            }
+                        case FILE3:
+                            FormBinding formBinding7 = fragment2.binding;
+                            if (formBinding7 != null) {
+                                formBinding7.setHint(null);
+                                return;
+                            } else {
+                                v.e_2.o("binding");
+                                throw null;
+                            }
+                        case FILE_VIDEO:
+                            FormBinding formBinding8 = fragment2.binding;
+                            if (formBinding8 != null) {
+                                formBinding8.setError(null);
+                                return;
+                            } else {
+                                v.e_2.o("binding");
+                                throw null;
+                            }
+                        default:
+                            return;
+                    }
+                }
+                return;
+            }
+            case 2: {
+                ContactUsDetailsFragment fragment3 = this.fragment;
+                ea.j_2 pair = (ea.j_2) obj;
+                int defaultIndex = ContactUsDetailsFragment.DEFAULT_INDEX;
+                v.e_2.h(fragment3, "this$0");
+                // f must be a FileTag and g a String, or the casts below throw ClassCastException.
+                Object tag = pair.f;
+                Object path = pair.g;
+                // Matches on ordinal, not name: ordinals 0 to 3 must stay FILE1, FILE2, FILE3,
+                // FILE_VIDEO, or paths land in different fields than action 1 clears. Other
+                // ordinals are ignored.
+                int ordinal = ((ContactUsViewModel.FileTag) tag).ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                return;
+                            }
+                            FormBinding formBinding9 = fragment3.binding;
+                            if (formBinding9 != null) {
+                                formBinding9.setError((String) path);
+                                return;
+                            }
+                            v.e_2.o("binding");
+                            throw null;
+                        }
+                        FormBinding formBinding10 = fragment3.binding;
+                        if (formBinding10 != null) {
+                            formBinding10.setHint((String) path);
+                            return;
+                        }
+                        v.e_2.o("binding");
+                        throw null;
+                    }
+                    FormBinding formBinding11 = fragment3.binding;
+                    if (formBinding11 != null) {
+                        formBinding11.setSubtitle((String) path);
+                        return;
+                    }
+                    v.e_2.o("binding");
+                    throw null;
+                }
+                FormBinding formBinding12 = fragment3.binding;
+                if (formBinding12 != null) {
+                    formBinding12.setTitle((String) path);
+                    return;
+                }
+                v.e_2.o("binding");
+                throw null;
+            }
+            default: {
+                ContactUsDetailsFragment fragment4 = this.fragment;
+                Boolean bool2 = (Boolean) obj;
+                int defaultIndex = ContactUsDetailsFragment.DEFAULT_INDEX;
+                v.e_2.h(fragment4, "this$0");
+                v.e_2.g(bool2, "it");
+                // On true the stored message is shown and the screen pops back; on false a general
+                // error is shown and the form stays open.
+                if (bool2.booleanValue()) {
+                    BaseAuthFragment.showMessage$default(fragment4, fragment4.message, false, 2, null);
+                    NavController controller = NavHostFragment.findNavController(fragment4);
+                    v.e_2.e(controller, "NavHostFragment.findNavController(this)");
+                    controller.j();
+                    return;
+                }
+                BaseAuthFragment.showMessage$default(fragment4, fragment4.D(R.string.error_general), false, 2, null);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.contactus
+
+import com.elnevik.portia.ui.contactus.ContactUsViewModel
+import di.parameters.a_2
+import org.koin.core.scope.Scope
+
+internal object ContactUsViewModelFactory : (Scope, a_2) -> ContactUsViewModel {
+    /**
+     * The parameters are not used; every dependency is resolved from the scope.
+     */
+    override fun invoke(scope: Scope, parameters: a_2) =
+        ContactUsViewModel(
+            contactUsRepository = scope.get(),
+            merchantRepository = scope.get(),
+            context = scope.get()
+        )
+}

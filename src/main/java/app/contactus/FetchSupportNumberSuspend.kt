@@ -1,0 +1,19 @@
+package app.contactus
+
+import app.auth.SuccessResponse
+import com.elnevik.portia.data.merchant.MerchantResponse
+import com.elnevik.portia.ui.contactus.ContactUsViewModel
+
+internal suspend fun ContactUsViewModel.getCustomerSupportNumber() {
+    showLoading()
+    val response =
+        merchantRepository.getMerchantProfile()
+    // Only a successful response updates subject and calls onSupportNumberLoaded.
+    if (response is SuccessResponse<MerchantResponse>) {
+        // A null support number keeps the current subject.
+        response.body.customerSupportNumber?.let {
+            subject = it
+        }
+        onSupportNumberLoaded()
+    }
+}

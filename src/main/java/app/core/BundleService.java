@@ -1,0 +1,9 @@
+package app.core;
+
+import android.os.Bundle;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+public interface BundleService extends IInterface {
+    Bundle call(Bundle request) throws RemoteException;
+}

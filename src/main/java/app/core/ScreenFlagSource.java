@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ScreenFlagSource {
+    boolean isEnabled();
+
+    boolean getValue();
+}

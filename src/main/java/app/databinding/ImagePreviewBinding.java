@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImagePreviewBinding extends ViewDataBinding {
+
+    public static final int defaultFlag = 0x0 ;
+
+    public String imageUrl;
+
+    public final AppCompatImageView imageView;
+
+    /**
+     * The photo view is exposed as imageView. imageUrl is the one bound variable, written through
+     * setImageUrl.
+     */
+    public ImagePreviewBinding(Object _bindingComponent, View _root,
+        int _localFieldCount, AppCompatImageView photo) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = photo;
+    }
+
+    public abstract void setImageUrl(String imageUrl);
+
+}

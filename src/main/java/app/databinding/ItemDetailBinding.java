@@ -1,0 +1,162 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elnevik.portia.R;
+
+import adapters.BindingAdapters;
+import landabex.LandaBex;
+import model.ItemDetail;
+import util.StringUtils;
+
+public class ItemDetailBinding extends ItemDetailBaseBinding {
+
+	public long mDirtyFlags = -1L;
+
+	public final View detailContainer;
+
+	public ItemDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+		// Four slots, all found by layout tags: 0 root, 1 title, 2 subtitle, 3 container.
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+	}
+
+	private ItemDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, 0
+				, (com.google.android.material.textview.MaterialTextView) bindings[1]
+				, (com.google.android.material.textview.MaterialTextView) bindings[2]
+		);
+		// Construction needs a binding component that supplies LandaBex.
+		ensureBindingComponentIsNotNull(LandaBex.class);
+		((ConstraintLayout) bindings[0]).setTag(null);
+		this.detailContainer = (View) bindings[3];
+		this.detailContainer.setTag(null);
+		this.titleText.setTag(null);
+		this.subtitleText.setTag(null);
+		root.setTag(R.id.dataBinding, this);
+		invalidateAll();
+	}
+	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+			// 0x2 is the full-rebind flag. It is also the only trigger for the ImageLoader bind
+			// below.
+			mDirtyFlags = 2;
+		}
+		requestRebind();
+	}
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized(this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void setItemDetail(ItemDetail itemDetail) {
+		this.itemDetail = itemDetail;
+		synchronized(this) {
+			mDirtyFlags |= 0x1L;
+		}
+		// Listeners for property id 6 are told before the rebind runs.
+		notifyPropertyChanged(6);
+		requestRebind();
+	}
+
+	@Override
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
+		}
+		return false;
+	}
+
+	@Override
+	public void executeBindings() {
+		long dirtyFlags = 0;
+		synchronized(this) {
+			dirtyFlags = mDirtyFlags;
+			mDirtyFlags = 0;
+		}
+				java.lang.String itemDetailTitle = null;
+				boolean itemDetailShowSubtitle = false;
+				java.lang.String itemDetailSubtitle = null;
+				java.lang.String itemDetailLabel = null;
+				boolean itemDetailUseInvisible = false;
+				int detailContainerVisibility = 0;
+				java.lang.String stringValueItemDetailLabel = null;
+				ItemDetail itemDetail = this.itemDetail;
+
+				int titleText1 = 0;
+
+				// 0x3 covers itemDetail (0x1) and full rebind (0x2).
+				if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+						// A null itemDetail leaves both booleans false, so the subtitle and
+						// container stay visible.
+						if (itemDetail != null) {
+							// read itemDetail.isSubtitleHidden()
+							itemDetailShowSubtitle = itemDetail.isSubtitleHidden();
+							// read itemDetail.getTitle()
+							itemDetailTitle = itemDetail.getTitle();
+							// read itemDetail.getSubtitle()
+							itemDetailSubtitle = itemDetail.getSubtitle();
+							// read itemDetail.getLabel()
+							itemDetailLabel = itemDetail.getLabel();
+							// read itemDetail.isHidden()
+							itemDetailUseInvisible = itemDetail.isHidden();
+						}
+					if((dirtyFlags & 0x3L) != 0) {
+						if(itemDetailShowSubtitle) {
+								dirtyFlags |= 0x20L;
+						}
+						else {
+								dirtyFlags |= 0x10L;
+						}
+					}
+					if((dirtyFlags & 0x3L) != 0) {
+						if(itemDetailUseInvisible) {
+								dirtyFlags |= 0x8L;
+						}
+						else {
+								dirtyFlags |= 0x4L;
+						}
+					}
+
+
+					// label followed by ": "
+					stringValueItemDetailLabel = StringUtils.concat(itemDetailLabel, ": ");
+					// The subtitle is GONE (8) when isSubtitleHidden() is true. The container is
+					// INVISIBLE (4) when isHidden() is true, so it keeps its layout space.
+					if((dirtyFlags & 0x3L) != 0) {
+						// 8 is View.GONE
+						titleText1 = (itemDetailShowSubtitle) ? 8 : 0;
+						// 4 is View.INVISIBLE
+						detailContainerVisibility = (itemDetailUseInvisible) ? 4 : 0;
+					}
+			}
+			if ((dirtyFlags & 0x3L) != 0) {
+
+				this.detailContainer.setVisibility(detailContainerVisibility);
+				// The title shows the label prefix followed by the title.
+				BindingAdapters.setText(this.titleText, StringUtils.concat(stringValueItemDetailLabel, itemDetailTitle));
+				BindingAdapters.setText(this.subtitleText, itemDetailSubtitle);
+				this.subtitleText.setVisibility(titleText1);
+			}
+			// Runs on a full rebind only. setItemDetail sets just 0x1, and 0x1 & 0x2 = 0, so this
+			// is skipped.
+			if ((dirtyFlags & 0x2L) != 0) {
+
+					ImageLoader.getInstance().bind(titleText, true);
+			}
+	}
+	/* flag mapping
+      flag 0 (0x1L): itemDetail
+      flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.elnevik.portia.R;
+
+/**
+ * Has no bound variables. Dirty bits are 0x1 for a change in the included state layout and 0x2 for
+ * the initial bind, and f() only clears them before calling the include.
+ */
+public class SplashBindingImpl extends LoadingBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Three slots: 0 root, 1 the state_layout include, 2 the progress bar found by id.
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] {"state_layout"}, new int[] {1}, new int[] {R.layout.state_layout});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.progressSplash, 2);
+    }
+    public long dirtyFlags = -1;
+    public SplashBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private SplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+                , (ActionContainerBaseBinding) bindings[1], (ProgressBar) bindings[2]);
+        if (includedToolbar != null) {
+            includedToolbar.k = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void f() {
+        synchronized(this) {
+            // Cleared without checking bits, since no view in this layout depends on them.
+            dirtyFlags = 0;
+        }
+        includedToolbar.g();
+    }
+    @Override
+    public void l() {
+        synchronized(this) {
+                dirtyFlags = 0x2L;
+        }
+        includedToolbar.l();
+        r();
+    }
+
+    @Override
+    public boolean p(final int localFieldId, final Object object, final int fieldId) {
+        // Local field 0 is the included binding from slot 1; any other id is reported as
+        // unhandled.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludedToolbar((ActionContainerBaseBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIncludedToolbar(ActionContainerBaseBinding IncludedToolbar, int fieldId) {
+        switch (fieldId) {
+            case androidx.databinding.library.baseAdapters.BR._all: {
+                synchronized(this) {
+                        dirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean j() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the include also counts as pending here.
+        if (includedToolbar.j()) {
+            return true;
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.invoice
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.auth.ui.BaseBottomSheet
+import app.databinding.CalendarStyle
+import com.elnevik.portia.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The listener and orderId are held only as constructor fields, not in the fragment's arguments
+ * bundle.
+ */
+class ArchiveOrderBottomSheet(private val listener: OrderSheetListener, private val orderId: Int) : BaseBottomSheet() {
+    override val viewModel: OrderDetailsBottomSheetsViewModel by viewModel()
+    private lateinit var binding: CalendarStyle
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = CalendarStyle.bind(
+            inflater.inflate(
+                R.layout.archive_order_bottom_sheet,
+                container,
+                false
+            )
+        )
+        return binding.root
+    }
+    
+    override fun getVisibleView(): View? = binding.dividerPaint.root
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Every emitted value, true or false, notifies the listener and closes the sheet. The flag
+        // itself is never read.
+        viewModel.refundEnabled.observe(viewLifecycleOwner) { refundEnabled ->
+            listener.onConfirm()
+            dismiss()
+        }
+
+        binding.selectedDayStyle.setOnClickListener {
+            dismiss()
+        }
+
+        binding.todayStyle.setOnClickListener {
+            // This only starts the request. The sheet stays open until refundEnabled emits.
+            viewModel.archiveOrder(orderId)
+        }
+    }
+
+    companion object
+}

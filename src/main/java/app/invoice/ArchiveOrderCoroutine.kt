@@ -1,0 +1,25 @@
+package app.invoice
+
+import app.auth.ErrorResponse
+import app.auth.SuccessResponse
+
+suspend fun OrderDetailsBottomSheetsViewModel.archiveOrderCoroutine(orderId: Int) {
+    ordersService.archiveOrder(
+        orderId = orderId,
+    ).let { deleteResponse ->
+        when (deleteResponse) {
+            is SuccessResponse -> {
+                // refreshOrder runs before the flag is set, so true is emitted only after it
+                // returns.
+                refreshOrder()
+                refundEnabledState.value = true
+            }
+            is ErrorResponse -> {
+                // False is still emitted, so observers are notified on failure as well as success.
+                refundEnabledState.value = false
+                //error handling
+                handleError(deleteResponse.error, shouldLog = true)
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.invoice;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.Observer;
+
+import com.elnevik.portia.R;
+
+import app.auth.ui.BaseBottomSheet;
+import app.auth.ui.DismissRunnable;
+
+import v.e_2;
+
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Type 0 sets the reference time from an offset in seconds. Any other type handles the change-time
+ * result.
+ */
+public final class CalendarObserver implements Observer {
+    public final int type;
+    public final ChangeTimeBottomSheet fragment;
+
+    public CalendarObserver(ChangeTimeBottomSheet changeTimeBottomSheet, int i) {
+        type = i;
+        fragment = changeTimeBottomSheet;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (type) {
+            case 0: {
+                ChangeTimeBottomSheet this$0 = fragment;
+                Integer it = (Integer) obj;
+                e_2.h(this$0, "this$0");
+                e_2.g(it, "it");
+                // A new GMT calendar is made on every emission, so the offset is applied to the
+                // current time, not stacked on the earlier one. Example: 3600 gives one hour ahead
+                // of GMT.
+                this$0.requestCode = it.intValue();
+                Calendar calendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("GMT"), Locale.getDefault());
+                e_2.g(calendar, "getInstance(timeZone, Locale.getDefault())");
+                this$0.calendar = calendar;
+                // Field 13 is Calendar.SECOND.
+                calendar.add(13, this$0.requestCode);
+                return;
+            }
+            default: {
+                ChangeTimeBottomSheet this$0 = fragment;
+                Boolean it = (Boolean) obj;
+                e_2.h(this$0, "this$0");
+                e_2.g(it, "it");
+                if (it.booleanValue()) {
+                    // Only when cancelOnDismiss is set are the listener told and the time marked
+                    // confirmed.
+                    if (this$0.cancelOnDismiss) {
+                        this$0.listener.onTimeChanged();
+                        this$0.isTimeConfirmed = true;
+                    }
+                    BaseBottomSheet.showMessage(this$0, R.string.changeTimeSuccess, false, 2, null);
+                    new Handler(Looper.getMainLooper()).postDelayed(new DismissRunnable(this$0), 2000L);
+                    return;
+                }
+                // A false result is ignored.
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.invoice
+
+import app.auth.ErrorResponse
+import app.auth.SuccessResponse
+import java.text.SimpleDateFormat
+import java.util.Date
+
+suspend fun OrderDetailsBottomSheetsViewModel.changeDeliveryTimeCoroutine(orderId: Int, dateFormat: SimpleDateFormat, deliveryTime: Date) {
+    ordersService.changeOrderDeliveryTime(
+        orderId = orderId,
+        deliveryTime = dateFormat.format(deliveryTime),
+    ).let { acceptResponse ->
+        when (acceptResponse) {
+            is SuccessResponse -> {
+                refreshOrder()
+                isLoadingState.value = true
+            }
+            is ErrorResponse -> {
+                //error handling
+                handleError(acceptResponse.error, shouldLog = true)
+                // On failure, handleError runs before false is emitted. On success, refreshOrder
+                // runs before true is emitted.
+                isLoadingState.value = false
+            }
+        }
+    }
+}

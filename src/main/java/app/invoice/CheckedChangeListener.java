@@ -1,0 +1,58 @@
+package app.invoice;
+
+import android.widget.CompoundButton;
+
+import app.databinding.AddressFormBinding;
+
+import orders.OrdersFragment;
+
+import v.e_2;
+
+/**
+ * The constructor fixes type: 0 serves the cancel sheet's checkbox, 1 serves the orders fragment's
+ * switch.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final int type;
+    public final Object fragment;
+
+    public CheckedChangeListener(OrdersFragment ordersFragment) {
+        type = 1;
+        fragment = ordersFragment;
+    }
+    public CheckedChangeListener(CancelOrderBottomSheet cancelOrderBottomSheet) {
+        type = 0;
+        fragment = cancelOrderBottomSheet;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        switch (type) {
+            case 0: {
+                CancelOrderBottomSheet this$0 = (CancelOrderBottomSheet) fragment;
+                e_2.h(this$0, "this$0");
+                AddressFormBinding addressFormBinding = this$0.binding;
+                if (addressFormBinding != null) {
+                    // 0 is VISIBLE and 8 is GONE. The free-text reason shows only while the box is
+                    // checked.
+                    addressFormBinding.otherReasonLayout.setVisibility(isChecked ? 0 : 8);
+                    return;
+                } else {
+                    e_2.o("binding");
+                    throw null;
+                }
+            }
+            default: {
+                OrdersFragment this$0 = (OrdersFragment) fragment;
+                OrdersFragment.Companion companion = OrdersFragment.Companion;
+                e_2.h(this$0, "this$0");
+                // A tagged button was changed from code, not by the user.
+                if (buttonView.getTag() == null) {
+                    this$0.getViewModel().onSwitchChanged(isChecked, false);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.invoice;
+
+import android.util.Base64;
+import android.webkit.DownloadListener;
+import android.webkit.URLUtil;
+
+import app.databinding.DocumentBinding;
+import com.github.barteksc.pdfviewer.PDFView;
+import v.Intrinsics;
+import w2.ByteArraySource;
+
+/**
+ * Handles WebView downloads. A valid URL is fetched through the view model; a data URL is decoded
+ * in place and shown in the PDF view.
+ */
+public final class DocumentDownloadListener implements DownloadListener {
+    public final CreatedInvoiceBottomSheet owner;
+
+    public DocumentDownloadListener(CreatedInvoiceBottomSheet createdInvoiceBottomSheet) {
+        this.owner = createdInvoiceBottomSheet;
+    }
+
+    @Override // android.webkit.DownloadListener
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        CreatedInvoiceBottomSheet this$0 = this.owner;
+        CreatedInvoiceBottomSheet.Companion companion = CreatedInvoiceBottomSheet.Companion;
+        Intrinsics.h(this$0, "this$0");
+        if (URLUtil.isValidUrl(url)) {
+            CreatedInvoiceViewModel viewModel = this$0.getViewModel();
+            Intrinsics.g(url, "url");
+            viewModel.loadDocument(url);
+        } else if (URLUtil.isDataUrl(url)) {
+            try {
+                Intrinsics.g(url, "url");
+                // the base64 payload after the last ";" of the data URL
+                String obj = gd.w_2.T(gd.w_2.H((String) fa.v_2.F(gd.w_2.L(url, new String[]{";"}, false, 0, 6)), "base64,")).toString();
+                DocumentBinding visibilityBinding = this$0.binding;
+                if (visibilityBinding == null) {
+                    Intrinsics.o("binding");
+                    throw null;
+                }
+                visibilityBinding.pdfView.setVisibility(0);
+                DocumentBinding pdfBinding = this$0.binding;
+                if (pdfBinding == null) {
+                    Intrinsics.o("binding");
+                    throw null;
+                }
+                PDFView pdfView = pdfBinding.pdfView;
+                // Base64 flag 0 is the default alphabet. A malformed payload throws, and the catch
+                // below drops it without any message.
+                byte[] bytes = Base64.decode(obj, 0);
+                PDFView.Configurator configurator = pdfView.new Configurator(new ByteArraySource(bytes), null);
+                configurator.b = true;
+                configurator.load();
+                DocumentBinding observerBinding = this$0.binding;
+                if (observerBinding == null) {
+                    Intrinsics.o("binding");
+                    throw null;
+                }
+                // The pre-draw listener is added only after load() has been started.
+                observerBinding.pdfView.getViewTreeObserver().addOnPreDrawListener(new PdfHeightPreDrawListener(this$0, 1));
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.invoice
+
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.FrameLayout
+import app.auth.ui.BaseBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.elnevik.portia.R
+import com.elnevik.portia.databinding.WaybillBottomSheetBinding
+import app.ads.CallbackObserver
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Bottom sheet that loads the waybill for the "ARG_ID" argument into a WebView.
+ */
+class DocumentViewerFragment : BaseBottomSheet() {
+
+    override val viewModel: OrderDetailsBottomSheetsViewModel by viewModel()
+
+    private lateinit var binding: WaybillBottomSheetBinding
+
+    override val visibleView: View get() = binding.progressBinding.loadingView
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = WaybillBottomSheetBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
+                // Runs on every finished load, reloads included. onPageStarted shows the spinner
+                // again for each new load.
+                showLoading(false)
+
+                // A page without a title did not load properly, so try again
+                if (view?.let { it.title.isNullOrBlank() } == true) {
+                    view?.let { it.reload() }
+                }
+            }
+
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                showLoading(true)
+            }
+        }
+
+        viewModel.waybillUrl.observe(viewLifecycleOwner, CallbackObserver(this))
+        // Tapping the title, subtitle, footer or close icon all dismiss the sheet.
+        binding.subtitleText.setOnClickListener { dismiss() }
+        binding.footerText.setOnClickListener { dismiss() }
+        binding.titleText.setOnClickListener { dismiss() }
+        binding.closeImage.setOnClickListener { dismiss() }
+
+        // With no arguments bundle this passes null. With a bundle that lacks the key, getInt
+        // passes 0.
+        arguments?.getInt("ARG_ID").let { viewModel.fetchWaybill(it) }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        // The sheet view exists only once the dialog is shown. Forcing STATE_EXPANDED opens the
+        // page at full height instead of the default collapsed height.
+        dialog.setOnShowListener {
+            val behavior = BottomSheetBehavior.from(dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet))
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+        return dialog
+    }
+    companion object {
+        const val TAG = "WaybillBottomSheet"
+    }
+}

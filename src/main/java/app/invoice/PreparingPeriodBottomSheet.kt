@@ -1,0 +1,91 @@
+package app.invoice
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ads.CallbackObserver
+import app.auth.ui.AuthViewModel
+import app.auth.ui.BaseBottomSheet
+import app.databinding.PreparingPeriodBottomSheetBinding
+import app.util.TimeValues
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * mode is passed straight to updatePreparationTime.
+ */
+class PreparingPeriodBottomSheet(private val mode: Int) : BaseBottomSheet() {
+
+    private lateinit var binding: PreparingPeriodBottomSheetBinding
+
+    /**
+     * These change only through the picker listeners. A picker the user never moves leaves its
+     * field at 0, the same as its minValue.
+     */
+    var days = 0
+    var hours = 0
+    var minutes = 0
+
+    companion object
+
+    private val viewModel by viewModel<OrderDetailsBottomSheetsViewModel>()
+
+    override fun getVisibleView(): View = binding.progress.root
+
+    override fun getViewModel(): AuthViewModel = viewModel
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = PreparingPeriodBottomSheetBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // Observing with viewLifecycleOwner stops updates once the view is destroyed.
+        viewModel.preparationSaved.observe(viewLifecycleOwner, CallbackObserver(this))
+
+        binding.numberpickerDays.apply {
+            maxValue = 30
+            minValue = 0
+            // displayedValues needs a label for each value in the range: 31 labels for 0..30 here,
+            // 24 for hours and 60 for minutes.
+            displayedValues = TimeValues.dayLabels()
+            setOnValueChangedListener { picker, oldVal, newVal ->
+                days = newVal
+            }
+        }
+
+        binding.numberpickerHours.apply {
+            maxValue = 23
+            minValue = 0
+            displayedValues = TimeValues.hourLabels()
+            setOnValueChangedListener { picker, oldVal, newVal ->
+                hours = newVal
+            }
+        }
+
+        binding.numberpickerMinutes.apply {
+            maxValue = 59
+            minValue = 0
+            displayedValues = TimeValues.minuteLabels()
+            setOnValueChangedListener { picker, oldVal, newVal ->
+                minutes = newVal
+            }
+        }
+        binding.closeImg.setOnClickListener {
+            viewModel.getClosedMsg()
+        }
+
+        // This sends the values last picked, not values read back from the pickers.
+        binding.continueBtn.setOnClickListener {
+            viewModel.updatePreparationTime(
+                mode = this.mode, min = minutes, hour = hours, days = days
+            )
+        }
+    }
+}

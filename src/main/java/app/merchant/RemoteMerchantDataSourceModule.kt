@@ -1,0 +1,15 @@
+package app.merchant
+
+import di.parameters.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+/**
+ * announcementRequest needs a String registered under the RemoteAnnouncementUrl qualifier.
+ */
+val RemoteMerchantDataSourceModule = { scope: Scope, _: DefinitionParameters ->
+    MerchantRemoteDataSource(
+        endpoints = scope.get(),
+        announcementRequest = scope.get(named("RemoteAnnouncementUrl"))
+    )
+}

@@ -1,0 +1,17 @@
+package app.myprofile
+
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+val myProfileModule = module {
+
+    /**
+     * Data sources
+     */
+
+    single<MyProfileDataSource>(definition = RepositoryFactory)
+
+    // The named binding is the raw remote source that the repository resolves.
+    single<MyProfileDataSource>(named("RemoteMyProfileModule"), definition = RemoteDataSourceFactory)
+
+}

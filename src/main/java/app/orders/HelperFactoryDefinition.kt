@@ -1,0 +1,12 @@
+package app.orders
+
+import app.orders2.OrderAdapter
+import org.koin.core.definition.Definition
+
+/**
+ * It has no dependencies, and it is registered as a factory, so each request creates a new
+ * instance.
+ */
+val HelperFactoryDefinition: Definition<OrderAdapter> = {
+    OrderAdapter()
+}

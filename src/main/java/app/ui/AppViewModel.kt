@@ -1,0 +1,71 @@
+package app.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import app.auth.ui.AuthViewModel
+import app.auth.ui.ContextProvider
+import app.glide.OrdersDataSource
+import app.merchant.MerchantService
+import app.push.AppPushNotificationHandler
+import app.push.PushNotificationManager
+import app.util.EventLiveData
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+class AppViewModel(private val dataSource: MerchantService,
+                   private val ordersDataSource: OrdersDataSource,
+                   private val appPushNotification: AppPushNotificationHandler,
+                   ctx: ContextProvider) : AuthViewModel(ctx) {
+    val events = EventLiveData<Any>()
+    val errorMessages = EventLiveData<String>()
+    val successFlags = EventLiveData<Boolean>()
+    val statusCodes = EventLiveData<Int>()
+    val connectedState = MutableLiveData<Boolean>()
+    val connected: LiveData<Boolean> = connectedState
+
+    /**
+     * Starts at zero for each view model instance.
+     */
+    private var retryCount = 0
+
+    /**
+     * Loading starts as soon as the view model is created; both coroutines end with
+     * viewModelScope.
+     */
+    init {
+        connectToWebSockets()
+
+        // Every incoming data map is shown as a notification, values turned into strings
+        viewModelScope.launch {
+            ordersDataSource.getOrdersMap().asFlow().collect { map ->
+                PushNotificationManager.showNotification(context, null, null, map.mapValues { it.value?.toString() })
+            }
+        }
+    }
+
+    private fun connectToWebSockets() {
+        viewModelScope.launch {
+            ordersDataSource.reloadOrders()
+        }
+    }
+
+    /**
+     * Each call launches a separate reload, so quick repeated calls may overlap.
+     */
+    fun reconnect() {
+        viewModelScope.launch {
+            ordersDataSource.reloadOrders()
+        }
+    }
+
+    /**
+     * Retrying does the same as reconnect: it reloads the orders.
+     */
+    override fun retry() {
+        viewModelScope.launch {
+            ordersDataSource.reloadOrders()
+        }
+    }
+}

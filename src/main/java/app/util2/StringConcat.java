@@ -1,0 +1,10 @@
+package app.util2;
+
+public final class StringConcat {
+    /**
+     * A null part is appended as the text "null".
+     */
+    public static StringBuilder concat(String prefix, yc.i_2 value, String suffix) {
+        return new StringBuilder().append(prefix).append(value).append(suffix);
+    }
+}

@@ -1,0 +1,13 @@
+package com.elnevik.portia.data.remote
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Error body with an optional "description" field; null when the key is absent.
+ */
+@JsonClass(generateAdapter = true)
+data class AuthErrorResponse(
+        @Json(name = "description")
+        val description: String?
+)

@@ -1,0 +1,47 @@
+package com.elnevik.portia.ui.contactus
+
+import analytics.ResultUtils
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.auth.ui.BaseAuthFragment
+import app.contactus.ContactUsMenuClickListener
+import app.databinding.AbstractContactSupportBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class ContactUsFragment : BaseAuthFragment() {
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+
+    lateinit var binding: AbstractContactSupportBinding
+
+    override val viewModel: ContactUsViewModel by viewModel()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = AbstractContactSupportBinding.inflate(inflater, container, false)
+        setupToolbar(binding.toolbarLayout.toolbar)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // These log each time the view is created, including when returning to this screen from
+        // the back stack.
+        ResultUtils.logScreen(this, "Contact Us Page")
+        ResultUtils.logEvent(this, "Contact_Us_Open")
+
+        // This runs in viewModelScope, so the request outlives view recreation and is cancelled
+        // only when the ViewModel is cleared.
+        viewModel.fetchSupportNumber()
+
+        binding.requestAccountsNewFeaturesTxt.setOnClickListener(ContactUsMenuClickListener(this, 0))
+        binding.reportProblemTxt.setOnClickListener(ContactUsMenuClickListener(this, 1))
+        binding.callCustomerSupportTxt.setOnClickListener(ContactUsMenuClickListener(this, 2))
+    }
+}

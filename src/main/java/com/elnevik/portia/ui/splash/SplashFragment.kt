@@ -1,0 +1,93 @@
+package com.elnevik.portia.ui.splash
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import app.auth.ui.AuthViewModel
+import app.auth.ui.BaseAuthFragment
+import app.databinding.LoadingBinding
+import app.splash.SplashViewModel
+import app.splash.UpdateAppDialog
+import com.elnevik.portia.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Splash screen that starts the app flow, then either verifies the account of a logged-in user or
+ * navigates on.
+ */
+class SplashFragment : BaseAuthFragment() {
+
+    private val splashViewModel: SplashViewModel by viewModel()
+    private lateinit var viewBinding: LoadingBinding
+
+    override fun getViewModel(): AuthViewModel = splashViewModel
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // onActivityCreated runs after onCreateView, so viewBinding is set before any observer
+        // fires.
+        splashViewModel.loading.observe(viewLifecycleOwner, ::onLoadingChanged)
+        splashViewModel.result.observe(viewLifecycleOwner, ::openNext)
+        // Observers are registered before onStart so its results are delivered to this view.
+        splashViewModel.onStart()
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater, container: ViewGroup?,
+            savedInstanceState: Bundle?): View {
+        viewBinding = LoadingBinding.inflate(inflater, container, false)
+        initLayoutState(viewBinding.layoutState)
+        return viewBinding.root
+    }
+
+    override fun onLoadingChanged(isLoading: Boolean) {
+        if (isLoading) {
+            viewBinding.loadingIndicator.visibility = View.VISIBLE
+        } else {
+            viewBinding.loadingIndicator.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Logged-in users must pass account verification before leaving; everyone else navigates
+     * straight on.
+     */
+    private fun openNext(isLogedIn: Boolean) {
+        if (isLogedIn) {
+            splashViewModel.verifyAccountStatus()
+        } else {
+            findNavController().navigate(R.id.action_splashFragment_to_ordersHostFragment2, null, null)
+        }
+    }
+
+    fun showUpdateDialog(forceUpdate: Boolean, isLogedIn: Boolean) {
+        val transaction = childFragmentManager.beginTransaction()
+        // Drop a dialog that is still shown before adding a new one
+        val previousDialog = childFragmentManager.findFragmentByTag(UpdateAppDialog.TAG)
+        if (previousDialog != null) {
+            transaction.remove(previousDialog)
+        }
+        // Putting the transaction on the back stack lets Back pop the dialog.
+        transaction.addToBackStack(null)
+        val dialog = UpdateAppDialog(forceUpdate)
+        dialog.show(transaction, UpdateAppDialog.TAG)
+        // show() commits later on the main thread, so onDismiss cannot fire before the listener is
+        // set.
+        dialog.listener = object : UpdateAppDialog.Listener {
+            override fun onDismiss() {
+                // Dismissing the dialog resumes the same path a normal result would take.
+                openNext(isLogedIn)
+            }
+        }
+    }
+
+    override fun onRetryClick() {
+        // Retry reruns the whole start sequence.
+        splashViewModel.onStart()
+    }
+
+    override fun initToolbar() {}
+}

@@ -1,0 +1,101 @@
+package login;
+
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import analytics.Analytics;
+import app.auth.ui.AuthViewModel;
+import app.databinding.FormInputBaseBinding;
+
+import com.elnevik.portia.R;
+import com.elnevik.portia.ui.login.LoginFragment;
+
+import ea.j_2;
+
+import util.FragmentUtils;
+
+/**
+ * With kind 0 this observes the login result. Any other kind observes error pairs where f is the
+ * InputField and g is the error text.
+ */
+public final class LoginObserver implements Observer {
+    public final int kind;
+    public final LoginFragment loginFragment;
+
+    public LoginObserver(LoginFragment loginFragment, int kind) {
+        this.kind = kind;
+        this.loginFragment = loginFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                LoginFragment fragment = this.loginFragment;
+                Boolean bool = (Boolean) obj;
+                int marker = LoginFragment.initMarker;
+                v.e_2.h(fragment, "this$0");
+                // Every emission is treated as a sign-in. It logs the event, hides the keyboard,
+                // then navigates, so the Boolean value does not change the outcome.
+                Analytics.logEvent(fragment, "Sign_in");
+                FragmentUtils.hideKeyboard(fragment);
+                NavController controller = NavHostFragment.findNavController(fragment);
+                v.e_2.e(controller, "NavHostFragment.findNavController(this)");
+                controller.navigate(R.id.action_splashFragment_to_ordersHostFragment, null, null);
+                return;
+            }
+            default: {
+                LoginFragment fragment = this.loginFragment;
+                j_2 pair = (j_2) obj;
+                int marker = LoginFragment.initMarker;
+                v.e_2.h(fragment, "this$0");
+                // This depends on InputField declaration order. Ordinals 0 and 1 both fall through
+                // to the first input layout, 2 goes to the second, and any other ordinal is
+                // ignored.
+                int ordinal = ((AuthViewModel.InputField) pair.f).ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            CharSequence charSequence = (CharSequence) pair.g;
+                            // Null or empty text turns the error state off instead of showing a
+                            // blank error.
+                            if (!(charSequence == null || charSequence.length() == 0)) {
+                                FormInputBaseBinding binding = fragment.binding;
+                                // A null binding ends in an exception from the throw null.
+                                if (binding != null) {
+                                    binding.secondInputLayout.setError((CharSequence) pair.g);
+                                    return;
+                                } else {
+                                    v.e_2.o("binding");
+                                    throw null;
+                                }
+                            } else {
+                                FormInputBaseBinding binding = fragment.binding;
+                                if (binding != null) {
+                                    binding.secondInputLayout.setErrorEnabled(false);
+                                    return;
+                                } else {
+                                    v.e_2.o("binding");
+                                    throw null;
+                                }
+                            }
+                        } else {
+                            return;
+                        }
+                    }
+                }
+                // Unlike the second field, the text is passed here unchecked, including null or
+                // empty values.
+                FormInputBaseBinding binding = fragment.binding;
+                if (binding != null) {
+                    binding.inputLayout.setError((CharSequence) pair.g);
+                    return;
+                } else {
+                    v.e_2.o("binding");
+                    throw null;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package orderdetails
+
+import app.auth.ErrorResponse
+import app.auth.SuccessResponse
+
+internal suspend fun OrderDetailsViewModel.resetHandlerCoroutine(orderId: Int) {
+    // Loading starts before the request and is ended by either branch.
+    setLoading()
+    when (val result = ordersRepository.resetHandler(orderId)) {
+        is SuccessResponse -> {
+            // State is reset before resetStatus turns true, so observers see the cleared state.
+            resetState()
+            resetStatusData.value = true
+        }
+        is ErrorResponse -> {
+            resetStatusData.value = false
+            showError(result.error, true)
+        }
+    }
+}

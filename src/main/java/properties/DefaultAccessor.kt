@@ -1,0 +1,6 @@
+package properties
+
+/**
+ * Single shared instance with no state; match it with is or ==.
+ */
+object DefaultAccessor : PropertyAccessorBase()
