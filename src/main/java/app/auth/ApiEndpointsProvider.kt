@@ -1,7 +1,7 @@
 package app.auth
 
 import com.elnevik.portia.data.remote.ApiEndpoints
-import di.parameters.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 

@@ -2,7 +2,7 @@ package app.auth
 
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
-import di.parameters.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object HttpClientProvider : (Scope, DefinitionParameters) -> OkHttpClient {

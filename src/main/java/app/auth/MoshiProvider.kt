@@ -2,7 +2,7 @@ package app.auth
 
 import com.elnevik.portia.data.remote.moshi.OrderDateAdapter
 import com.squareup.moshi.Moshi
-import di.parameters.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object MoshiProvider : (Scope, DefinitionParameters) -> Moshi {

@@ -2,7 +2,7 @@ package app.auth
 
 import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
-import di.parameters.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory

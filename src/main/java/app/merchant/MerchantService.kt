@@ -15,7 +15,7 @@ import java.util.HashMap
 interface MerchantService {
 
     suspend fun login(username: String, password: String): RepoResponse<MerchantResponse>
-    suspend fun getAuthToken(): String
+    suspend fun getAuthToken(): String?
     suspend fun isLoggedIn(): Boolean
 
     suspend fun getMerchantProfile(): RepoResponse<MerchantResponse>

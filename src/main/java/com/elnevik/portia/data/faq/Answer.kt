@@ -1,7 +1,7 @@
 package com.elnevik.portia.data.faq
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults apply only when a key is absent. An explicit JSON null stays null.

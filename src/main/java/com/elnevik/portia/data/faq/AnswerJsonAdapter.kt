@@ -1,11 +1,11 @@
 package com.elnevik.portia.data.faq
 
-import internal.Util
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 class AnswerJsonAdapter(
@@ -14,43 +14,43 @@ class AnswerJsonAdapter(
     /**
      * The branch numbers in b follow this name order, so change the two together.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("answer", "images")
+    private val options: JsonReader.Options = JsonReader.Options.of("answer", "images")
     private val stringAdapter: JsonAdapter<String> =
-        moshi.d(String::class.java, emptySet(), "answer")
+        moshi.adapter(String::class.java, emptySet(), "answer")
     private val listOfStringAdapter: JsonAdapter<List<String>> =
-        moshi.d(
-            Types.f(
+        moshi.adapter(
+            Types.newParameterizedType(
                 List::class.java,
                 String::class.java
             ), emptySet(), "images"
         )
 
-    override fun b(reader: JsonReader): Answer {
-        reader.d()
+    override fun fromJson(reader: JsonReader): Answer {
+        reader.beginObject()
         var answer: String? = null
         var images: List<String>? = null
         // All bits start set and reading a field clears its bit. A bit still set later means that
         // parameter takes its default.
         var mask: Int = -1
-        while (reader.q()) {
-            when (reader.e0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.g0()
-                    reader.h0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null is stored as it is and still clears the bit, so the default does
                     // not replace it.
-                    answer = stringAdapter.b(reader)
+                    answer = stringAdapter.fromJson(reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
-                    images = listOfStringAdapter.b(reader)
+                    images = listOfStringAdapter.fromJson(reader)
                     mask = mask and 2.inv()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // -4 is -1 with bits 0 and 1 cleared. Both keys appeared, so the plain constructor is
         // enough.
         if (mask == -4) {
@@ -64,7 +64,7 @@ class AnswerJsonAdapter(
         val constructorRef: Constructor<Answer> = this.constructorRef
             ?: Answer::class.java.getDeclaredConstructor(
                 String::class.java, List::class.java, Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         return constructorRef.newInstance(answer, images, mask, null)
     }
@@ -76,18 +76,18 @@ class AnswerJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<Answer>? = null
 
-    override fun f(writer: JsonWriter, value_: Answer?) {
+    override fun toJson(writer: JsonWriter, value_: Answer?) {
         if (value_ == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.d()
-        writer.F("answer")
-        stringAdapter.f(writer, value_.answer)
-        writer.F("images")
-        listOfStringAdapter.f(writer, value_.images)
-        writer.k()
+        writer.beginObject()
+        writer.name("answer")
+        stringAdapter.toJson(writer, value_.answer)
+        writer.name("images")
+        listOfStringAdapter.toJson(writer, value_.images)
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(30) {

@@ -1,7 +1,7 @@
 package com.elnevik.portia.data.faq
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * expanded is a constructor property, so it counts in equals and hashCode.

@@ -1,11 +1,11 @@
 package com.elnevik.portia.data.faq
 
-import internal.Util
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 class QuestionJsonAdapter(
@@ -15,53 +15,53 @@ class QuestionJsonAdapter(
      * The branch numbers in b follow this name order, so change the two together.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.a("answers", "question", "expanded")
+        JsonReader.Options.of("answers", "question", "expanded")
     private val listOfAnswerAdapter: JsonAdapter<List<Answer>> =
-        moshi.d(
-            Types.f(
+        moshi.adapter(
+            Types.newParameterizedType(
                 List::class.java,
                 Answer::class.java
             ), emptySet(), "answers"
         )
     private val stringAdapter: JsonAdapter<String> =
-        moshi.d(String::class.java, emptySet(), "question")
+        moshi.adapter(String::class.java, emptySet(), "question")
     private val booleanAdapter: JsonAdapter<Boolean> =
-        moshi.d(Boolean::class.javaPrimitiveType, emptySet(),
+        moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(),
             "expanded")
 
-    override fun b(reader: JsonReader): Question {
-        reader.d()
+    override fun fromJson(reader: JsonReader): Question {
+        reader.beginObject()
         var answers: List<Answer>? = null
         var question: String? = null
         // expanded starts as false and only takes non-null reads, so it is never null at the !!
         // below.
         var expanded: Boolean? = false
         var mask: Int = -1
-        while (reader.q()) {
-            when (reader.e0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.g0()
-                    reader.h0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    answers = listOfAnswerAdapter.b(reader)
+                    answers = listOfAnswerAdapter.fromJson(reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
-                    question = stringAdapter.b(reader)
+                    question = stringAdapter.fromJson(reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
                     // Unlike answers and question, a JSON null for expanded throws instead of
                     // being stored.
-                    expanded = booleanAdapter.b(reader)
-                        ?: throw Util.n("expanded", "expanded", reader)
+                    expanded = booleanAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("expanded", "expanded", reader)
 
                     mask = mask and 4.inv()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // -8 is -1 with bits 0, 1 and 2 cleared, meaning all three keys appeared.
         if (mask == -8) {
             return Question(answers, question, expanded!!)
@@ -71,7 +71,7 @@ class QuestionJsonAdapter(
         val constructorRef: Constructor<Question> = this.constructorRef
             ?: Question::class.java.getDeclaredConstructor(
                 List::class.java, String::class.java, Boolean::class.javaPrimitiveType,
-                Int::class.javaPrimitiveType, Util.c
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         return constructorRef.newInstance(answers, question, expanded, mask, null)
     }
@@ -79,21 +79,21 @@ class QuestionJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<Question>? = null
 
-    override fun f(writer: JsonWriter, value_: Question?) {
+    override fun toJson(writer: JsonWriter, value_: Question?) {
         if (value_ == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.d()
-        writer.F("answers")
-        listOfAnswerAdapter.f(writer, value_.answers)
-        writer.F("question")
-        stringAdapter.f(writer, value_.question)
+        writer.beginObject()
+        writer.name("answers")
+        listOfAnswerAdapter.toJson(writer, value_.answers)
+        writer.name("question")
+        stringAdapter.toJson(writer, value_.question)
         // expanded is written like the data fields, so it round-trips through JSON.
-        writer.F("expanded")
-        booleanAdapter.f(writer, value_.expanded)
-        writer.k()
+        writer.name("expanded")
+        booleanAdapter.toJson(writer, value_.expanded)
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(31) {

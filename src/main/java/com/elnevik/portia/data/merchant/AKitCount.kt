@@ -1,7 +1,7 @@
 package com.elnevik.portia.data.merchant
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Mirrors {"data":{"posts":{"count":N}}}. Every level is required and non-null, with no defaults.

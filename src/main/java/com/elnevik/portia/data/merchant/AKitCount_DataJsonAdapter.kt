@@ -1,56 +1,56 @@
 package com.elnevik.portia.data.merchant
 
-import internal.Util
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class AKitCount_DataJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<AKitCount.Data>() {
 
-    private val options: JsonReader.Options = JsonReader.Options.a("posts")
+    private val options: JsonReader.Options = JsonReader.Options.of("posts")
 
-    private val postsAdapter: JsonAdapter<AKitCount.Data.Posts> = moshi.d(AKitCount.Data.Posts::class.java, emptySet(), "posts")
+    private val postsAdapter: JsonAdapter<AKitCount.Data.Posts> = moshi.adapter(AKitCount.Data.Posts::class.java, emptySet(), "posts")
 
     /**
      * posts has no default, so no mask is kept. The key must appear with a non-null value.
      */
-    override fun b(reader: JsonReader): AKitCount.Data {
-        reader.d()
+    override fun fromJson(reader: JsonReader): AKitCount.Data {
+        reader.beginObject()
         var posts_: AKitCount.Data.Posts? = null
-        while (reader.q()) {
-            when (reader.e0(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.g0()
-                    reader.h0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    posts_ = postsAdapter.b(reader)
+                    posts_ = postsAdapter.fromJson(reader)
                     // A key present with a JSON null fails at once.
                     if (posts_ == null) {
-                        throw Util.n("posts", "posts", reader)
+                        throw Util.unexpectedNull("posts", "posts", reader)
                     }
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // This throws when the key never appeared. If the key repeats, the last value wins.
-        posts_ ?: throw Util.g("posts", "posts", reader)
+        posts_ ?: throw Util.missingProperty("posts", "posts", reader)
         return AKitCount.Data(
             posts = posts_
         )
     }
 
-    override fun f(writer: JsonWriter, value_: AKitCount.Data?) {
+    override fun toJson(writer: JsonWriter, value_: AKitCount.Data?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.F("posts")
-        postsAdapter.f(writer, value_.posts)
-        writer.k()
+        writer.beginObject()
+        writer.name("posts")
+        postsAdapter.toJson(writer, value_.posts)
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(31) {

@@ -1,6 +1,6 @@
 package com.elnevik.portia.data.merchant
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class AccountModel(

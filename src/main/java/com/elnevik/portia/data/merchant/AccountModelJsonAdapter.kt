@@ -1,10 +1,10 @@
 package com.elnevik.portia.data.merchant
 
-import internal.Util
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class AccountModelJsonAdapter(
     moshi: Moshi
@@ -14,57 +14,57 @@ class AccountModelJsonAdapter(
      * it false.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.a("storeName", "email", "password")
+        JsonReader.Options.of("storeName", "email", "password")
     /**
      * A single String adapter serves all three fields.
      */
     private val stringAdapter: JsonAdapter<String> =
-        moshi.d(String::class.java, emptySet(), "storeName")
+        moshi.adapter(String::class.java, emptySet(), "storeName")
 
-    override fun b(reader: JsonReader): AccountModel {
-        reader.d()
+    override fun fromJson(reader: JsonReader): AccountModel {
+        reader.beginObject()
         var storeName: String? = null
         var email: String? = null
         var password: String? = null
-        while (reader.q()) {
-            when (reader.e0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.g0()
-                    reader.h0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null for any field throws, because no field has a default.
-                0 -> storeName = stringAdapter.b(reader)
-                    ?: throw Util.n("storeName", "storeName", reader)
+                0 -> storeName = stringAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("storeName", "storeName", reader)
 
-                1 -> email = stringAdapter.b(reader) ?: throw Util.n("email", "email", reader)
+                1 -> email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email", "email", reader)
 
-                2 -> password = stringAdapter.b(reader)
-                    ?: throw Util.n("password", "password", reader)
+                2 -> password = stringAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("password", "password", reader)
 
             }
         }
-        reader.h()
+        reader.endObject()
         // Any field still null here never appeared, and it throws before an AccountModel is built.
         return AccountModel(storeName =
-        storeName ?: throw Util.g("storeName", "storeName", reader), email =
-        email ?: throw Util.g("email", "email", reader), password =
-        password ?: throw Util.g("password", "password", reader))
+        storeName ?: throw Util.missingProperty("storeName", "storeName", reader), email =
+        email ?: throw Util.missingProperty("email", "email", reader), password =
+        password ?: throw Util.missingProperty("password", "password", reader))
     }
 
-    override fun f(writer: JsonWriter, value_: AccountModel?) {
+    override fun toJson(writer: JsonWriter, value_: AccountModel?) {
         if (value_ == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.d()
-        writer.F("storeName")
-        stringAdapter.f(writer, value_.storeName)
-        writer.F("email")
-        stringAdapter.f(writer, value_.email)
-        writer.F("password")
-        stringAdapter.f(writer, value_.password)
-        writer.k()
+        writer.beginObject()
+        writer.name("storeName")
+        stringAdapter.toJson(writer, value_.storeName)
+        writer.name("email")
+        stringAdapter.toJson(writer, value_.email)
+        writer.name("password")
+        stringAdapter.toJson(writer, value_.password)
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(33) {

@@ -13,11 +13,11 @@ data class OwnerInfo(
     @Json(name = "email")
     val email: String? = "",
     @Json(name = "first_name")
-    val first_name: String? = "",
+    val firstName: String? = "",
     @Json(name = "id")
     val id: String? = "",
     @Json(name = "last_name")
-    val last_name: String? = "",
+    val lastName: String? = "",
     @Json(name = "permissions")
     val permissions: Permissions? = Permissions(),
     @Json(name = "phone")

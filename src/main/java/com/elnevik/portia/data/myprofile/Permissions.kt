@@ -1,7 +1,7 @@
 package com.elnevik.portia.data.myprofile
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing key becomes false, but an explicit JSON null stays null, because only unread fields

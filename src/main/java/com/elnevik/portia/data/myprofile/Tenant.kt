@@ -1,7 +1,7 @@
 package com.elnevik.portia.data.myprofile
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing owner_info gets a fresh OwnerInfo() with that class's own defaults, while an explicit

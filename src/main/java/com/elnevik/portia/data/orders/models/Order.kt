@@ -73,7 +73,7 @@ data class Order(
     fun formatAmount(): String = "$amount$currency"
 
     fun getDeliveryMethodType(): DeliveryMethod{
-       return DeliveryMethod.fromValue(deliveryMethod)
+       return DeliveryMethod.fromString(deliveryMethod)
     }
 
     // This uses vetrinaId, not portiaId: "1042" gives "ID: 1042".

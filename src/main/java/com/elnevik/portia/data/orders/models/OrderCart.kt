@@ -57,7 +57,7 @@ data class OrderCart(
     override fun getFormattedAmount() = amount + currency
     // Derived on every read and declared in the body, so it takes no part in equals, hashCode or
     // copy.
-    val deliveryMethodType : DeliveryMethod get() = DeliveryMethod.fromApiValue(this.deliveryMethod)
+    val deliveryMethodType : DeliveryMethod get() = DeliveryMethod.fromString(this.deliveryMethod)
     // Only null counts as missing; an id of 0 still returns true.
     fun hasDeliveryHandlerId(): Boolean {
         return deliveryHandlerId != null

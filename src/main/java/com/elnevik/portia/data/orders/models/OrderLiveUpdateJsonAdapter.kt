@@ -41,7 +41,7 @@ class OrderLiveUpdateJsonAdapter(moshi: Moshi) : JsonAdapter<OrderLiveUpdate>() 
         "authorizedDate"
     )
 
-    val driverInfoAdapter = moshi.adapter(DriverInfo::class.java, emptySet(), "driverInfo")
+    val driverInfoAdapter = moshi.adapter<DriverInfo?>(DriverInfo::class.java, emptySet(), "driverInfo")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(OrderLiveUpdate)"

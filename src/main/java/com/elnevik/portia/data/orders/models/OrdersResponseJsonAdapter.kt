@@ -20,7 +20,7 @@ class OrdersResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrdersResponse>() {
      */
     val ordersAdapter = moshi.adapter<List<Order>>(Types.newParameterizedType(List::class.java, Order::class.java), emptySet(), "orders")
 
-    val paginationAdapter = moshi.adapter(Pagination::class.java, emptySet(), "pagination")
+    val paginationAdapter = moshi.adapter<Pagination>(Pagination::class.java, emptySet(), "pagination")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(OrdersResponse)"

@@ -18,7 +18,7 @@ class PaginationJsonAdapter(moshi: Moshi) : JsonAdapter<Pagination>() {
      * One primitive int adapter serves all five fields. A value that is not a whole number within
      * Int range fails to parse; it is not rounded or clamped.
      */
-    val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "total")
+    val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "total")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(Pagination)"

@@ -40,11 +40,11 @@ public class PurchaseJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "imageUrl")
 
-  private val attributesAdapter: JsonAdapter<MutableList<Attribute>> =
+  private val attributesAdapter: JsonAdapter<List<Attribute>> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java, Attribute::class.java),
       emptySet(), "attributes")
 
-  private val chargesAdapter: JsonAdapter<MutableList<Charge>> =
+  private val chargesAdapter: JsonAdapter<List<Charge>> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java, Charge::class.java),
       emptySet(), "charges")
 
@@ -57,14 +57,14 @@ public class PurchaseJsonAdapter(
     var name: String? = null
     var quantity: Int? = null
     var imageUrl: String? = null
-    var attributes: MutableList<Attribute>? = null
+    var attributes: List<Attribute>? = null
     var unitPriceAmount: String? = null
     var portiaOrderId: Int? = null
     var vetrinaOrderId: String? = null
     var tenantId: String? = null
     var sku: String? = null
     var customFields: String? = null
-    var charges: MutableList<Charge>? = null
+    var charges: List<Charge>? = null
     var total: String? = null
     // A cleared bit marks a parameter with a default value that was read from JSON
     var mask = -1

@@ -1,0 +1,30 @@
+#!/usr/bin/env bash
+# Does what Maven can't, at generate-sources: picks the first commit's sources less those that README.md
+# lists as left out, unpacks the library AARs onto the class path and runs aapt for R and the resource APK.
+set -euo pipefail
+t=target
+rm -rf "$t/selected-src" "$t/aar" "$t/generated-sources/r"
+mkdir -p "$t/selected-src" "$t/aar" "$t/classes" "$t/generated-sources/r"
+cp -r src/main/java/. "$t/selected-src/"
+sed -n '/<!-- left-out -->/,/<!-- \/left-out -->/p' README.md | grep -o '^- `[^`]*`' | cut -d'`' -f2 |
+  while read -r p; do rm -rf "$t/selected-src/$p"; done
+
+res=() pkgs=()
+for aar in "$t"/aars/*.aar; do
+  d="$t/aar/$(basename "$aar" .aar)"
+  unzip -qo "$aar" -d "$d"
+  for jar in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$t/classes"; done
+  pkgs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | cut -d'"' -f2)")
+  [ -d "$d/res" ] || continue
+  # aapt v1 reads neither <id name=…/> nor a format on an android: attr, and wants @+id in layouts
+  find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
+    -e 's/<id name=/<item type="id" name=/g' \
+    -e 's/<attr format="[^"]*" name="(android:[^"]*)"/<attr name="\1"/g' \
+    -e 's/<attr name="(android:[^"]*)" format="[^"]*"/<attr name="\1"/g' {} +
+  find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i 's/"@id\//"@+id\//g' {} +
+  res+=(-S "$d/res")
+done
+extra=$(IFS=:; echo "${pkgs[*]}")
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk -J "$t/generated-sources/r" \
+  -F "$t/resources.ap_" --extra-packages "$extra"
