@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.portia.R;
 import com.elnevik.portia.data.faq.Answer;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the text of an Answer. The images RecyclerView is exposed to callers but is not bound
@@ -94,7 +94,7 @@ public class AnswerBinding extends FaqAnswerBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // When the answer is null, null text is passed and the view is hidden in the same
             // pass.
-            BindingAdapters.setText(this.answerText, answerString);
+            TextViewBindingAdapter.setText(this.answerText, answerString);
             this.answerText.setVisibility(answerVisibility);
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elnevik.portia.R;
 
 /**
@@ -92,7 +92,7 @@ public class CancelReasonBindingImpl extends TextBinding  {
                 labelResourcesGetStringCancelRequestDetailsMsgMText = this.label.getResources().getString(R.string.cancelRequestDetailsMsg, text);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.label, labelResourcesGetStringCancelRequestDetailsMsgMText);
+            TextViewBindingAdapter.setText(this.label, labelResourcesGetStringCancelRequestDetailsMsgMText);
         }
     }
 }

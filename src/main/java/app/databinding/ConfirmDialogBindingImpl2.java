@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.portia.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 subtitle, 0x2 title, 0x4 initial bind. Mask 6 is title|initial and mask 5 is
@@ -68,10 +68,10 @@ public class ConfirmDialogBindingImpl2 extends ConfirmDialogBinding {
         final String title = this.title;
 
         if ((dirtyFlags & 6L) != 0L) {
-            BindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 5L) != 0L) {
-            BindingAdapters.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import landabex.LandaBex;
 import com.elnevik.portia.R;
 import com.elnevik.portia.data.orders.models.DriverInfo;
@@ -217,9 +217,9 @@ public class DriverInfoBindingImpl2 extends DriverInfoBinding2  {
         // its gap.
         if ((dirtyFlags & 0x6L) != 0) {
             this.callButton.setVisibility(viewDriverPhoneIsEmptyINVISIBLEVISIBLE);
-            BindingAdapters.setText(this.nameText, id);
-            BindingAdapters.setText(this.phoneText, name);
-            BindingAdapters.setText(this.ratingText, text);
+            TextViewBindingAdapter.setText(this.nameText, id);
+            TextViewBindingAdapter.setText(this.phoneText, name);
+            TextViewBindingAdapter.setText(this.ratingText, text);
             this.ratingText.setVisibility(viewDriverTextIsEmptyGONEVISIBLE);
             // The avatar drawable is looked up from the chat icon's context on each pass that
             // writes the driver.

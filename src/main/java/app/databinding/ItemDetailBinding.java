@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elnevik.portia.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import landabex.LandaBex;
 import model.ItemDetail;
 import util.StringUtils;
@@ -144,8 +144,8 @@ public class ItemDetailBinding extends ItemDetailBaseBinding {
 
 				this.detailContainer.setVisibility(detailContainerVisibility);
 				// The title shows the label prefix followed by the title.
-				BindingAdapters.setText(this.titleText, StringUtils.concat(stringValueItemDetailLabel, itemDetailTitle));
-				BindingAdapters.setText(this.subtitleText, itemDetailSubtitle);
+				TextViewBindingAdapter.setText(this.titleText, StringUtils.concat(stringValueItemDetailLabel, itemDetailTitle));
+				TextViewBindingAdapter.setText(this.subtitleText, itemDetailSubtitle);
 				this.subtitleText.setVisibility(titleText1);
 			}
 			// Runs on a full rebind only. setItemDetail sets just 0x1, and 0x1 & 0x2 = 0, so this

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.portia.R;
 import com.elnevik.portia.data.orders.models.DeliveryMethod;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import formatting.TextFormatter;
 import orders.NewOrderPayload;
 
@@ -146,9 +146,9 @@ public class OrderDeliveryBinding2 extends ProfileBaseBinding {
             this.progressBinding.setAddress(address);
             this.progressBinding.setOrderModel(orderModel);
             this.progressBinding.setNotes(notes);
-            BindingAdapters.setText(this.emailText, email);
-            BindingAdapters.setText(this.phoneText, phone);
-            BindingAdapters.setText(this.roleText, role);
+            TextViewBindingAdapter.setText(this.emailText, email);
+            TextViewBindingAdapter.setText(this.phoneText, phone);
+            TextViewBindingAdapter.setText(this.roleText, role);
         }
         this.progressBinding.g();
         this.includedToolbar.g();

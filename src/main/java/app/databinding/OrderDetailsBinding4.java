@@ -14,7 +14,7 @@ import com.elnevik.portia.R;
 import com.elnevik.portia.data.orders.models.DriverInfo;
 import com.elnevik.portia.ui.orderDetails.OrderDetailsFragment;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import landabex.LandaBex;
 import app.checkout.items.DeliveryItem;
 import app.checkout.items.Receipt;
@@ -339,12 +339,12 @@ public class OrderDetailsBinding4 extends OrderDetailsActionsBinding implements 
             ImageLoader.getInstance().displayImage(this.icon, iconRes);
             // container and contentLayout both follow showInfo.
             this.contentLayout.setVisibility(contentVisibility);
-            BindingAdapters.setText(this.subtitleView, subtitle);
-            BindingAdapters.setText(this.dateView, date);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.dateView, date);
             this.driverInfoButton.setVisibility(driverInfoButtonVisibility);
-            BindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             this.completeButton.setVisibility(completeButtonVisibility);
-            BindingAdapters.setText(this.shippingButton, shippingText);
+            TextViewBindingAdapter.setText(this.shippingButton, shippingText);
             this.shippingButton.setVisibility(shippingButtonVisibility);
             this.findDriverButton.setVisibility(findDriverButtonVisibility);
             this.trackingButton.setVisibility(trackingButtonVisibility);

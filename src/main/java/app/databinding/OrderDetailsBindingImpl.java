@@ -29,7 +29,7 @@ import app.checkout.items.Receipt;
 import app.checkout.items.TimeLineUiModel;
 import app.invoice.CreatedInvoiceBottomSheet;
 import app.invoice.DocumentViewerFragment;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import util.ResultUtils;
 
 import java.util.Objects;
@@ -474,18 +474,18 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements Cli
             mInfoBinding.setNotes(visitDate);
 
             ImageLoader.getInstance().load(imgDelete, receiptIconDrawable);
-            BindingAdapters.setText(tvTitle, receiptCityCountry);
+            TextViewBindingAdapter.setText(tvTitle, receiptCityCountry);
             tvTitle.setVisibility(cityCountryVisibility);
-            BindingAdapters.setText(tvSubtitle, receiptName);
-            BindingAdapters.setText(tvDetail1, receiptPhone);
+            TextViewBindingAdapter.setText(tvSubtitle, receiptName);
+            TextViewBindingAdapter.setText(tvDetail1, receiptPhone);
             tvDetail1.setVisibility(phoneVisibility);
-            BindingAdapters.setText(tvDetail2, receiptStName);
+            TextViewBindingAdapter.setText(tvDetail2, receiptStName);
             tvDetail2.setVisibility(stNameVisibility);
             btnAction1.setVisibility(callBtnVisibility);
             btnAction2.setVisibility(exportInvoiceVisibility);
             btnAction3.setVisibility(directionsVisibility);
             btnAction4.setVisibility(shareBtnVisibility);
-            BindingAdapters.setText(tvStatus, receiptDate);
+            TextViewBindingAdapter.setText(tvStatus, receiptDate);
         }
         mInfoBinding.g();
     }

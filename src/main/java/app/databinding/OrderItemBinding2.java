@@ -15,7 +15,7 @@ import com.elnevik.portia.R;
 import com.elnevik.portia.data.orders.models.DeliveryMethod;
 import com.elnevik.portia.data.orders.models.Order;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Order list item. It writes one Order's fields into the text views and picks the background from
@@ -131,10 +131,10 @@ public class OrderItemBinding2 extends OrderActionsBinding {
             this.includeOrderDelivery.setAddress(address);
             this.includeOrderDelivery.setOrderModel(orderDeliveryMethodType);
             this.includeOrderDelivery.setNotes(notes);
-            BindingAdapters.setText(this.dateText, createdAt);
-            BindingAdapters.setText(this.orderBerifText, errandName);
-            BindingAdapters.setText(this.idLabelText, idLabel);
-            BindingAdapters.setText(this.amountText, amount);
+            TextViewBindingAdapter.setText(this.dateText, createdAt);
+            TextViewBindingAdapter.setText(this.orderBerifText, errandName);
+            TextViewBindingAdapter.setText(this.idLabelText, idLabel);
+            TextViewBindingAdapter.setText(this.amountText, amount);
         }
         // This runs even when nothing here was dirty, so pending changes inside the include are
         // still flushed.

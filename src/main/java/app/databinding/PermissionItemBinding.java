@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elnevik.portia.R;
 import com.elnevik.portia.ui.settings.models.StaffUsers;
 
-import adapters.BindingAdapters;
-import adapters.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 public class PermissionItemBinding extends PermissionItemBaseBinding {
   public static final android.util.SparseIntArray sViewsWithIds;
@@ -100,8 +100,8 @@ public class PermissionItemBinding extends PermissionItemBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Both the checked state and the label go onto the checkbox itself.
-            CheckBoxBindingAdapter.setChecked(this.checkBox, androidDatabindingPInstanceofObjectAn);
-            BindingAdapters.setText(this.checkBox, permissionsLabel);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, androidDatabindingPInstanceofObjectAn);
+            TextViewBindingAdapter.setText(this.checkBox, permissionsLabel);
         }
   }
   /* flag mapping

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elnevik.portia.R;
 
 /**
@@ -124,10 +124,10 @@ public class PermissionPromptBindingImpl extends PermissionPromptBinding  {
         // 0xc is message 0x4 or everything 0x8. A change to the counter alone leaves messageText
         // as it is.
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setText(this.messageText, message);
+            TextViewBindingAdapter.setText(this.messageText, message);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            BindingAdapters.setText(this.txtMessage, txtMessageResourcesGetStringNotificationPermissionCounterTotalCurrent);
+            TextViewBindingAdapter.setText(this.txtMessage, txtMessageResourcesGetStringNotificationPermissionCounterTotalCurrent);
         }
     }
 }

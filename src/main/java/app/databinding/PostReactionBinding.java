@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.portia.R;
 import com.elnevik.portia.data.ads.AdsModel;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import landabex.LandaBex;
 import app.ads.AdsViewModel;
 import app.ads.SendFeedbackCoroutine;
@@ -310,7 +310,7 @@ public class PostReactionBinding extends AdItemBinding implements OnClickListene
             mBindingComponent.a().bindImageRes(this.adAdWillCloseIn, happyImage);
             this.adAdWillCloseIn.setOnClickListener(happyClickListener);
             this.adAdWillCloseIn.setClickable(reactionEnabled);
-            BindingAdapters.setText(this.adAdsRecyclerItem, firstFeedbackText);
+            TextViewBindingAdapter.setText(this.adAdsRecyclerItem, firstFeedbackText);
             // One visibility drives both adAdsRecyclerItem and adFeedbackView.
             this.adAdsRecyclerItem.setVisibility(feedbackVisibility);
             mBindingComponent.a().bindImageRes(this.adContainerLayout, sadImage);
@@ -323,7 +323,7 @@ public class PostReactionBinding extends AdItemBinding implements OnClickListene
         }
         if (presenterDirty != 0L) {
             // Rewrites the input's text whenever the presenter or its LiveData changes.
-            BindingAdapters.setText(this.adAdUrl, feedbackText);
+            TextViewBindingAdapter.setText(this.adAdUrl, feedbackText);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The send listener never changes, so it is attached only on full invalidation.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elnevik.portia.R;
 import com.elnevik.portia.ui.profile.models.ProfileUI;
 
@@ -151,9 +151,9 @@ public class ProfileInfoBindingImpl extends ProfileFormBinding  {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setText(this.emailField, email);
-            BindingAdapters.setText(this.passwordField, fullName);
-            BindingAdapters.setText(this.confirmField, storeName);
+            TextViewBindingAdapter.setText(this.emailField, email);
+            TextViewBindingAdapter.setText(this.passwordField, fullName);
+            TextViewBindingAdapter.setText(this.confirmField, storeName);
         }
         // Runs on every pass, including passes where no bit of this binding was set.
         executeBindingsOn(root);

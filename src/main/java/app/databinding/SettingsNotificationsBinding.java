@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.portia.R;
-import adapters.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import landabex.LandaBex;
 import drawables.DrawableResolver;
 
@@ -188,9 +188,9 @@ public class SettingsNotificationsBinding extends PaymentOptionsBaseBinding {
         if ((dirtyFlags & 20) != 0) {
             this.mboundView2.setVisibility(toolbarVisibility);
             this.iconImage.setBackground(firstSelectedDrawable);
-            CheckBoxBindingAdapter.setChecked(this.firstRadio, firstRBBoolean);
+            CompoundButtonBindingAdapter.setChecked(this.firstRadio, firstRBBoolean);
             this.secondIcon.setBackground(selectedDrawable);
-            CheckBoxBindingAdapter.setChecked(this.secondRadio, rBSelectedBoolean);
+            CompoundButtonBindingAdapter.setChecked(this.secondRadio, rBSelectedBoolean);
             this.cardView.setVisibility(selectedVisibility);
             this.titleText.setVisibility(selectedVisibility);
         }

@@ -14,7 +14,7 @@ import com.elnevik.portia.R;
 import com.elnevik.portia.data.merchant.ShippingDeliveryModel;
 
 import landabex.LandaBex;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import util.StringUtils;
 
 /**
@@ -129,11 +129,11 @@ public class ShippingDeliveryBindingImpl2 extends ShippingDeliveryBinding2 {
         }
 
         if ((dirtyFlags & 10L) != 0L) {
-            BindingAdapters.setText(this.titleText, shippingDeliveryLabel);
+            TextViewBindingAdapter.setText(this.titleText, shippingDeliveryLabel);
             ImageLoader.getInstance().loadImage(this.logoImage, shippingDeliveryImage);
         }
         if ((dirtyFlags & 14L) != 0L) {
-            BindingAdapters.setText(this.workingHoursText, workingHoursTextWorkingHoursCurrencyCode);
+            TextViewBindingAdapter.setText(this.workingHoursText, workingHoursTextWorkingHoursCurrencyCode);
         }
 
         // Runs on every pass, whatever bits were dirty.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elnevik.portia.R;
 import com.elnevik.portia.ui.settings.models.StaffUsers;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class StaffPermissionsBinding extends StaffPermissionsBaseBinding {
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -140,9 +140,9 @@ public class StaffPermissionsBinding extends StaffPermissionsBaseBinding {
         // All three texts are set together, so a null staffUsers passes null to each.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setText(this.nameText, staffUsersEmail);
-            BindingAdapters.setText(this.permissionInfoText, stringValuePermissionInfoTe);
-            BindingAdapters.setText(this.roleText, staffUsersFullName);
+            TextViewBindingAdapter.setText(this.nameText, staffUsersEmail);
+            TextViewBindingAdapter.setText(this.permissionInfoText, stringValuePermissionInfoTe);
+            TextViewBindingAdapter.setText(this.roleText, staffUsersFullName);
         }
     // The included toolbar rebinds on every pass, even when only staffUsers changed.
     titleToolbar.executeBindingsInternal();

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.portia.R;
 import com.elnevik.portia.ui.settings.models.StaffUsers;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 staffUser changed, 0x2 initial bind. Either one rebinds both text views.
@@ -82,8 +82,8 @@ public class StaffUserBindingImpl extends StaffUserBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.setText(this.nameText, nameTextEmail);
-            BindingAdapters.setText(this.roleText, roleTextFullname);
+            TextViewBindingAdapter.setText(this.nameText, nameTextEmail);
+            TextViewBindingAdapter.setText(this.roleText, roleTextFullname);
         }
     }
 

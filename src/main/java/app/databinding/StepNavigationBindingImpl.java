@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import landabex.LandaBex;
 import com.elnevik.portia.R;
 import settings.SettingsItem;
@@ -152,12 +152,12 @@ public class StepNavigationBindingImpl extends SettingsBaseBinding  {
             iconRes = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.secondButton, secondButtonText);
+            TextViewBindingAdapter.setText(this.secondButton, secondButtonText);
             this.thirdButton.setEnabled(enabled);
             ImageLoader.getLandabex().setImageResource(this.view, iconRes);
             // Subtitle and title take resource ids from the model, not strings.
             this.subtitleText.setText(subtitleRes);
-            BindingAdapters.setText(this.messageText, message);
+            TextViewBindingAdapter.setText(this.messageText, message);
             this.titleText.setText(titleRes);
         }
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.portia.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import localization.LocalizedText;
 
 /**
@@ -60,7 +60,7 @@ public class TitleBindingImpl extends TitleBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.setText(this.titleText, titleText);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
         }
     }
 
