@@ -59,3 +59,6 @@ sealed class RepoResponse<T> {
         }
     }
 }
+
+/** The name most callers use for RepoResponse. */
+typealias Result<T> = RepoResponse<T>

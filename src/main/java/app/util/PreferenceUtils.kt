@@ -20,4 +20,10 @@ object PreferenceUtils {
             else -> throw UnsupportedOperationException("Not yet implemented")
         }
     }
+
+    /**
+     * `prefs[key] = value`, as the data sources write their preferences.
+     */
+    @JvmStatic
+    operator fun SharedPreferences.set(key: String, value: Any?) = putPreferenceValue(key, value)
 }
