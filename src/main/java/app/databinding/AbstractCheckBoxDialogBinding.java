@@ -1,12 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
+import com.elnevik.portia.R;
 
 /**
  * Base for a dialog with a message, a checkbox and two buttons. checked is a boxed Boolean, so it
@@ -36,5 +42,10 @@ public abstract class AbstractCheckBoxDialogBinding extends ViewDataBinding {
         this.negativeButton = negativeButton;
         this.checkBox = checkBox;
         this.messageText = messageText;
+    }
+
+    @NonNull
+    public static AbstractCheckBoxDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.comfirmation_with_checkbox_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

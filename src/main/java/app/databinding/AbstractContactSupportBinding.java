@@ -1,10 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.elnevik.portia.R;
 
 /**
  * Base for the contact-support screen. titleToolbar is the binding of an included layout, not a
@@ -31,5 +37,10 @@ public abstract class AbstractContactSupportBinding extends ViewDataBinding {
         this.reportProblemTxt = reportProblemTxt;
         this.requestAccountsNewFeaturesTxt = requestAccountsNewFeaturesTxt;
         this.titleToolbar = titleToolbar;
+    }
+
+    @NonNull
+    public static AbstractContactSupportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_contact_us, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,14 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.elnevik.portia.R;
 
 /**
  * Exposes the accounts login views that callers reach directly. ROOT_INDEX 0 is the slot of the
@@ -38,5 +43,10 @@ public abstract class AccountsLoginBinding extends ViewDataBinding {
         this.goToLoginButton = goToLoginButton;
         // The languageTV argument is kept under the name languageText.
         this.languageText = languageTV;
+    }
+
+    @NonNull
+    public static AccountsLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account_switching, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

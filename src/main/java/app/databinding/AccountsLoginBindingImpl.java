@@ -41,7 +41,7 @@ public class AccountsLoginBindingImpl extends AccountsLoginBinding  {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Lets the view find this binding later through the dataBinding tag.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Starts with a full rebind pending.
         invalidateAll();
     }
@@ -72,6 +72,11 @@ public class AccountsLoginBindingImpl extends AccountsLoginBinding  {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class AppBarToolbarBinding extends ToolbarBinding {
         super(component, root, 0, (MaterialToolbar) bindings[1]);
         View v = (View) ((AppBarLayout) bindings[0]);
         v.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -65,7 +65,12 @@ public class AppBarToolbarBinding extends ToolbarBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override

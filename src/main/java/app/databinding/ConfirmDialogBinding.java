@@ -39,11 +39,11 @@ public class ConfirmDialogBinding extends AbstractCheckBoxDialogBinding {
         super(component, root, 0, (MaterialButton) objArray[3], (MaterialButton) objArray[4], (MaterialCheckBox) objArray[1], (MaterialTextView) objArray[2]);
         this.mDirtyFlags = -1L;
 
-        this.check.setTag(null);
+        this.checkBox.setTag(null);
 
         ((ConstraintLayout) objArray[0]).setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -76,7 +76,7 @@ public class ConfirmDialogBinding extends AbstractCheckBoxDialogBinding {
         }
 
         if ((dataFlags & 3L) != 0) {
-            this.check.setVisibility(dataVisibility);
+            this.checkBox.setVisibility(dataVisibility);
         }
     }
 
@@ -108,6 +108,15 @@ public class ConfirmDialogBinding extends AbstractCheckBoxDialogBinding {
         }
         notifyPropertyChanged(52);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (52 == variableId) {
+            setChecked((Boolean) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class ConfirmDialogBinding2 extends AlertBinding {
         super(bindingComponent, root, 0, (MaterialButton) bindings[2], (MaterialButton) bindings[3],
                 (MaterialTextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -54,6 +54,11 @@ public class ConfirmDialogBinding2 extends AlertBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Dirty bits: 0x1 subtitle, 0x2 title, 0x4 initial bind. Mask 6 is title|initial and mask 5 is
  * subtitle|initial, so setting one text never rebinds the other.
  */
-public class ConfirmDialogBindingImpl2 extends ConfirmDialogBinding {
+public class ConfirmDialogBindingImpl2 extends OrderCardBinding {
 
     public static final SparseIntArray viewIdMap;
 
@@ -49,14 +49,14 @@ public class ConfirmDialogBindingImpl2 extends ConfirmDialogBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        titleText.setTag(null);
-        subtitleText.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        l();
+        primaryText.setTag(null);
+        secondaryText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         final long dirtyFlags;
         // Read and clear under the setters' lock so a concurrent set is kept for the next pass.
         synchronized (this) {
@@ -64,19 +64,19 @@ public class ConfirmDialogBindingImpl2 extends ConfirmDialogBinding {
             this.dirtyFlags = 0;
         }
 
-        final String subtitle = this.subtitle;
-        final String title = this.title;
+        final String subtitle = this.mSubtitle;
+        final String title = this.mTitle;
 
         if ((dirtyFlags & 6L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.primaryText, title);
         }
         if ((dirtyFlags & 5L) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.secondaryText, subtitle);
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -86,37 +86,49 @@ public class ConfirmDialogBindingImpl2 extends ConfirmDialogBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 is in both masks, so the first f() sets title and subtitle even if both are
-            // null.
+            // Bit 4 is in both masks, so the first executeBindings() sets title and subtitle even
+            // if both are null.
             dirtyFlags = 4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setTitle((String) variable);
+        } else if (56 == variableId) {
+            setSubtitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        b(4);
-        r();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
     public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(56);
-        r();
+        notifyPropertyChanged(56);
+        requestRebind();
     }
 }

@@ -33,51 +33,57 @@ public class ContactSupportBindingImpl extends AbstractContactSupportBinding {
     public ContactSupportBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots cover the root, the include and the three ids. The count must match the
         // IncludedLayouts size of 5 above.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ContactSupportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base constructor order: slot 4 is the call text, 3 the report text,
         // 2 the request text, and 1 the toolbar.
         super(bindingComponent, root, 1, (MaterialTextView) bindings[4], (MaterialTextView) bindings[3], (MaterialTextView) bindings[2], (ToolbarBinding2) bindings[1]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        ViewDataBinding viewDataBinding = this.titleToolbar;
-        if (viewDataBinding != null) {
-            viewDataBinding.k = this;
-        }
-        root.setTag(R.id.dataBinding, this);
-        // The binding is marked dirty with bit 0x2, and the toolbar's l() is called before r().
-        l();
+        setContainedBinding(this.titleToolbar);
+        setRootTag(root);
+        // The binding is marked dirty with bit 0x2, and the toolbar's invalidateAll() is called
+        // before requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // Only the toolbar has work, since this layout binds no values of its own.
-        this.titleToolbar.g();
+        executeBindingsOn(this.titleToolbar);
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // The binding counts as dirty if either it or the included toolbar has bits set.
-        if (this.titleToolbar.j()) {
+        if (this.titleToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.titleToolbar.l();
-        r();
+        this.titleToolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

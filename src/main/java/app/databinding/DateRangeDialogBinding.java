@@ -44,7 +44,7 @@ public class DateRangeDialogBinding extends DateRangeDialogBaseBinding {
         , (android.widget.Button) bindings[3]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
   @Override
@@ -62,6 +62,11 @@ public class DateRangeDialogBinding extends DateRangeDialogBaseBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 

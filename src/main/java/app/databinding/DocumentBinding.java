@@ -1,14 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.elnevik.portia.R;
 import com.elnevik.portia.data.orders.models.Documents;
 import com.elnevik.portia.data.orders.models.InvoiceType;
 
@@ -107,6 +113,11 @@ public abstract class DocumentBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.amountText = amountText;
         this.webView = webView;
+    }
+
+    @NonNull
+    public static DocumentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.created_invoice_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setDocument(Documents document);

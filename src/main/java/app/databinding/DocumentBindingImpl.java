@@ -22,7 +22,7 @@ import landabex.LandaBex;
 /**
  * Dirty bits: 0x1 progress include, 0x2 showFooter, 0x4 document, 0x8 documentType, 0x10 initial
  * bind. Masks: 24 = type|initial, 26 = showFooter|type|initial, 28 = document|type|initial, 30 =
- * all three variables plus initial. f() adds derived bits 0x20 to 0x100 only to its local copy.
+ * all three variables plus initial. executeBindings() adds derived bits 0x20 to 0x100 only to its local copy.
  */
 public class DocumentBindingImpl extends DocumentBinding {
 
@@ -79,22 +79,20 @@ public class DocumentBindingImpl extends DocumentBinding {
         shareButton.setTag(null);
         titleText.setTag(null);
 
-        if (progressBinding != null) {
-            progressBinding.k = this;
-        }
+        setContainedBinding(progressBinding);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         subtitleText.setTag(null);
         footerText.setTag(null);
         amountText.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
-        // Not final because f() ORs derived bits into this local copy further down.
+    public void executeBindings() {
+        // Not final because executeBindings() ORs derived bits into this local copy further down.
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -217,9 +215,9 @@ public class DocumentBindingImpl extends DocumentBinding {
         // Button visibility and label texts change only on a type change or the initial bind,
         // using the values computed under mask 24.
         if ((dirtyFlags & 24L) != 0L) {
-            ImageLoader.getInstance().setVisible(this.downloadButton, documentTypeReceipt);
-            ImageLoader.getInstance().setVisible(this.emailButton, documentTypeSimplifiedInvoice);
-            ImageLoader.getInstance().setVisible(this.shareButton, documentTypeTaxInvoice);
+            this.mBindingComponent.getLandaBex().styleButton(this.downloadButton, documentTypeReceipt);
+            this.mBindingComponent.getLandaBex().styleButton(this.emailButton, documentTypeSimplifiedInvoice);
+            this.mBindingComponent.getLandaBex().styleButton(this.shareButton, documentTypeTaxInvoice);
             this.titleText.setText(documentTypeCopyLabelRes);
             this.subtitleText.setText(documentTypeOpenLabelRes);
             this.amountText.setText(documentTypeShareLabelRes);
@@ -235,37 +233,51 @@ public class DocumentBindingImpl extends DocumentBinding {
             this.footerText.setVisibility(footerTextViewVisibility);
         }
 
-        progressBinding.g();
+        executeBindingsOn(progressBinding);
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending own bits, or pending work in the include, both count.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (progressBinding.j()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 16 is in every mask (24, 26, 28, 30), so the first f() computes and applies
-            // every value.
+            // Bit 16 is in every mask (24, 26, 28, 30), so the first executeBindings() computes
+            // and applies every value.
             dirtyFlags = 16L;
         }
-        progressBinding.l();
+        progressBinding.invalidateAll();
 
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setDocument((Documents) variable);
+        } else if (17 == variableId) {
+            setShowFooter((Boolean) variable);
+        } else if (58 == variableId) {
+            setDocumentType((InvoiceType) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the progress include; any other id is reported as unhandled.
         switch (localFieldId) {
             case 0:
@@ -298,8 +310,8 @@ public class DocumentBindingImpl extends DocumentBinding {
             // Matches only mask 28, so just the document tags are refreshed.
             dirtyFlags |= 0x4L;
         }
-        b(13);
-        r();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
@@ -309,8 +321,8 @@ public class DocumentBindingImpl extends DocumentBinding {
             // Matches only mask 26: the receipt check and footer visibility, not labels or tags.
             dirtyFlags |= 0x2L;
         }
-        b(17);
-        r();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
@@ -321,7 +333,7 @@ public class DocumentBindingImpl extends DocumentBinding {
             // footer.
             dirtyFlags |= 0x8L;
         }
-        b(58);
-        r();
+        notifyPropertyChanged(58);
+        requestRebind();
     }
 }

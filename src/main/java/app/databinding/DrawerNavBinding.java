@@ -1,13 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.navigation.NavigationView;
+import com.elnevik.portia.R;
 
 /**
  * Drawer layout with a navigation view, a visit store button and an included progress layout.
@@ -43,5 +48,15 @@ public abstract class DrawerNavBinding extends ViewDataBinding {
         this.progressSection = progressSection;
         this.navView = navView;
         this.visitStoreButton = visitStoreButton;
+    }
+
+    @NonNull
+    public static DrawerNavBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_app, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static DrawerNavBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_app, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -38,11 +38,8 @@ public class DrawerNavBindingImpl extends DrawerNavBinding  {
             );
         this.drawerLayout.setTag(null);
         // the included layout reports to this binding
-        ViewDataBinding progress = this.progressSection;
-        if (progress != null) {
-            progress.mContainingBinding = this;
-        }
-        root.setTag(R.id.dataBinding, this);
+        setContainedBinding(this.progressSection);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,7 +50,7 @@ public class DrawerNavBindingImpl extends DrawerNavBinding  {
             mDirtyFlags = 0;
         }
         // Progress Section
-        progressSection.g();
+        executeBindingsOn(progressSection);
     }
 
     @Override
@@ -79,6 +76,11 @@ public class DrawerNavBindingImpl extends DrawerNavBinding  {
         // The include is invalidated along with this binding.
         progressSection.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override

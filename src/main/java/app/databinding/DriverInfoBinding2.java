@@ -1,15 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.elnevik.portia.R;
 import com.elnevik.portia.data.orders.models.DriverInfo;
 
 /**
@@ -58,5 +63,10 @@ public abstract class DriverInfoBinding2 extends ViewDataBinding {
     }
 
     public abstract void setDriver(@Nullable DriverInfo Driver);
+
+    @NonNull
+    public static DriverInfoBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.driver_info_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 
 }

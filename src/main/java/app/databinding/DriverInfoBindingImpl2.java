@@ -61,7 +61,7 @@ public class DriverInfoBindingImpl2 extends DriverInfoBinding2  {
         // Throws at once if no binding component was supplied, since LandaBex must come from
         // one.
         ensureBindingComponentIsNotNull(LandaBex.class);
-        this.container.setTag(null);
+        this.root.setTag(null);
         this.callButton.setTag(null);
         this.nameText.setTag(null);
         this.phoneText.setTag(null);
@@ -101,12 +101,21 @@ public class DriverInfoBindingImpl2 extends DriverInfoBinding2  {
 
     @Override
     public void setDriver(@Nullable DriverInfo Driver) {
-        this.mDriver = Driver;
+        this.driver = Driver;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(8);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (8 == variableId) {
+            setDriver((DriverInfo) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -146,7 +155,7 @@ public class DriverInfoBindingImpl2 extends DriverInfoBinding2  {
         java.lang.String photo = null;
         java.lang.String name = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxHideTrackingBtn = false;
-        DriverInfo driver = mDriver;
+        DriverInfo driver = this.driver;
         java.lang.Boolean hideTrackingBtn = null;
         java.lang.String id = null;
         boolean driverTextIsEmpty = false;
@@ -159,18 +168,18 @@ public class DriverInfoBindingImpl2 extends DriverInfoBinding2  {
         // text and phone count as empty.
         if ((dirtyFlags & 0x6L) != 0) {
                 if (driver != null) {
-                    // read driver.text
-                    text = driver.text;
+                    // read driver.rate
+                    text = driver.getRate();
                     // read driver.phone
-                    phone = driver.phone;
+                    phone = driver.getPhone();
                     // read driver.photo
-                    photo = driver.photo;
+                    photo = driver.getPhoto();
                     // read driver.name
-                    name = driver.name;
+                    name = driver.getName();
                     // read driver.hideTrackingBtn
-                    hideTrackingBtn = driver.hideTrackingBtn;
+                    hideTrackingBtn = driver.getHideTrackingBtn();
                     // read driver.id
-                    id = driver.id;
+                    id = driver.getId();
                 }
 
                 // read TextUtils.isEmpty(driver.text)
@@ -223,7 +232,7 @@ public class DriverInfoBindingImpl2 extends DriverInfoBinding2  {
             this.ratingText.setVisibility(viewDriverTextIsEmptyGONEVISIBLE);
             // The avatar drawable is looked up from the chat icon's context on each pass that
             // writes the driver.
-            ImageLoader.getLandabex().loadImage(this.chatIcon, photo, 0.0f, 0.0f, 0, false, 0.0f, AppCompatResources.getDrawable(this.chatIcon.getContext(), R.drawable.avatar));
+            mBindingComponent.getLandaBex().loadImage(this.chatIcon, photo, 0.0f, 0.0f, 0, false, 0.0f, AppCompatResources.getDrawable(this.chatIcon.getContext(), R.drawable.avatar));
             this.trackButton.setVisibility(androidxDatabindingViewDataBindingSafeUnboxHideTrackingBtnViewINVISIBLEVISIBLE);
         }
         // Runs on every pass, including passes where no bit of this binding was set.

@@ -37,10 +37,8 @@ public class FaqBinding extends FaqBaseBinding {
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Routes the toolbar's rebind requests through this binding.
-    if (this.titleToolbar != null) {
-        this.titleToolbar.mContainingBinding = this;
-    }
-    root.setTag(R.id.dataBinding, this);
+    setContainedBinding(this.titleToolbar);
+    setRootTag(root);
     invalidateAll();
   }
   @Override
@@ -63,6 +61,11 @@ public class FaqBinding extends FaqBaseBinding {
     if (titleToolbar.hasPendingBindings()) {
         return true;
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 
@@ -93,7 +96,7 @@ public class FaqBinding extends FaqBaseBinding {
         mDirtyFlags = 0;
     }
     // The toolbar rebinds on every pass, whatever flags were set.
-    titleToolbar.executeBindingsInternal();
+    executeBindingsOn(titleToolbar);
   }
   /* flag mapping
       flag 0 (0x1L): titleToolbar

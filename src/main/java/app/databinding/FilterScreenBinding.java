@@ -62,18 +62,15 @@ public class FilterScreenBinding extends RefreshListBinding {
         this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.retryButton.setTag(null);
-        this.retryText.setTag(null);
+        this.statusText.setTag(null);
         this.secondaryButton.setTag(null);
-        this.secondaryText.setTag(null);
-        this.tertiaryButton.setTag(null);
-        this.tertiaryText.setTag(null);
-        ViewDataBinding toolbar = this.toolbarInclude;
-        if (toolbar != null) {
-            // Routes rebinds requested by the include through this binding.
-            toolbar.mContainingBinding = this;
-        }
+        this.emptyText.setTag(null);
+        this.actionButton.setTag(null);
+        this.errorText.setTag(null);
+        // Routes rebinds requested by the include through this binding.
+        setContainedBinding(this.toolbarInclude);
         // Lets this binding be looked up from its root view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -136,11 +133,25 @@ public class FilterScreenBinding extends RefreshListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (41 == variableId) {
+            setIsLoading((Boolean) variable);
+        } else if (42 == variableId) {
+            setIsEmpty((Boolean) variable);
+        } else if (43 == variableId) {
+            setHasError((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the toolbar include, is observed. Bit 0x1 lies outside every mask in
         // executeBindings, so an include change only reaches
-        // toolbarInclude.executePendingBindings.
+        // executeBindingsOn(toolbarInclude).
         if (localFieldId != 0) {
             return false;
         }
@@ -187,11 +198,11 @@ public class FilterScreenBinding extends RefreshListBinding {
             // 0 is View.VISIBLE and 8 is View.GONE.
             tertiaryTextVisibility = hasErrorValue ? 0 : 8;
             tertiaryIconTint = hasErrorValue
-                    ? ViewDataBinding.getColorFromResource(tertiaryButton, R.color.colorPrimarySwitchWhite)
-                    : ViewDataBinding.getColorFromResource(tertiaryButton, R.color.colorTextSW);
+                    ? ViewDataBinding.getColorFromResource(actionButton, R.color.colorPrimarySwitchWhite)
+                    : ViewDataBinding.getColorFromResource(actionButton, R.color.colorTextSW);
             tertiaryStrokeColor = hasErrorValue
-                    ? ViewDataBinding.getColorFromResource(tertiaryButton, R.color.colorPrimarySwitchWhite)
-                    : ViewDataBinding.getColorFromResource(tertiaryButton, R.color.colorBoarderSW10);
+                    ? ViewDataBinding.getColorFromResource(actionButton, R.color.colorPrimarySwitchWhite)
+                    : ViewDataBinding.getColorFromResource(actionButton, R.color.colorBoarderSW10);
         } else {
             // These are placeholders only. The tertiary views are written under the same 0x12
             // mask, so these zeros are never applied.
@@ -320,19 +331,19 @@ public class FilterScreenBinding extends RefreshListBinding {
         }
         if ((dirtyFlags & 0x14L) != 0L) {
             this.retryButton.setStrokeColor(ColorStateList.valueOf(retryStrokeColor));
-            this.retryText.setVisibility(retryTextVisibility);
+            this.statusText.setVisibility(retryTextVisibility);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             this.secondaryButton.setStrokeColor(ColorStateList.valueOf(secondaryStrokeColor));
-            this.secondaryText.setVisibility(secondaryTextVisibility);
+            this.emptyText.setVisibility(secondaryTextVisibility);
         }
         if ((dirtyFlags & 0x12L) != 0L) {
-            this.tertiaryButton.setIconTint(ColorStateList.valueOf(tertiaryIconTint));
-            this.tertiaryButton.setStrokeColor(ColorStateList.valueOf(tertiaryStrokeColor));
-            this.tertiaryText.setVisibility(tertiaryTextVisibility);
+            this.actionButton.setIconTint(ColorStateList.valueOf(tertiaryIconTint));
+            this.actionButton.setStrokeColor(ColorStateList.valueOf(tertiaryStrokeColor));
+            this.errorText.setVisibility(tertiaryTextVisibility);
         }
         // Bound last so the include catches up in this same pass, including after a change that
         // set only bit 0x1.
-        toolbarInclude.executePendingBindings();
+        executeBindingsOn(toolbarInclude);
     }
 }

@@ -44,7 +44,7 @@ public class ListScreenBinding extends ListCloseBinding  {
             , (MaterialTextView) bindings[2]
             );
         ((NestedScrollView) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -64,6 +64,11 @@ public class ListScreenBinding extends ListCloseBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 

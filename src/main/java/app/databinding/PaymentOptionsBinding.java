@@ -1,14 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.elnevik.portia.R;
 
 /**
  * Base for the payment options screen, with a header, two action buttons and a nested progress
@@ -45,5 +50,10 @@ public abstract class PaymentOptionsBinding extends ViewDataBinding {
     this.layProgress = layProgress;
     this.openPaymentBtn = openPaymentBtn;
     this.replaceWithCashBtn = replaceWithCashBtn;
+  }
+
+  @NonNull
+  public static PaymentOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.change_time_order_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

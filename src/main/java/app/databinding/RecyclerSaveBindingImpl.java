@@ -40,14 +40,14 @@ public class RecyclerSaveBindingImpl extends RecyclerButtonBinding  {
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[3]
             , (MaterialButton) bindings[4]
-            , (TitleToolbarBinding) bindings[1]
+            , (ToolbarBinding2) bindings[1]
             , (MaterialTextView) bindings[2]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Makes this binding the toolbar's container, so the toolbar's pending work runs via
         // executeBindingsOn here.
-        setContainedBinding(this.toolbar);
-        root.setTag(R.id.dataBinding, this);
+        setContainedBinding(this.recyclerView);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public class RecyclerSaveBindingImpl extends RecyclerButtonBinding  {
                 // invalidated separately.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        recyclerView.invalidateAll();
         requestRebind();
     }
 
@@ -70,9 +70,14 @@ public class RecyclerSaveBindingImpl extends RecyclerButtonBinding  {
             }
         }
         // Pending work in the included toolbar counts as pending here as well.
-        if (toolbar.hasPendingBindings()) {
+        if (recyclerView.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -80,11 +85,11 @@ public class RecyclerSaveBindingImpl extends RecyclerButtonBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((TitleToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(TitleToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding2 Toolbar, int fieldId) {
         // Only fieldId 0 from the toolbar marks this binding dirty. Other ids are reported as
         // unhandled.
         if (fieldId == 0) {
@@ -103,7 +108,7 @@ public class RecyclerSaveBindingImpl extends RecyclerButtonBinding  {
         }
         // Nothing is bound here directly, so clearing the flags and rebinding the toolbar is the
         // whole pass.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(recyclerView);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -16,7 +16,7 @@ import com.elnevik.portia.R;
  * Binds the refund bottom sheet. The root is slot 0, the included progress layout is slot 1, and
  * six views found by id are slots 2 to 7.
  */
-public class RefundBSheetBinding extends AbstractRefundBSheetBinding {
+public class RefundBSheetBinding extends PaymentOptionsBinding {
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -45,48 +45,50 @@ public class RefundBSheetBinding extends AbstractRefundBSheetBinding {
 
     private RefundBSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[0], (MaterialTextView) bindings[4], (MaterialTextView) bindings[3], (LinearLayout) bindings[5], (FullScreenProgressBinding) bindings[1], (MaterialButton) bindings[7], (MaterialButton) bindings[6], (MaterialTextView) bindings[2]);
-        // This sets every bit, but l() at the end of the constructor replaces it with 2.
+        // This sets every bit, but invalidateAll() at the end of the constructor replaces it with 2.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        ViewDataBinding viewDataBinding = this.fullScreenProgress;
-        if (viewDataBinding != null) {
-            viewDataBinding.k = this;
-        }
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setContainedBinding(this.layProgress);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         // The binding sets no values of its own, so this only clears its flags and hands off to
         // the include.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.fullScreenProgress.g();
+        executeBindingsOn(this.layProgress);
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         // Work is pending if either this binding's flags or the included layout's flags are set.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.fullScreenProgress.j()) {
+        if (this.layProgress.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.fullScreenProgress.l();
-        r();
+        this.layProgress.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

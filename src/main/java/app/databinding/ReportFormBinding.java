@@ -37,7 +37,7 @@ public class ReportFormBinding extends FormBinding {
         // The toolbar is included under the view at index 0 and lands at index 4.
         sIncludes.setIncludes(0, new String[]{"title_toolbar"}, new int[]{4}, new int[]{R.layout.title_toolbar});
         // All four upload slots inflate the same layout under the view at index 1, at indices 5 to
-        // 8, matching uploadFirst to uploadFourth in the super call.
+        // 8, matching firstSocialIcon to fourthSocialIcon in the super call.
         sIncludes.setIncludes(1, new String[]{"layout_upload", "layout_upload", "layout_upload", "layout_upload"},
                 new int[]{5, 6, 7, 8},
                 new int[]{R.layout.layout_upload, R.layout.layout_upload, R.layout.layout_upload,
@@ -64,19 +64,19 @@ public class ReportFormBinding extends FormBinding {
                 (AppCompatImageView) bindings[9], (SocialIconsBinding) bindings[5], (SocialIconsBinding) bindings[6],
                 (SocialIconsBinding) bindings[7], (SocialIconsBinding) bindings[8], (MaterialTextView) bindings[12],
                 (MaterialTextView) bindings[14], (TextInputEditText) bindings[17], (MaterialTextView) bindings[16],
-                (MaterialTextView) bindings[2], (MaterialButton) bindings[18], (TitleToolbarBinding) bindings[4],
+                (MaterialTextView) bindings[2], (MaterialButton) bindings[18], (ToolbarBinding2) bindings[4],
                 (MaterialTextView) bindings[11], (MaterialTextView) bindings[13],
                 (ContentLoadingProgressBar) bindings[15]);
-        detailsTxt.setTag(null);
-        setContainedBinding(uploadFirst);
-        setContainedBinding(uploadSecond);
-        setContainedBinding(uploadThird);
-        setContainedBinding(uploadFourth);
+        titleText1.setTag(null);
+        setContainedBinding(firstSocialIcon);
+        setContainedBinding(secondSocialIcon);
+        setContainedBinding(thirdSocialIcon);
+        setContainedBinding(fourthSocialIcon);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        descriptionText.setTag(null);
-        setContainedBinding(titleToolbar);
-        root.setTag(R.id.dataBinding, this);
+        errorText1.setTag(null);
+        setContainedBinding(toolbarBinding);
+        setRootTag(root);
         // Runs last, so the first pass pushes every value into fully set up views.
         invalidateAll();
     }
@@ -88,11 +88,11 @@ public class ReportFormBinding extends FormBinding {
             // forces every branch.
             mDirtyFlags = 1024;
         }
-        titleToolbar.invalidateAll();
-        uploadFirst.invalidateAll();
-        uploadSecond.invalidateAll();
-        uploadThird.invalidateAll();
-        uploadFourth.invalidateAll();
+        toolbarBinding.invalidateAll();
+        firstSocialIcon.invalidateAll();
+        secondSocialIcon.invalidateAll();
+        thirdSocialIcon.invalidateAll();
+        fourthSocialIcon.invalidateAll();
         requestRebind();
     }
 
@@ -105,18 +105,36 @@ public class ReportFormBinding extends FormBinding {
         }
         // Pending work in any contained layout counts as pending here, so executePendingBindings
         // reaches it.
-        if (titleToolbar.hasPendingBindings() || uploadFirst.hasPendingBindings() || uploadSecond.hasPendingBindings()
-                || uploadThird.hasPendingBindings() || uploadFourth.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings() || firstSocialIcon.hasPendingBindings() || secondSocialIcon.hasPendingBindings()
+                || thirdSocialIcon.hasPendingBindings() || fourthSocialIcon.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (19 == variableId) {
+            setTitle((String) variable);
+        } else if (20 == variableId) {
+            setSubtitle((String) variable);
+        } else if (21 == variableId) {
+            setHint((String) variable);
+        } else if (58 == variableId) {
+            setCount((Integer) variable);
+        } else if (59 == variableId) {
+            setError((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return onChangeTitleToolbar((TitleToolbarBinding) object, fieldId);
+                return onChangeTitleToolbar((ToolbarBinding2) object, fieldId);
             case 1:
                 return onChangeUploadFirst((SocialIconsBinding) object, fieldId);
             case 2:
@@ -133,7 +151,7 @@ public class ReportFormBinding extends FormBinding {
      * No mask in executeBindings reads bits 1 to 16. Setting one only makes hasPendingBindings
      * true, so the next pass reaches the contained executePendingBindings calls.
      */
-    private boolean onChangeTitleToolbar(TitleToolbarBinding titleToolbar, int fieldId) {
+    private boolean onChangeTitleToolbar(ToolbarBinding2 titleToolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -185,7 +203,7 @@ public class ReportFormBinding extends FormBinding {
 
     @Override
     public void setTitle(String Title) {
-        this.title = Title;
+        this.titleText = Title;
         synchronized (this) {
             // Bit 64 drives the first slot's title and selection, and the second slot's selection.
             mDirtyFlags |= 64;
@@ -196,7 +214,7 @@ public class ReportFormBinding extends FormBinding {
 
     @Override
     public void setSubtitle(String Subtitle) {
-        this.subtitle = Subtitle;
+        this.subtitleText = Subtitle;
         synchronized (this) {
             // Bit 128 drives the second slot's title and the selection of both the second and
             // third slots.
@@ -208,7 +226,7 @@ public class ReportFormBinding extends FormBinding {
 
     @Override
     public void setHint(String Hint) {
-        this.hint = Hint;
+        this.hintText = Hint;
         synchronized (this) {
             // Hint is the third slot's title and also decides its selection.
             mDirtyFlags |= 256;
@@ -219,7 +237,7 @@ public class ReportFormBinding extends FormBinding {
 
     @Override
     public void setCount(Integer Count) {
-        this.count = Count;
+        this.countValue = Count;
         synchronized (this) {
             // Bit 512 drives only the two description texts.
             mDirtyFlags |= 512;
@@ -230,7 +248,7 @@ public class ReportFormBinding extends FormBinding {
 
     @Override
     public void setError(String Error) {
-        this.error = Error;
+        this.errorText = Error;
         synchronized (this) {
             // Error is the fourth slot's title, and bit 32 also drives its selection.
             mDirtyFlags |= 32;
@@ -248,11 +266,11 @@ public class ReportFormBinding extends FormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String Error = this.error;
-        String Title = this.title;
-        String Subtitle = this.subtitle;
-        String Hint = this.hint;
-        Integer Count = this.count;
+        String Error = this.errorText;
+        String Title = this.titleText;
+        String Subtitle = this.subtitleText;
+        String Hint = this.hintText;
+        Integer Count = this.countValue;
         // This is false whenever bits 32 and 1024 are both clear. Its only use is guarded by the
         // same mask.
         boolean errorIsNull = (dirtyFlags & 0x420L) != 0L && Error == null;
@@ -306,9 +324,9 @@ public class ReportFormBinding extends FormBinding {
                     dirtyFlags = dirtyFlags | 0x800L | 0x20000L;
                 }
             }
-            DetailsTitle = detailsTxt.getResources().getString(
+            DetailsTitle = titleText1.getResources().getString(
                     isFeatureRequest ? R.string.featuresDetailsTxt : R.string.problemDetailsTxt);
-            productDescription = descriptionText.getResources().getString(
+            productDescription = errorText1.getResources().getString(
                     isFeatureRequest ? R.string.requestFeaturesDescTxt : R.string.problemDescTxt);
         } else {
             DetailsTitle = null;
@@ -330,46 +348,46 @@ public class ReportFormBinding extends FormBinding {
             uploadSecondSelected = false;
         }
         if ((dirtyFlags & 0x600L) != 0L) {
-            TextViewBindingAdapter.setText(detailsTxt, DetailsTitle);
-            TextViewBindingAdapter.setText(descriptionText, productDescription);
+            TextViewBindingAdapter.setText(titleText1, DetailsTitle);
+            TextViewBindingAdapter.setText(errorText1, productDescription);
         }
         if ((dirtyFlags & 0x440L) != 0L) {
-            uploadFirst.setTitle(Title);
+            firstSocialIcon.setTitle(Title);
             // The first slot is selected exactly when title is null.
-            uploadFirst.setSelected(titleIsNull);
+            firstSocialIcon.setSelected(titleIsNull);
         }
         // Bit 1024 is set only by invalidateAll, so these fixed subtitles are written only on a
         // full rebind.
         if ((dirtyFlags & 0x400L) != 0L) {
-            uploadFirst.setSubtitle(getRoot().getResources().getString(R.string.chooseImageTxt));
-            uploadSecond.setSubtitle(getRoot().getResources().getString(R.string.chooseImageTxt));
-            uploadThird.setSubtitle(getRoot().getResources().getString(R.string.chooseImageTxt));
+            firstSocialIcon.setSubtitle(getRoot().getResources().getString(R.string.chooseImageTxt));
+            secondSocialIcon.setSubtitle(getRoot().getResources().getString(R.string.chooseImageTxt));
+            thirdSocialIcon.setSubtitle(getRoot().getResources().getString(R.string.chooseImageTxt));
             // The fourth slot gets the video prompt, while the first three share the image prompt.
-            uploadFourth.setSubtitle(getRoot().getResources().getString(R.string.choose_video_txt));
+            fourthSocialIcon.setSubtitle(getRoot().getResources().getString(R.string.choose_video_txt));
         }
         if ((dirtyFlags & 0x480L) != 0L) {
-            uploadSecond.setTitle(Subtitle);
+            secondSocialIcon.setTitle(Subtitle);
         }
         if (uploadSecondFlags != 0L) {
-            uploadSecond.setSelected(uploadSecondSelected);
+            secondSocialIcon.setSelected(uploadSecondSelected);
         }
         if ((dirtyFlags & 0x500L) != 0L) {
-            uploadThird.setTitle(Hint);
+            thirdSocialIcon.setTitle(Hint);
         }
         if (uploadThirdFlags != 0L) {
-            uploadThird.setSelected(uploadThirdSelected);
+            thirdSocialIcon.setSelected(uploadThirdSelected);
         }
         if ((dirtyFlags & 0x420L) != 0L) {
-            uploadFourth.setTitle(Error);
+            fourthSocialIcon.setTitle(Error);
             // The fourth slot is selected whenever error is null, regardless of the other slots.
-            uploadFourth.setSelected(errorIsNull);
+            fourthSocialIcon.setSelected(errorIsNull);
         }
         // Contained bindings run after their values are set, so they render them in this same
         // pass.
-        titleToolbar.executePendingBindings();
-        uploadFirst.executePendingBindings();
-        uploadSecond.executePendingBindings();
-        uploadThird.executePendingBindings();
-        uploadFourth.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(firstSocialIcon);
+        executeBindingsOn(secondSocialIcon);
+        executeBindingsOn(thirdSocialIcon);
+        executeBindingsOn(fourthSocialIcon);
     }
 }

@@ -38,8 +38,8 @@ public class RippleBindingImpl extends RippleListBinding  {
             , (LinearLayout) bindings[0]
             );
         // Only the root carried a binding tag, so it is the only tag cleared.
-        this.rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        this.rippleContainer.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,6 +59,11 @@ public class RippleBindingImpl extends RippleListBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

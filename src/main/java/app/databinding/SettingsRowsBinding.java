@@ -1,10 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.elnevik.portia.R;
 
 /**
  * Seven row containers and no variables. Nothing is bound here.
@@ -46,6 +52,11 @@ public abstract class SettingsRowsBinding extends ViewDataBinding {
         this.fifthRow = fifthRow;
         this.sixthRow = sixthRow;
         this.seventhRow = seventhRow;
+    }
+
+    @NonNull
+    public static SettingsRowsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.edit_order_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     // default ids for inverse bindings

@@ -44,36 +44,41 @@ public class TimePickerDialogBinding extends  TimePickerBaseBinding{
                 (MaterialTextView) bindings[2],
                 (TimePicker) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * No values are bound, so a pass only clears the pending bits.
      */
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     /**
-     * Bit 1 makes j() report pending work until the next f().
+     * Bit 1 makes hasPendingBindings() report pending work until the next executeBindings().
      */
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.r();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -34,16 +34,13 @@ public class TitledRecyclerBinding extends AbstractRecyclerBinding {
         // One local field, so the toolbar is observed as field 0 in onFieldChange.
         super(bindingComponent, root, 1, (MaterialTextView) bindings[2],
                 (RecyclerView) bindings[3],
-                (ToolbarBinding) bindings[1]);
+                (ToolbarBinding2) bindings[1]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewDataBinding toolbar = this.toolbar;
-        if (toolbar != null) {
-            toolbar.k = this;
-        }
+        setContainedBinding(this.toolbar);
 
         // Tags the root so the binding can be looked up from its view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
 
         invalidateAll();
     }
@@ -54,7 +51,7 @@ public class TitledRecyclerBinding extends AbstractRecyclerBinding {
             this.dirtyFlags = 0L;
         }
         // Flags are cleared first, and the toolbar is then executed on every pass.
-        this.toolbar.g();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
@@ -81,11 +78,16 @@ public class TitledRecyclerBinding extends AbstractRecyclerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
-                ToolbarBinding toolbar = (ToolbarBinding) object;
+                ToolbarBinding2 toolbar = (ToolbarBinding2) object;
                 switch (fieldId) {
                     case 0:
                         synchronized (this) {

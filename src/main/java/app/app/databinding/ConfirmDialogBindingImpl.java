@@ -36,7 +36,7 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding3 {
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Registers this binding on the root, so the binding can later be looked up from the view.
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -57,6 +57,11 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding3 {
       }
       return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.elnevik.portia.R;
  * Binding with no variables: executeBindings only clears the dirty flag, so a rebind never changes
  * the view.
  */
-public class CopyTextBindingImpl extends CopyTextBinding {
+public class CopyTextBindingImpl extends SingleTextBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // The text view fills slot 1 and the root fills slot 0, which is why mapBindings is asked for
@@ -30,7 +30,7 @@ public class CopyTextBindingImpl extends CopyTextBinding {
         , (com.google.android.material.textview.MaterialTextView) bindings[1]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     // Sets 0x1, the only flag, so one initial pass runs and clears it.
     invalidateAll();
   }
@@ -51,6 +51,11 @@ public class CopyTextBindingImpl extends CopyTextBinding {
       }
       return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
   @Override

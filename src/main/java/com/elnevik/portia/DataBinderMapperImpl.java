@@ -1,5 +1,6 @@
 package com.elnevik.portia;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.AccountItemBinding;
@@ -22,7 +24,6 @@ import app.databinding.ConfirmDialogBindingImpl;
 import app.databinding.ConfirmDialogBindingImpl2;
 import app.databinding.ContactSupportBindingImpl;
 import app.databinding.CopyTextBindingImpl;
-import app.databinding.CounterTextBinding;
 import app.databinding.DateRangeDialogBinding;
 import app.databinding.DeliveryTimelineBindingImpl;
 import app.databinding.DocumentBindingImpl;
@@ -39,8 +40,9 @@ import app.databinding.FragmentOrderDetailsBinding;
 import app.databinding.FullScreenProgressBindingImpl;
 import app.databinding.ImageBinding;
 import app.databinding.ImageBindingImpl;
-import databinding.ImageTextButtonBindingAlias;
+import app.databinding.ImageTextButtonBinding;
 import app.databinding.ItemDetailBinding;
+import app.databinding.LabelBindingImpl;
 import app.databinding.ListScreenBinding;
 import app.databinding.LoaderBinding;
 import app.databinding.LoginBinding;
@@ -87,7 +89,7 @@ import app.databinding.TimePickerBinding;
 import app.databinding.TimePickerDialogBinding;
 import app.databinding.TitleBindingImpl;
 import app.databinding.TitledRecyclerBinding;
-import app.databinding.ToggleItemBinding;
+import app.databinding.ToggleRowBinding;
 import app.databinding.ToolbarBindingImpl;
 import app.databinding.ToolbarContainerBinding;
 import app.databinding.UpdateBannerBindingImpl;
@@ -602,7 +604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ONGOINGORDERSFILTERBOTTOMSHEET: {
           if ("layout/ongoing_orders_filter_bottom_sheet_0".equals(tag)) {
-            return new ToggleItemBinding(component, view);
+            return new ToggleRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for ongoing_orders_filter_bottom_sheet is invalid. Received: " + tag);
         }
@@ -632,7 +634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_STATELAYOUT: {
           if ("layout/state_layout_0".equals(tag)) {
-            return new ImageTextButtonBindingAlias(component, view);
+            return new ImageTextButtonBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for state_layout is invalid. Received: " + tag);
         }
@@ -734,7 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWITEMCARTTOTAL: {
           if ("layout/view_item_cart_total_0".equals(tag)) {
-            return new CounterTextBinding(component, view);
+            return new LabelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_item_cart_total is invalid. Received: " + tag);
         }
@@ -915,5 +917,178 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Reached for unknown layout ids and for every known layout other than
     // view_item_order_delivery.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * The BR ids the bindings pass to notifyPropertyChanged, by name. Some ids serve more than one
+   * name in the bindings (36, 38, 40, 57, 58); each is listed once here.
+   */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(55);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "account");
+      sKeys.put(2, "item");
+      sKeys.put(3, "answer");
+      sKeys.put(4, "title");
+      sKeys.put(5, "text");
+      sKeys.put(6, "item");
+      sKeys.put(7, "total");
+      sKeys.put(8, "driver");
+      sKeys.put(9, "address");
+      sKeys.put(10, "orderModel");
+      sKeys.put(11, "phone");
+      sKeys.put(12, "pageTitle");
+      sKeys.put(13, "document");
+      sKeys.put(15, "enabled");
+      sKeys.put(16, "fragment");
+      sKeys.put(17, "showFooter");
+      sKeys.put(18, "cancelable");
+      sKeys.put(19, "title");
+      sKeys.put(20, "subtitle");
+      sKeys.put(21, "hint");
+      sKeys.put(22, "imageUrl");
+      sKeys.put(23, "firstOptionSelected");
+      sKeys.put(24, "notifyEnabled");
+      sKeys.put(25, "soundEnabled");
+      sKeys.put(27, "expanded");
+      sKeys.put(28, "secondOptionSelected");
+      sKeys.put(29, "helpful");
+      sKeys.put(30, "checked");
+      sKeys.put(31, "selected");
+      sKeys.put(32, "thirdOptionSelected");
+      sKeys.put(35, "enabled");
+      sKeys.put(36, "viewModel");
+      sKeys.put(37, "current");
+      sKeys.put(38, "order");
+      sKeys.put(39, "message");
+      sKeys.put(40, "userProfile");
+      sKeys.put(41, "isLoading");
+      sKeys.put(42, "isEmpty");
+      sKeys.put(43, "hasError");
+      sKeys.put(44, "title");
+      sKeys.put(45, "profile");
+      sKeys.put(46, "question");
+      sKeys.put(49, "model");
+      sKeys.put(51, "selected");
+      sKeys.put(52, "checked");
+      sKeys.put(53, "selected");
+      sKeys.put(54, "orderStatus");
+      sKeys.put(55, "currencyCode");
+      sKeys.put(56, "subtitle");
+      sKeys.put(57, "title");
+      sKeys.put(58, "documentType");
+      sKeys.put(59, "error");
+      sKeys.put(60, "presenter");
+      sKeys.put(61, "notes");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(85);
+
+    static {
+      sKeys.put("layout/activity_app_0", com.elnevik.portia.R.layout.activity_app);
+      sKeys.put("layout/ads_layout_0", com.elnevik.portia.R.layout.ads_layout);
+      sKeys.put("layout/base_toolbar_0", com.elnevik.portia.R.layout.base_toolbar);
+      sKeys.put("layout/change_time_order_bottom_sheet_0", com.elnevik.portia.R.layout.change_time_order_bottom_sheet);
+      sKeys.put("layout/comfirmation_with_checkbox_bottom_sheet_0", com.elnevik.portia.R.layout.comfirmation_with_checkbox_bottom_sheet);
+      sKeys.put("layout/confirmation_dialog_0", com.elnevik.portia.R.layout.confirmation_dialog);
+      sKeys.put("layout/confirmation_logout_dialog_0", com.elnevik.portia.R.layout.confirmation_logout_dialog);
+      sKeys.put("layout/created_invoice_bottom_sheet_0", com.elnevik.portia.R.layout.created_invoice_bottom_sheet);
+      sKeys.put("layout/date_time_bottom_sheet_0", com.elnevik.portia.R.layout.date_time_bottom_sheet);
+      sKeys.put("layout/dialog_time_picker_dialog_0", com.elnevik.portia.R.layout.dialog_time_picker_dialog);
+      sKeys.put("layout/driver_info_bottom_sheet_0", com.elnevik.portia.R.layout.driver_info_bottom_sheet);
+      sKeys.put("layout/edit_order_bottom_sheet_0", com.elnevik.portia.R.layout.edit_order_bottom_sheet);
+      sKeys.put("layout/fragment_account_switching_0", com.elnevik.portia.R.layout.fragment_account_switching);
+      sKeys.put("layout/fragment_adjusting_working_times_0", com.elnevik.portia.R.layout.fragment_adjusting_working_times);
+      sKeys.put("layout/fragment_advertisment_0", com.elnevik.portia.R.layout.fragment_advertisment);
+      sKeys.put("layout/fragment_all_orders_0", com.elnevik.portia.R.layout.fragment_all_orders);
+      sKeys.put("layout/fragment_cart_0", com.elnevik.portia.R.layout.fragment_cart);
+      sKeys.put("layout/fragment_contact_us_0", com.elnevik.portia.R.layout.fragment_contact_us);
+      sKeys.put("layout/fragment_contact_us_details_0", com.elnevik.portia.R.layout.fragment_contact_us_details);
+      sKeys.put("layout/fragment_copy_text_dialog_0", com.elnevik.portia.R.layout.fragment_copy_text_dialog);
+      sKeys.put("layout/fragment_dialog_info_0", com.elnevik.portia.R.layout.fragment_dialog_info);
+      sKeys.put("layout/fragment_f_a_q_0", com.elnevik.portia.R.layout.fragment_f_a_q);
+      sKeys.put("layout/fragment_login_0", com.elnevik.portia.R.layout.fragment_login);
+      sKeys.put("layout/fragment_my_profile_0", com.elnevik.portia.R.layout.fragment_my_profile);
+      sKeys.put("layout/fragment_notification_dialog_0", com.elnevik.portia.R.layout.fragment_notification_dialog);
+      sKeys.put("layout/fragment_order_details_0", com.elnevik.portia.R.layout.fragment_order_details);
+      sKeys.put("layout/fragment_order_settings_0", com.elnevik.portia.R.layout.fragment_order_settings);
+      sKeys.put("layout/fragment_orders_new_0", com.elnevik.portia.R.layout.fragment_orders_new);
+      sKeys.put("layout/fragment_orders_ongoing_0", com.elnevik.portia.R.layout.fragment_orders_ongoing);
+      sKeys.put("layout/fragment_preparing_period_0", com.elnevik.portia.R.layout.fragment_preparing_period);
+      sKeys.put("layout/fragment_saved_accounts_0", com.elnevik.portia.R.layout.fragment_saved_accounts);
+      sKeys.put("layout/fragment_settings_0", com.elnevik.portia.R.layout.fragment_settings);
+      sKeys.put("layout/fragment_shipping_delivery_0", com.elnevik.portia.R.layout.fragment_shipping_delivery);
+      sKeys.put("layout/fragment_splash_0", com.elnevik.portia.R.layout.fragment_splash);
+      sKeys.put("layout/fragment_staff_permission_0", com.elnevik.portia.R.layout.fragment_staff_permission);
+      sKeys.put("layout/fragment_store_settings_0", com.elnevik.portia.R.layout.fragment_store_settings);
+      sKeys.put("layout/fragment_tutorial_0", com.elnevik.portia.R.layout.fragment_tutorial);
+      sKeys.put("layout/full_screen_progress_0", com.elnevik.portia.R.layout.full_screen_progress);
+      sKeys.put("layout/layout_cart_0", com.elnevik.portia.R.layout.layout_cart);
+      sKeys.put("layout/layout_upload_0", com.elnevik.portia.R.layout.layout_upload);
+      sKeys.put("layout/loader_row_0", com.elnevik.portia.R.layout.loader_row);
+      sKeys.put("layout/nav_header_0", com.elnevik.portia.R.layout.nav_header);
+      sKeys.put("layout/ongoing_orders_filter_bottom_sheet_0", com.elnevik.portia.R.layout.ongoing_orders_filter_bottom_sheet);
+      sKeys.put("layout/order_status_bottom_sheet_0", com.elnevik.portia.R.layout.order_status_bottom_sheet);
+      sKeys.put("layout/search_bottom_sheet_0", com.elnevik.portia.R.layout.search_bottom_sheet);
+      sKeys.put("layout/shipping_delivery_info_bottom_sheet_0", com.elnevik.portia.R.layout.shipping_delivery_info_bottom_sheet);
+      sKeys.put("layout/single_action_dialog_0", com.elnevik.portia.R.layout.single_action_dialog);
+      sKeys.put("layout/state_layout_0", com.elnevik.portia.R.layout.state_layout);
+      sKeys.put("layout/subscription_dialog_0", com.elnevik.portia.R.layout.subscription_dialog);
+      sKeys.put("layout/title_toolbar_0", com.elnevik.portia.R.layout.title_toolbar);
+      sKeys.put("layout/tracking_info_bottom_sheet_0", com.elnevik.portia.R.layout.tracking_info_bottom_sheet);
+      sKeys.put("layout/update_app_dialog_0", com.elnevik.portia.R.layout.update_app_dialog);
+      sKeys.put("layout/view_item_account_0", com.elnevik.portia.R.layout.view_item_account);
+      sKeys.put("layout/view_item_ads_0", com.elnevik.portia.R.layout.view_item_ads);
+      sKeys.put("layout/view_item_answer_0", com.elnevik.portia.R.layout.view_item_answer);
+      sKeys.put("layout/view_item_answer_image_0", com.elnevik.portia.R.layout.view_item_answer_image);
+      sKeys.put("layout/view_item_answer_single_image_0", com.elnevik.portia.R.layout.view_item_answer_single_image);
+      sKeys.put("layout/view_item_cart_adjustments_0", com.elnevik.portia.R.layout.view_item_cart_adjustments);
+      sKeys.put("layout/view_item_cart_attribute_0", com.elnevik.portia.R.layout.view_item_cart_attribute);
+      sKeys.put("layout/view_item_cart_charge_0", com.elnevik.portia.R.layout.view_item_cart_charge);
+      sKeys.put("layout/view_item_cart_charge_divider_0", com.elnevik.portia.R.layout.view_item_cart_charge_divider);
+      sKeys.put("layout/view_item_cart_divider_0", com.elnevik.portia.R.layout.view_item_cart_divider);
+      sKeys.put("layout/view_item_cart_purchase_0", com.elnevik.portia.R.layout.view_item_cart_purchase);
+      sKeys.put("layout/view_item_cart_purchase_total_0", com.elnevik.portia.R.layout.view_item_cart_purchase_total);
+      sKeys.put("layout/view_item_cart_total_0", com.elnevik.portia.R.layout.view_item_cart_total);
+      sKeys.put("layout/view_item_order_all_0", com.elnevik.portia.R.layout.view_item_order_all);
+      sKeys.put("layout/view_item_order_delivery_0", com.elnevik.portia.R.layout.view_item_order_delivery);
+      sKeys.put("layout/view_item_order_new_0", com.elnevik.portia.R.layout.view_item_order_new);
+      sKeys.put("layout/view_item_order_ongoing_0", com.elnevik.portia.R.layout.view_item_order_ongoing);
+      sKeys.put("layout/view_item_question_0", com.elnevik.portia.R.layout.view_item_question);
+      sKeys.put("layout/view_item_shipping_delivery_0", com.elnevik.portia.R.layout.view_item_shipping_delivery);
+      sKeys.put("layout/view_item_staff_0", com.elnevik.portia.R.layout.view_item_staff);
+      sKeys.put("layout/view_item_staff_permission_0", com.elnevik.portia.R.layout.view_item_staff_permission);
+      sKeys.put("layout/view_notification_overlay_0", com.elnevik.portia.R.layout.view_notification_overlay);
+      sKeys.put("layout/view_order_details_cancel_reason_0", com.elnevik.portia.R.layout.view_order_details_cancel_reason);
+      sKeys.put("layout/view_order_details_dummy_info_0", com.elnevik.portia.R.layout.view_order_details_dummy_info);
+      sKeys.put("layout/view_order_details_expand_header_0", com.elnevik.portia.R.layout.view_order_details_expand_header);
+      sKeys.put("layout/view_order_details_section_delivery_0", com.elnevik.portia.R.layout.view_order_details_section_delivery);
+      sKeys.put("layout/view_order_details_section_info_0", com.elnevik.portia.R.layout.view_order_details_section_info);
+      sKeys.put("layout/view_order_details_section_payment_0", com.elnevik.portia.R.layout.view_order_details_section_payment);
+      sKeys.put("layout/view_order_details_section_shipping_0", com.elnevik.portia.R.layout.view_order_details_section_shipping);
+      sKeys.put("layout/view_order_details_timeline_0", com.elnevik.portia.R.layout.view_order_details_timeline);
+      sKeys.put("layout/view_orders_filter_0", com.elnevik.portia.R.layout.view_orders_filter);
+      sKeys.put("layout/view_orders_receive_requests_0", com.elnevik.portia.R.layout.view_orders_receive_requests);
+      sKeys.put("layout/waybill_bottom_sheet_0", com.elnevik.portia.R.layout.waybill_bottom_sheet);
+    }
   }
 }
