@@ -25,6 +25,20 @@ for aar in "$t"/aars/*.aar; do
   res+=(-S "$d/res")
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
+# BuildConfig in the shape the Android build generates, from the manifest's version
+version() { grep -o "android:$1=\"[^\"]*\"" src/main/AndroidManifest.xml | cut -d'"' -f2; }
+mkdir -p "$t/generated-sources/r/com/elnevik/portia"
+cat > "$t/generated-sources/r/com/elnevik/portia/BuildConfig.java" <<EOT
+package com.elnevik.portia;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.elnevik.portia";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = $(version versionCode);
+  public static final String VERSION_NAME = "$(version versionName)";
+}
+EOT
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$t/generated-sources/r" \
   -F "$t/resources.ap_" --extra-packages "$extra"

@@ -1,0 +1,189 @@
+package stubs;
+
+import com.squareup.moshi.Moshi;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stand-in for the merchant REST API, which can't be had here: a small HTTP server on loopback with
+ * in-memory state, answering the endpoints the app calls in the server's JSON shapes. Calls other
+ * than app-version and login must carry a token it handed out ("Authorization: Bearer …"), or get 401.
+ */
+public class MerchantApiServer implements AutoCloseable {
+
+    /** A merchant account the server knows. */
+    public static class Merchant {
+        public final String email;
+        public final String password;
+        public final String firstName;
+        public final String lastName;
+        public final String storeName;
+        public final int tenantId;
+        public final List<String> tokens = new ArrayList<>();
+
+        public Merchant(String email, String password, String firstName, String lastName, String storeName, int tenantId) {
+            this.email = email;
+            this.password = password;
+            this.firstName = firstName;
+            this.lastName = lastName;
+            this.storeName = storeName;
+            this.tenantId = tenantId;
+        }
+    }
+
+    public final Map<String, Merchant> merchants = new LinkedHashMap<>();
+    /** What app-version answers. */
+    public volatile String minimumVersion = "1.0";
+    public volatile String maximumVersion = "1.0";
+    /** Seconds the server's clock is ahead of the device's, sent with every login. */
+    public volatile int timeDifference = 0;
+    /** Every request, as "METHOD /path?query", in order. */
+    public final List<String> requests = new ArrayList<>();
+
+    private final Moshi moshi = new Moshi.Builder().build();
+    private final HttpServer server;
+
+    public MerchantApiServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/api/", this::handle);
+        server.start();
+    }
+
+    /** The base URL to point the app at. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
+    }
+
+    public Merchant addMerchant(String email, String password, String firstName, String lastName, String storeName, int tenantId) {
+        Merchant merchant = new Merchant(email, password, firstName, lastName, storeName, tenantId);
+        synchronized (this) {
+            merchants.put(email, merchant);
+        }
+        return merchant;
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring("/api/".length());
+        String query = exchange.getRequestURI().getRawQuery();
+        String method = exchange.getRequestMethod();
+        requests.add(method + " /api/" + path + (query == null ? "" : "?" + query));
+        Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        Map<String, String> params = parseForm(query == null ? "" : query);
+        try {
+            if (path.equals("app-version")) {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("maximum_version", maximumVersion);
+                data.put("minimum_version", minimumVersion);
+                respond(exchange, 200, envelope(data));
+                return;
+            }
+            if (path.equals("v1/login") && method.equals("POST")) {
+                Merchant merchant = merchants.get(form.get("email"));
+                if (merchant == null || !merchant.password.equals(form.get("password"))) {
+                    respond(exchange, 422, Map.of("meta", Map.of("message", "These credentials do not match our records.")));
+                    return;
+                }
+                String token = UUID.randomUUID().toString();
+                merchant.tokens.add(token);
+                respond(exchange, 200, login(merchant, token));
+                return;
+            }
+            Merchant merchant = authorized(exchange);
+            if (merchant == null) {
+                respond(exchange, 401, Map.of("message", "Unauthenticated."));
+                return;
+            }
+            if (path.equals("v1/logout")) {
+                if ("true".equals(params.get("all_devices"))) {
+                    merchant.tokens.clear();
+                } else {
+                    merchant.tokens.remove(token(exchange));
+                }
+                respond(exchange, 200, envelope(Map.of()));
+                return;
+            }
+            respond(exchange, 404, Map.of("message", "Not found"));
+        } catch (RuntimeException e) {
+            respond(exchange, 500, Map.of("message", String.valueOf(e)));
+        }
+    }
+
+    private Map<String, Object> login(Merchant merchant, String token) {
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("email", merchant.email);
+        user.put("first_name", merchant.firstName);
+        user.put("last_name", merchant.lastName);
+        user.put("id", merchant.tenantId * 10);
+        user.put("is_owner", true);
+        user.put("vetrina_tenant_id", merchant.tenantId);
+        user.put("permissions", List.of());
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("name", merchant.firstName + " " + merchant.lastName);
+        body.put("store_host", merchant.storeName);
+        body.put("timeDifference", timeDifference);
+        body.put("token", token);
+        body.put("user", user);
+        return body;
+    }
+
+    private Merchant authorized(HttpExchange exchange) {
+        String token = token(exchange);
+        for (Merchant merchant : merchants.values()) {
+            if (token != null && merchant.tokens.contains(token)) return merchant;
+        }
+        return null;
+    }
+
+    private static String token(HttpExchange exchange) {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        return header != null && header.startsWith("Bearer ") ? header.substring("Bearer ".length()) : null;
+    }
+
+    /** The GenericResponse envelope: data is always present. */
+    static Map<String, Object> envelope(Object data) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("success", true);
+        body.put("errors", List.of());
+        body.put("data", data);
+        body.put("message", "");
+        return body;
+    }
+
+    private void respond(HttpExchange exchange, int code, Object body) throws IOException {
+        byte[] bytes = moshi.adapter(Object.class).toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Map<String, String> parseForm(String text) {
+        Map<String, String> values = new LinkedHashMap<>();
+        for (String pair : text.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            values.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return values;
+    }
+}
