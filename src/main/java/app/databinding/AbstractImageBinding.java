@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.portia.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -22,5 +26,9 @@ public abstract class AbstractImageBinding extends ViewDataBinding {
     public AbstractImageBinding(Object bindingComponent, View v, int targetView, AppCompatImageView imageView) {
         super(bindingComponent, v, targetView);
         this.imageView = imageView;
+    }
+
+    public static AbstractImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_item_answer_image, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -38,9 +39,18 @@ public class AccountItemBinding extends AbstractAccountBinding {
         email.setTag(null);
         phone.setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
 
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setAccount((AccountModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -77,9 +87,9 @@ public class AccountItemBinding extends AbstractAccountBinding {
             // A null account leaves every value at its default: texts become null and currentUser
             // stays false.
             if (account != null) {
-                email = account.email;
-                storeName = account.storeName;
-                currentUser = account.currentUser;
+                email = account.getEmail();
+                storeName = account.getStoreName();
+                currentUser = account.isCurrentUser();
             }
 
             if (changed != 0L) {

@@ -1,17 +1,20 @@
 package app.databinding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+import com.elnevik.portia.R;
 
 /**
  * Holds the address form's root and the views that code refers to, including four payment radio
@@ -84,5 +87,72 @@ public final class AddressFormBinding {
     this.rbENAYA = rbENAYA;
     this.rbStcPay = rbStcPay;
     this.textInputLayout = textInputLayout;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AddressFormBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.txtTitle;
+      MaterialTextView txtTitle = rootView.findViewById(id);
+      if (txtTitle == null) break missingId;
+      id = R.id.layPayment;
+      ConstraintLayout layPayment = rootView.findViewById(id);
+      if (layPayment == null) break missingId;
+      id = R.id.acceptBtn;
+      MaterialButton acceptBtn = rootView.findViewById(id);
+      if (acceptBtn == null) break missingId;
+      id = R.id.cancelBtn;
+      MaterialButton cancelBtn = rootView.findViewById(id);
+      if (cancelBtn == null) break missingId;
+      id = R.id.checkbox;
+      MaterialCheckBox checkbox = rootView.findViewById(id);
+      if (checkbox == null) break missingId;
+      id = R.id.layBottom;
+      ConstraintLayout layBottom = rootView.findViewById(id);
+      if (layBottom == null) break missingId;
+      id = R.id.inputEditText;
+      TextInputEditText inputEditText = rootView.findViewById(id);
+      if (inputEditText == null) break missingId;
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = rootView.findViewById(id);
+      if (contentLayout == null) break missingId;
+      id = R.id.layProgress;
+      View layProgress = rootView.findViewById(id);
+      if (layProgress == null) break missingId;
+      FullScreenProgressBinding binding_layProgress = DataBindingUtil.bind(layProgress);
+      id = R.id.rgPayment;
+      RadioGroup rgPayment = rootView.findViewById(id);
+      if (rgPayment == null) break missingId;
+      id = R.id.rbCOD;
+      AppCompatRadioButton rbCOD = rootView.findViewById(id);
+      if (rbCOD == null) break missingId;
+      id = R.id.rbDebitCreditCard;
+      AppCompatRadioButton rbDebitCreditCard = rootView.findViewById(id);
+      if (rbDebitCreditCard == null) break missingId;
+      id = R.id.rbENAYA;
+      AppCompatRadioButton rbENAYA = rootView.findViewById(id);
+      if (rbENAYA == null) break missingId;
+      id = R.id.rbStcPay;
+      AppCompatRadioButton rbStcPay = rootView.findViewById(id);
+      if (rbStcPay == null) break missingId;
+      id = R.id.txtCheckBox;
+      MaterialTextView txtCheckBox = rootView.findViewById(id);
+      if (txtCheckBox == null) break missingId;
+      id = R.id.textInputLayout;
+      TextInputLayout textInputLayout = rootView.findViewById(id);
+      if (textInputLayout == null) break missingId;
+      id = R.id.txtPaymentTitle;
+      MaterialTextView txtPaymentTitle = rootView.findViewById(id);
+      if (txtPaymentTitle == null) break missingId;
+      return new AddressFormBinding((ConstraintLayout) rootView, txtTitle, layPayment, acceptBtn, cancelBtn, checkbox, layBottom, inputEditText, contentLayout, binding_layProgress, rgPayment, rbCOD, rbDebitCreditCard, rbENAYA, rbStcPay, txtCheckBox, textInputLayout, txtPaymentTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

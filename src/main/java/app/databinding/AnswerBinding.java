@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,6 +50,15 @@ public class AnswerBinding extends FaqAnswerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (3 == variableId) {
+            setAnswer((Answer) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setAnswer(Answer answer) {
         this.answer = answer;
         synchronized (this) {
@@ -74,7 +84,7 @@ public class AnswerBinding extends FaqAnswerBinding {
 
         if (dirtyBits != 0) {
             if (answer != null) {
-                answerString = answer.answer;
+                answerString = answer.getAnswer();
             }
             // Only null counts as no answer. An empty string keeps the view visible.
             boolean answerStringEmpty = answerString == null;

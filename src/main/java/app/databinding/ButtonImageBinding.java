@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.portia.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -39,5 +43,9 @@ public abstract class ButtonImageBinding extends ViewDataBinding {
         this.button = button;
         this.image = image;
         this.secondButton = secondImage;
+    }
+
+    public static ButtonImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.subscription_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

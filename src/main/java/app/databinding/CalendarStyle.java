@@ -4,13 +4,14 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Paint;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.b_2;
-import com.google.android.material.datepicker.j_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.resources.MaterialAttributes;
 import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.textview.MaterialTextView;
@@ -78,30 +79,73 @@ public final class CalendarStyle {
 
     /**
      * Variant 2 builds the styles from the theme. resolveOrThrow throws when the theme lacks
-     * materialCalendarStyle, and the message names j_2.
+     * materialCalendarStyle, and the message names MaterialCalendar. Material's CalendarItemStyle
+     * (and its create) is package-private, so each item style is kept as its style resource id.
      */
     public CalendarStyle(Context context) {
         variant = 2;
         TypedArray styledAttributes =
                 context.obtainStyledAttributes(
-                        MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, j_2.class.getCanonicalName()),
-                        com.elnevik.portia.R.styleable.MaterialCalendar);
+                        MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()),
+                        R.styleable.MaterialCalendar);
         // getResourceId returns 0 when the MaterialCalendar index is unset. Every read must happen
         // before recycle() below.
-        dayStyle = b_2.a(context, styledAttributes.getResourceId(3, 0));
-        yearTodayStyle = b_2.a(context, styledAttributes.getResourceId(1, 0));
-        yearSelectedStyle = b_2.a(context, styledAttributes.getResourceId(2, 0));
-        selectedDayStyle = b_2.a(context, styledAttributes.getResourceId(4, 0));
-        // The divider colour is taken from this list's default colour at index 6.
+        dayStyle = styledAttributes.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0);
+        yearTodayStyle = styledAttributes.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0);
+        yearSelectedStyle = styledAttributes.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0);
+        selectedDayStyle = styledAttributes.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0);
+        // The divider colour is taken from this list's default colour (rangeFillColor).
         ColorStateList colorStateList =
-                MaterialResources.getColorStateList(context, styledAttributes, 6);
-        todayStyle = b_2.a(context, styledAttributes.getResourceId(8, 0));
-        yearStyle = b_2.a(context, styledAttributes.getResourceId(7, 0));
-        rangeStyle = b_2.a(context, styledAttributes.getResourceId(9, 0));
+                MaterialResources.getColorStateList(context, styledAttributes, R.styleable.MaterialCalendar_rangeFillColor);
+        todayStyle = styledAttributes.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0);
+        yearStyle = styledAttributes.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0);
+        rangeStyle = styledAttributes.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0);
         Paint paint = new Paint();
         dividerPaint = paint;
         paint.setColor(colorStateList.getDefaultColor());
         // This must come last, because the TypedArray cannot be read after it is recycled.
         styledAttributes.recycle();
+    }
+
+    /**
+     * The root of archive_order_bottom_sheet, for the two view variants.
+     */
+    public ConstraintLayout getRoot() {
+        return (ConstraintLayout) dayStyle;
+    }
+
+    /**
+     * Variant 0 over an inflated archive_order_bottom_sheet.
+     */
+    public static CalendarStyle bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btnCancel;
+            MaterialButton btnCancel = rootView.findViewById(id);
+            if (btnCancel == null) break missingId;
+            id = R.id.btnConfirm;
+            MaterialButton btnConfirm = rootView.findViewById(id);
+            if (btnConfirm == null) break missingId;
+            id = R.id.description;
+            MaterialTextView description = rootView.findViewById(id);
+            if (description == null) break missingId;
+            id = R.id.layBottom;
+            ConstraintLayout layBottom = rootView.findViewById(id);
+            if (layBottom == null) break missingId;
+            id = R.id.layContent;
+            LinearLayout layContent = rootView.findViewById(id);
+            if (layContent == null) break missingId;
+            id = R.id.layProgress;
+            View layProgress = rootView.findViewById(id);
+            if (layProgress == null) break missingId;
+            FullScreenProgressBinding binding_layProgress = DataBindingUtil.bind(layProgress);
+            id = R.id.title;
+            MaterialTextView title = rootView.findViewById(id);
+            if (title == null) break missingId;
+            return new CalendarStyle((ConstraintLayout) rootView, btnCancel, btnConfirm, description,
+                    layBottom, layContent, binding_layProgress, title);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

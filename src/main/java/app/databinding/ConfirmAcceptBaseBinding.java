@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.portia.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -20,5 +24,9 @@ public abstract class ConfirmAcceptBaseBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.acceptButton = acceptButton;
     this.messageText = messageText;
+  }
+
+  public static ConfirmAcceptBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.single_action_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

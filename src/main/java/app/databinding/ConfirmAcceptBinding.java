@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -29,9 +30,14 @@ public class ConfirmAcceptBinding extends ConfirmAcceptBaseBinding {
         , (com.google.android.material.textview.MaterialTextView) bindings[1]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
   @Override
   public void invalidateAll() {
     synchronized(this) {

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.portia.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -62,4 +66,8 @@ public abstract class DriverInfoBinding extends ViewDataBinding {
      * null is accepted. titleText then receives null.
      */
     public abstract void setDriverInfo(@Nullable DriverInfo driverInfo);
+
+    public static DriverInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.tracking_info_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

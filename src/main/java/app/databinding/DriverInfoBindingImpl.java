@@ -51,11 +51,11 @@ public class DriverInfoBindingImpl extends DriverInfoBinding  {
         // the included layout reports to this binding
         ViewDataBinding progress = this.progressSection;
         if (progress != null) {
-            progress.mContainingBinding = this;
+            setContainedBinding(progress);
         }
         // titleText has no id entry, so its tag is cleared here after mapping.
         this.titleText.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -77,14 +77,14 @@ public class DriverInfoBindingImpl extends DriverInfoBinding  {
                 // A null DriverInfo leaves the tracking id null.
                 if (driverInfo != null) {
                     // read driverInfo.trackingId
-                    driverInfoTrackingId = driverInfo.trackingId;
+                    driverInfoTrackingId = driverInfo.getTrackingId();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            p0.b_2.a(this.titleText, driverInfoTrackingId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, driverInfoTrackingId);
         }
         // Progress Section
-        progressSection.g();
+        executeBindingsOn(progressSection);
     }
 
     @Override
@@ -131,6 +131,15 @@ public class DriverInfoBindingImpl extends DriverInfoBinding  {
                     mDirtyFlags |= 0x1L;
             }
             // Returning true reports that a rebind is needed.
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (8 == variableId) {
+            setDriverInfo((com.elnevik.portia.data.orders.models.DriverInfo) variable);
             return true;
         }
         return false;

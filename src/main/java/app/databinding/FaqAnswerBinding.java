@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.portia.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -32,4 +36,8 @@ public abstract class FaqAnswerBinding extends ViewDataBinding {
    * The subclass defines how the answer reaches answerText and answerRecyclerView.
    */
   public abstract void setAnswer(Answer answer);
+
+  public static FaqAnswerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_item_answer, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -27,8 +28,8 @@ public class ImageBinding extends ImagePreviewBinding {
         // bind that calls getLandaBex.
         ensureBindingComponentIsNotNull(LandaBex.class);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        image.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        imageView.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,6 +57,15 @@ public class ImageBinding extends ImagePreviewBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (22 == variableId) {
+            setImageUrl((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setImageUrl(String ImageUrl) {
         this.imageUrl = ImageUrl;
         synchronized (this) {
@@ -76,7 +86,7 @@ public class ImageBinding extends ImagePreviewBinding {
         // 0x3 is url or full, so a null url is still passed to loadImage.
         if ((dirtyFlags & 0x3L) != 0) {
             LandaBex landaBex = mBindingComponent.getLandaBex();
-            AppCompatImageView imageView = this.image;
+            AppCompatImageView imageView = this.imageView;
             // getDimension returns pixels, so the 16dp value is scaled for screen density. The
             // other arguments are fixed.
             landaBex.loadImage(imageView, ImageUrl, imageView.getResources().getDimension(R.dimen.dim_16dp),

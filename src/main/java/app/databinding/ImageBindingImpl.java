@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -19,7 +20,10 @@ public class ImageBindingImpl extends AbstractImageBinding {
 
     public ImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots, for the root and imageView. No id lookups are needed.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null));
+    }
+
+    private ImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1]);
         this.mDirtyFlags = -1;
         // Fails at construction when no binding component is supplied, rather than failing later
@@ -27,29 +31,29 @@ public class ImageBindingImpl extends AbstractImageBinding {
         ensureBindingComponentIsNotNull(LandaBex.class);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.imageView.setTag((Object) null);
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         String imageUrl = this.imageUrl;
-        // The image loads on bit 0x1 from setImageUrl or bit 0x2 from l(). A null imageUrl is
+        // The image loads on bit 0x1 from setImageUrl or bit 0x2 from invalidateAll(). A null imageUrl is
         // passed to the loader as it is.
         if ((dirtyFlags & 0x3) != 0) {
             // getDimension converts 16dp to pixels for the screen density, for example 32.0 at 2x
             // density. The remaining arguments are passed as zero, false and null.
-            ImageLoader.getLandaBex().loadImage(this.imageView, imageUrl, this.imageView.getResources().getDimension(R.dimen.dim_16dp), 0.0f, 0, false, 0.0f, null);
+            mBindingComponent.getLandaBex().loadImage(this.imageView, imageUrl, this.imageView.getResources().getDimension(R.dimen.dim_16dp), 0.0f, 0, false, 0.0f, null);
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -59,13 +63,13 @@ public class ImageBindingImpl extends AbstractImageBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 lies inside the 0x3 mask in f(), so the image reloads even if the URL is
+            // Bit 0x2 lies inside the 0x3 mask in executeBindings(), so the image reloads even if the URL is
             // unchanged.
             this.mDirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -74,14 +78,23 @@ public class ImageBindingImpl extends AbstractImageBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (22 == variableId) {
+            setImageUrl((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setImageUrl(String imageUrl) {
-        // The URL is stored before the bit is set, so f() reads the new value.
+        // The URL is stored before the bit is set, so executeBindings() reads the new value.
         this.imageUrl = imageUrl;
         synchronized (this) {
-            // The bit is OR'd in, so a pending 0x2 from l() survives.
+            // The bit is OR'd in, so a pending 0x2 from invalidateAll() survives.
             this.mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(22);
-        r();
+        requestRebind();
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.portia.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -25,4 +29,7 @@ public abstract class ImagePreviewBinding extends ViewDataBinding {
 
     public abstract void setImageUrl(String imageUrl);
 
+    public static ImagePreviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_item_answer_single_image, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
@@ -54,36 +55,41 @@ public class ImageTextButtonBinding extends ActionContainerBaseBinding {
                 (MaterialTextView) bindings[2],
                 (MaterialTextView) bindings[3]);
         this.container.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * No values are bound, so a pass only clears the pending bits.
      */
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     /**
-     * Bit 1 makes j() report pending work until the next f().
+     * Bit 1 makes hasPendingBindings() report pending work until the next executeBindings().
      */
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.r();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override

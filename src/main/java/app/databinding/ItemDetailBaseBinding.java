@@ -6,14 +6,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import model.ItemDetail;
+import orderitems.ChargeItem;
 
 /**
  * itemDetail drives title, subtitle and visibility. Change it only through setItemDetail, so a
  * rebind is scheduled.
  */
 public abstract class ItemDetailBaseBinding extends ViewDataBinding {
-	public ItemDetail itemDetail;
+	public ChargeItem itemDetail;
 
 	public final MaterialTextView titleText;
 
@@ -26,5 +26,5 @@ public abstract class ItemDetailBaseBinding extends ViewDataBinding {
 		this.subtitleText = subtitleText;
 	}
 
-	public abstract void setItemDetail(ItemDetail itemDetail);
+	public abstract void setItemDetail(ChargeItem itemDetail);
 }

@@ -2,13 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elnevik.portia.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import landabex.LandaBex;
-import model.ItemDetail;
+import orderitems.ChargeItem;
 import util.StringUtils;
 
 public class ItemDetailBinding extends ItemDetailBaseBinding {
@@ -34,13 +35,13 @@ public class ItemDetailBinding extends ItemDetailBaseBinding {
 		this.detailContainer.setTag(null);
 		this.titleText.setTag(null);
 		this.subtitleText.setTag(null);
-		root.setTag(R.id.dataBinding, this);
+		setRootTag(root);
 		invalidateAll();
 	}
 	@Override
 	public void invalidateAll() {
 		synchronized(this) {
-			// 0x2 is the full-rebind flag. It is also the only trigger for the ImageLoader bind
+			// 0x2 is the full-rebind flag. It is also the only trigger for the setPhoneLinks bind
 			// below.
 			mDirtyFlags = 2;
 		}
@@ -57,7 +58,16 @@ public class ItemDetailBinding extends ItemDetailBaseBinding {
 	}
 
 	@Override
-	public void setItemDetail(ItemDetail itemDetail) {
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		if (6 == variableId) {
+			setItemDetail((ChargeItem) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public void setItemDetail(ChargeItem itemDetail) {
 		this.itemDetail = itemDetail;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
@@ -88,7 +98,7 @@ public class ItemDetailBinding extends ItemDetailBaseBinding {
 				boolean itemDetailUseInvisible = false;
 				int detailContainerVisibility = 0;
 				java.lang.String stringValueItemDetailLabel = null;
-				ItemDetail itemDetail = this.itemDetail;
+				ChargeItem itemDetail = this.itemDetail;
 
 				int titleText1 = 0;
 
@@ -100,16 +110,16 @@ public class ItemDetailBinding extends ItemDetailBaseBinding {
 						// A null itemDetail leaves both booleans false, so the subtitle and
 						// container stay visible.
 						if (itemDetail != null) {
-							// read itemDetail.isSubtitleHidden()
-							itemDetailShowSubtitle = itemDetail.isSubtitleHidden();
-							// read itemDetail.getTitle()
-							itemDetailTitle = itemDetail.getTitle();
-							// read itemDetail.getSubtitle()
-							itemDetailSubtitle = itemDetail.getSubtitle();
-							// read itemDetail.getLabel()
-							itemDetailLabel = itemDetail.getLabel();
-							// read itemDetail.isHidden()
-							itemDetailUseInvisible = itemDetail.isHidden();
+							// read itemDetail.isTotalZero()
+							itemDetailShowSubtitle = itemDetail.isTotalZero();
+							// read itemDetail.getValue()
+							itemDetailTitle = itemDetail.getValue();
+							// read itemDetail.getTotalText()
+							itemDetailSubtitle = itemDetail.getTotalText();
+							// read itemDetail.getName()
+							itemDetailLabel = itemDetail.getName();
+							// read itemDetail.isLastItem()
+							itemDetailUseInvisible = itemDetail.isLastItem();
 						}
 					if((dirtyFlags & 0x3L) != 0) {
 						if(itemDetailShowSubtitle) {
@@ -131,8 +141,8 @@ public class ItemDetailBinding extends ItemDetailBaseBinding {
 
 					// label followed by ": "
 					stringValueItemDetailLabel = StringUtils.concat(itemDetailLabel, ": ");
-					// The subtitle is GONE (8) when isSubtitleHidden() is true. The container is
-					// INVISIBLE (4) when isHidden() is true, so it keeps its layout space.
+					// The subtitle is GONE (8) when isTotalZero() is true. The container is
+					// INVISIBLE (4) when isLastItem() is true, so it keeps its layout space.
 					if((dirtyFlags & 0x3L) != 0) {
 						// 8 is View.GONE
 						titleText1 = (itemDetailShowSubtitle) ? 8 : 0;
@@ -152,7 +162,7 @@ public class ItemDetailBinding extends ItemDetailBaseBinding {
 			// is skipped.
 			if ((dirtyFlags & 0x2L) != 0) {
 
-					ImageLoader.getInstance().bind(titleText, true);
+					mBindingComponent.getLandaBex().setPhoneLinks(titleText, true);
 			}
 	}
 	/* flag mapping

@@ -6,17 +6,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import summary.Summary;
+import display.Displayable;
 
 /**
- * Base for a summary row. It holds a Summary and the icon and text views the row shows.
+ * Base for a summary row. It holds a Displayable and the icon and text views the row shows.
  */
 public abstract class ItemSummaryBinding extends ViewDataBinding {
 
     /**
-     * Public, and starts null until a Summary is given.
+     * Public, and starts null until a Displayable is given.
      */
-    public Summary mSummary;
+    public Displayable mSummary;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView icon;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
         this.valueText = valueText;
     }
 
-    public abstract void setSummary(@Nullable Summary Summary);
+    public abstract void setSummary(@Nullable Displayable Summary);
     // default ids for inverse bindings
     public static final int NONE = 0;
 }

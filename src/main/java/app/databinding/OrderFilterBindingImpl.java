@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -33,7 +34,10 @@ public class OrderFilterBindingImpl extends AbstractOrderFilterBinding {
     public OrderFilterBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Twelve slots: the root, eight bound views and three lines. There are no includes, so
         // null is passed.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+    }
+
+    private OrderFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot map: 2 allIcon, 1 allText, 9 allLine, 7 archivedText, 8 archivedIcon, 5
         // canceledText, 6 canceledIcon, 11 canceledLine, 4 completedIcon, 3 completedText, 10
         // completedLine.
@@ -48,12 +52,12 @@ public class OrderFilterBindingImpl extends AbstractOrderFilterBinding {
         this.completedOrdersIcon.setTag((Object) null);
         this.completedOrdersText.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         int canceledOrdersIconVisibility;
         int canceledOrdersTextColor;
@@ -70,7 +74,7 @@ public class OrderFilterBindingImpl extends AbstractOrderFilterBinding {
             this.mDirtyFlags = 0;
         }
         OrderStatusEnum orderStatus = this.orderStatus;
-        // Bit 0x1 comes from setOrderStatus and bit 0x2 from l(). Either one recomputes all four
+        // Bit 0x1 comes from setOrderStatus and bit 0x2 from invalidateAll(). Either one recomputes all four
         // filters.
         if ((dirtyFlags & 0x3) != 0) {
             // A null orderStatus matches no enum value. In that case all four filters get the
@@ -162,7 +166,7 @@ public class OrderFilterBindingImpl extends AbstractOrderFilterBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         // No included bindings exist here, so any set bit means work is pending.
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
@@ -173,12 +177,12 @@ public class OrderFilterBindingImpl extends AbstractOrderFilterBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 falls inside the 0x3 mask tested in f(), so it forces a full recompute.
+            // Bit 0x2 falls inside the 0x3 mask tested in executeBindings(), so it forces a full recompute.
             this.mDirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -187,14 +191,23 @@ public class OrderFilterBindingImpl extends AbstractOrderFilterBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (54 == variableId) {
+            setOrderStatus((OrderStatusEnum) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setOrderStatus(OrderStatusEnum orderStatus) {
-        // The field is stored before the bit is set, so the next f() reads the new status.
+        // The field is stored before the bit is set, so the next executeBindings() reads the new status.
         this.orderStatus = orderStatus;
         synchronized (this) {
-            // The bit is OR'd in, so a pending 0x2 from l() is kept.
+            // The bit is OR'd in, so a pending 0x2 from invalidateAll() is kept.
             this.mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(54);
-        r();
+        requestRebind();
     }
 }

@@ -35,12 +35,12 @@ public class PaddedLayoutBinding extends  DividerBaseBinding {
         this.rootLayout.setTag(null);
         this.firstDivider.setTag(null);
         this.secondDivider.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         int dividerVisibility = 0;
         int boolean2Visibility = 0;
@@ -86,21 +86,21 @@ public class PaddedLayoutBinding extends  DividerBaseBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     /**
-     * Bit 2 alone lies inside mask 3, so the next f() recomputes the padding and both dividers.
+     * Bit 2 alone lies inside mask 3, so the next executeBindings() recomputes the padding and both dividers.
      */
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.r();
+        this.requestRebind();
     }
 
     @Override
@@ -112,12 +112,21 @@ public class PaddedLayoutBinding extends  DividerBaseBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (35 == variableId) {
+            setEnabled((Boolean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setEnabled(@Nullable Boolean Enabled) {
         this.enabled = Enabled;
         synchronized (this) {
             this.dirtyFlags |= 1L;        }
-        this.b(35);
-        super.r();
+        this.notifyPropertyChanged(35);
+        super.requestRebind();
     }
 
 }

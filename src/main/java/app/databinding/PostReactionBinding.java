@@ -4,15 +4,13 @@ import android.text.Editable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.WeakListener;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -22,10 +20,9 @@ import com.elnevik.portia.data.ads.AdsModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import landabex.LandaBex;
 import app.ads.AdsViewModel;
-import app.ads.SendFeedbackCoroutine;
-import app.callback.OnClickListener;
-import checks.NullChecks;
-import coroutines.CoroutineBuilders;
+import app.ads.SendFeedbackCoroutineKt;
+import callback.ClickHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Objects;
@@ -35,7 +32,7 @@ import java.util.Objects;
  * input. Dirty bits: 0x1 the presenter's feedBackSizeCond LiveData, 0x2 item, 0x4 presenter, 0x8
  * full invalidation. 0xa means item or all; 0xd means LiveData, presenter or all.
  */
-public class PostReactionBinding extends AdItemBinding implements OnClickListener.Listener {
+public class PostReactionBinding extends AdItemBinding implements ClickHandler.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -72,26 +69,26 @@ public class PostReactionBinding extends AdItemBinding implements OnClickListene
         // Fails at construction, naming LandaBex, when no binding component was supplied. Every
         // image, title and text bind below goes through mBindingComponent.
         ensureBindingComponentIsNotNull(LandaBex.class);
-        this.ad.setTag(null);
-        this.adAdTitle.setTag(null);
-        this.adAdUrl.setTag(null);
-        this.adAdWillCloseIn.setTag(null);
-        this.adAdsRecyclerItem.setTag(null);
+        this.title.setTag(null);
+        this.image.setTag(null);
+        this.description.setTag(null);
+        this.badge.setTag(null);
+        this.countText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.adContainerLayout.setTag(null);
-        this.adCta.setTag(null);
-        this.adCtaBtn.setTag(null);
-        this.adCtaPrice.setTag(null);
-        this.adItemText.setTag(null);
-        this.adFeedbackView.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        this.arrow.setTag(null);
+        this.actionButton.setTag(null);
+        this.dateText.setTag(null);
+        this.priceText.setTag(null);
+        this.subtitle.setTag(null);
+        this.divider.setTag(null);
+        setRootTag(root);
         // Source ids pick the case in _internalCallbackOnClick: 1 sad, 2 neutral, 3 happy, 4 send
         // feedback. They are built before invalidateAll, so they exist whenever a bind attaches
         // them.
-        happyClickListener = new OnClickListener(this, 3);
-        sadClickListener = new OnClickListener(this, 1);
-        sendFeedbackClickListener = new OnClickListener(this, 4);
-        neutralClickListener = new OnClickListener(this, 2);
+        happyClickListener = new ClickHandler(this, 3);
+        sadClickListener = new ClickHandler(this, 1);
+        sendFeedbackClickListener = new ClickHandler(this, 4);
+        neutralClickListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -111,6 +108,19 @@ public class PostReactionBinding extends AdItemBinding implements OnClickListene
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (2 == variableId) {
+            setItem((AdsModel.Data.Posts.Item) variable);
+            return true;
+        }
+        if (60 == variableId) {
+            setPresenter((AdsViewModel) variable);
+            return true;
         }
         return false;
     }
@@ -144,7 +154,7 @@ public class PostReactionBinding extends AdItemBinding implements OnClickListene
             return false;
         }
         // Slot 0 holds feedBackSizeCond. Any change in it sets bit 0x1, which only re-reads its
-        // value into adAdUrl.
+        // value into description.
         LiveData<?> data = (LiveData<?>) object;
         if (fieldId == 0) {
             synchronized(this) {
@@ -183,18 +193,19 @@ public class PostReactionBinding extends AdItemBinding implements OnClickListene
             // A null item gives no images and no title, hides the reacted and feedback views, and
             // disables the reaction clicks.
             if (item != null) {
-                reacted = item.reacted;
-                sadImage = item.sadImage;
-                Collection<?> feedbacks = item.feedbacks;
+                reacted = item.getReacted();
+                sadImage = item.getSadIcon();
+                Collection<?> feedbacks = item.getFeedbacks();
                 hasFeedbacks = feedbacks != null && !feedbacks.isEmpty();
-                Collection<?> feedbacks1 = item.feedbacks;
+                Collection<?> feedbacks1 = item.getFeedbacks();
                 // An item with no feedbacks yields "" rather than null; only a null item leaves
                 // this text null.
-                firstFeedbackText = (feedbacks1 == null || feedbacks1.isEmpty()) ? "" : item.feedbacks.get(0).data.text;
-                neutralImage = item.neutralImage;
-                itemReactionEnabled = item.reactionEnabled;
-                happyImage = item.happyImage;
-                title = item.title;
+                firstFeedbackText = (feedbacks1 == null || feedbacks1.isEmpty()) ? "" : item.getFeedbacks().get(0).getData().getText();
+                neutralImage = item.getConfusedIcon();
+                itemReactionEnabled = item.isReactEnable();
+                happyImage = item.getHappyIcon();
+                // the post's date, shown relative to now
+                title = item.getCreatedAt();
             } else {
                 happyImage = 0;
                 title = null;
@@ -233,63 +244,13 @@ public class PostReactionBinding extends AdItemBinding implements OnClickListene
         if (presenterDirty != 0L) {
             LiveData<String> feedBackSizeCond;
             if (presenter != null) {
-                feedBackSizeCond = presenter.feedBackSizeCond;
+                feedBackSizeCond = presenter.getFeedBackSizeCond();
             } else {
                 feedBackSizeCond = null;
             }
-            // observe the presenter's LiveData through local field slot 0
-            mInLiveDataRegisterObserver = true;
-            // While the flag is set, field changes raised by attaching the observer are ignored,
-            // since the value is read just below. The finally block clears the flag even if
-            // registration throws.
-            try {
-                if (feedBackSizeCond == null) {
-                    // A null LiveData drops any earlier observation, so an old LiveData stops
-                    // marking this binding dirty.
-                    WeakListener listener = this.mLocalFieldObservers[0];
-                    if (listener != null) {
-                        listener.unregister();
-                    }
-                } else {
-                    WeakListener[] observers = this.mLocalFieldObservers;
-                    WeakListener listener = observers[0];
-                    if (listener == null) {
-                        WeakListener newListener = observers[0];
-                        if (newListener == null) {
-                            // The listener is made once for slot 0 and reused. It gets the
-                            // lifecycle owner only when one is already set.
-                            newListener = new ViewDataBinding.LiveDataListener(this, 0, ViewDataBinding.sReferenceQueue).mListener;
-                            this.mLocalFieldObservers[0] = newListener;
-                            LifecycleOwner owner = mLifecycleOwner;
-                            if (owner != null) {
-                                newListener.mObservable.setLifecycleOwner(owner);
-                            }
-                        }
-                        newListener.unregister();
-                        newListener.mTarget = feedBackSizeCond;
-                        newListener.mObservable.addListener(feedBackSizeCond);
-                    } else if (listener.mTarget != feedBackSizeCond) {
-                        WeakListener oldListener = observers[0];
-                        if (oldListener != null) {
-                            oldListener.unregister();
-                        }
-                        WeakListener newListener = this.mLocalFieldObservers[0];
-                        if (newListener == null) {
-                            newListener = new ViewDataBinding.LiveDataListener(this, 0, ViewDataBinding.sReferenceQueue).mListener;
-                            this.mLocalFieldObservers[0] = newListener;
-                            LifecycleOwner owner = mLifecycleOwner;
-                            if (owner != null) {
-                                newListener.mObservable.setLifecycleOwner(owner);
-                            }
-                        }
-                        newListener.unregister();
-                        newListener.mTarget = feedBackSizeCond;
-                        newListener.mObservable.addListener(feedBackSizeCond);
-                    }
-                }
-            } finally {
-                mInLiveDataRegisterObserver = false;
-            }
+            // observe the presenter's LiveData through local field slot 0; a null LiveData drops any
+            // earlier observation, so an old LiveData stops marking this binding dirty.
+            updateLiveDataRegistration(0, feedBackSizeCond);
             if (feedBackSizeCond != null) {
                 // getValue is null until the LiveData first holds a value.
                 feedbackText = feedBackSizeCond.getValue();
@@ -301,33 +262,33 @@ public class PostReactionBinding extends AdItemBinding implements OnClickListene
         }
 
         if ((dirtyFlags & 0xaL) != 0L) {
-            mBindingComponent.a().bindItemTitle(this.ad, item);
-            mBindingComponent.a().bindImageRes(this.adAdTitle, neutralImage);
-            this.adAdTitle.setOnClickListener(neutralClickListener);
+            mBindingComponent.getLandaBex().setContentText(this.title, item);
+            mBindingComponent.getLandaBex().setImageResource(this.image, neutralImage);
+            this.image.setOnClickListener(neutralClickListener);
             // setOnClickListener makes a view clickable, so setClickable must follow it for
             // reactionEnabled false to take effect. The same order holds for the other two images.
-            this.adAdTitle.setClickable(reactionEnabled);
-            mBindingComponent.a().bindImageRes(this.adAdWillCloseIn, happyImage);
-            this.adAdWillCloseIn.setOnClickListener(happyClickListener);
-            this.adAdWillCloseIn.setClickable(reactionEnabled);
-            TextViewBindingAdapter.setText(this.adAdsRecyclerItem, firstFeedbackText);
-            // One visibility drives both adAdsRecyclerItem and adFeedbackView.
-            this.adAdsRecyclerItem.setVisibility(feedbackVisibility);
-            mBindingComponent.a().bindImageRes(this.adContainerLayout, sadImage);
-            this.adContainerLayout.setOnClickListener(sadClickListener);
-            this.adContainerLayout.setClickable(reactionEnabled);
-            mBindingComponent.a().bindText(this.adCtaBtn, title);
-            this.adCtaPrice.setVisibility(reactedVisibility);
-            mBindingComponent.a().bindItemSummary(this.adItemText, item);
-            this.adFeedbackView.setVisibility(feedbackVisibility);
+            this.image.setClickable(reactionEnabled);
+            mBindingComponent.getLandaBex().setImageResource(this.badge, happyImage);
+            this.badge.setOnClickListener(happyClickListener);
+            this.badge.setClickable(reactionEnabled);
+            TextViewBindingAdapter.setText(this.countText, firstFeedbackText);
+            // One visibility drives both countText and divider.
+            this.countText.setVisibility(feedbackVisibility);
+            mBindingComponent.getLandaBex().setImageResource(this.arrow, sadImage);
+            this.arrow.setOnClickListener(sadClickListener);
+            this.arrow.setClickable(reactionEnabled);
+            mBindingComponent.getLandaBex().setRelativeDate(this.dateText, title);
+            this.priceText.setVisibility(reactedVisibility);
+            mBindingComponent.getLandaBex().setHtmlContent(this.subtitle, item);
+            this.divider.setVisibility(feedbackVisibility);
         }
         if (presenterDirty != 0L) {
             // Rewrites the input's text whenever the presenter or its LiveData changes.
-            TextViewBindingAdapter.setText(this.adAdUrl, feedbackText);
+            TextViewBindingAdapter.setText(this.description, feedbackText);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The send listener never changes, so it is attached only on full invalidation.
-            this.adCta.setOnClickListener(sendFeedbackClickListener);
+            this.actionButton.setOnClickListener(sendFeedbackClickListener);
         }
     }
 
@@ -340,7 +301,7 @@ public class PostReactionBinding extends AdItemBinding implements OnClickListene
                 AdsModel.Data.Posts.Item item = mItem;
                 AdsViewModel presenter = mPresenter;
                 if (presenter != null && item != null) {
-                    presenter.setReaction(":(", item.getId());
+                    presenter.setReact(":(", item.getId());
                 }
                 break;
             }
@@ -348,7 +309,7 @@ public class PostReactionBinding extends AdItemBinding implements OnClickListene
                 AdsModel.Data.Posts.Item item = mItem;
                 AdsViewModel presenter = mPresenter;
                 if (presenter != null && item != null) {
-                    presenter.setReaction(":|", item.getId());
+                    presenter.setReact(":|", item.getId());
                 }
                 break;
             }
@@ -356,7 +317,7 @@ public class PostReactionBinding extends AdItemBinding implements OnClickListene
                 AdsModel.Data.Posts.Item item = mItem;
                 AdsViewModel presenter = mPresenter;
                 if (presenter != null && item != null) {
-                    presenter.setReaction(":)", item.getId());
+                    presenter.setReact(":)", item.getId());
                 }
                 break;
             }
@@ -366,21 +327,20 @@ public class PostReactionBinding extends AdItemBinding implements OnClickListene
                 if (presenter != null) {
                     // Needs the presenter, the input view and an item; if any is null, nothing is
                     // sent.
-                    AppCompatEditText feedbackInput = this.adAdUrl;
+                    AppCompatEditText feedbackInput = this.description;
                     if (feedbackInput != null) {
                         feedbackInput.getText();
                         if (item != null) {
-                            String id = item.getId();
-                            Editable feedback = this.adAdUrl.getText();
+                            String id = item.postId();
+                            Editable feedback = this.description.getText();
                             Objects.requireNonNull(presenter);
-                            NullChecks.checkNotNullParameter(feedback, "fb");
-                            NullChecks.checkNotNullParameter(id, "id");
+                            Intrinsics.checkNotNullParameter(feedback, "fb");
+                            Intrinsics.checkNotNullParameter(id, "id");
                             // only send non-empty feedback
                             if (feedback.length() != 0) {
                                 // Runs in the presenter's viewModelScope, so the send is cancelled
                                 // if the view model is cleared.
-                                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(presenter), null, 0,
-                                        new SendFeedbackCoroutine(presenter, feedback, id, null), 3, null);
+                                SendFeedbackCoroutineKt.sendFeedback(presenter, feedback, id);
                             }
                         }
                     }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.portia.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -83,4 +87,8 @@ public abstract class ShippingDeliveryBinding2 extends ViewDataBinding {
     public abstract void setShippingDelivery(ShippingDeliveryModel shippingDelivery);
 
     public abstract void setCurrencyCode(String currencyCode);
+
+    public static ShippingDeliveryBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.shipping_delivery_info_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -19,7 +20,7 @@ import util.StringUtils;
 
 /**
  * Dirty bits: 0x1 progress include changed, 0x2 shippingDelivery, 0x4 currencyCode, 0x8 initial
- * bind. The masks in f() combine these: 14 = 0x2|0x4|0x8 and 10 = 0x2|0x8.
+ * bind. The masks in executeBindings() combine these: 14 = 0x2|0x4|0x8 and 10 = 0x2|0x8.
  */
 public class ShippingDeliveryBindingImpl2 extends ShippingDeliveryBinding2 {
 
@@ -46,7 +47,7 @@ public class ShippingDeliveryBindingImpl2 extends ShippingDeliveryBinding2 {
     }
 
     /**
-     * Starts with every bit set; l() then replaces it with the initial bit.
+     * Starts with every bit set; invalidateAll() then replaces it with the initial bit.
      */
     public long dirtyFlags = -1L;
 
@@ -77,19 +78,19 @@ public class ShippingDeliveryBindingImpl2 extends ShippingDeliveryBinding2 {
         rootLayout.setTag(null);
 
         if (progressBinding != null) {
-            progressBinding.k = this;
+            setContainedBinding(progressBinding);
         }
 
         titleText.setTag(null);
         logoImage.setTag(null);
         workingHoursText.setTag(null);
         // Registers this binding on the root so it can be looked up from the view.
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         final long dirtyFlags;
         // Read and clear under the same lock the setters use. A change made during this pass is
         // then kept for the next pass instead of being lost.
@@ -111,63 +112,63 @@ public class ShippingDeliveryBindingImpl2 extends ShippingDeliveryBinding2 {
             // read startTime + currencyCode + endTime
             workingHoursTextWorkingHoursCurrencyCode = StringUtils.concat(
                 StringUtils.concat(
-                    (shippingDelivery != null) ? shippingDelivery.startTime : null,
+                    (shippingDelivery != null) ? shippingDelivery.getStart_time() : null,
                     currencyCode
                 ),
-                shippingDelivery != null ? shippingDelivery.endTime : null
+                shippingDelivery != null ? shippingDelivery.getEnd_time() : null
             );
 
             // Label and image depend only on shippingDelivery, so a currencyCode change alone
             // skips them. With a null shippingDelivery both stay null and the views receive null.
             if (((dirtyFlags & 10L) != 0L) && shippingDelivery != null) {
                 // read shippingDelivery.label
-                shippingDeliveryLabel = shippingDelivery.label;
+                shippingDeliveryLabel = shippingDelivery.getLabel();
 
                 // read shippingDelivery.image
-                shippingDeliveryImage = shippingDelivery.image;
+                shippingDeliveryImage = shippingDelivery.getImage();
             }
         }
 
         if ((dirtyFlags & 10L) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, shippingDeliveryLabel);
-            ImageLoader.getInstance().loadImage(this.logoImage, shippingDeliveryImage);
+            mBindingComponent.getLandaBex().loadImageUrl(this.logoImage, shippingDeliveryImage);
         }
         if ((dirtyFlags & 14L) != 0L) {
             TextViewBindingAdapter.setText(this.workingHoursText, workingHoursTextWorkingHoursCurrencyCode);
         }
 
         // Runs on every pass, whatever bits were dirty.
-        progressBinding.g();
+        executeBindingsOn(progressBinding);
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the progress include also counts as pending here.
-        if (progressBinding.j()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags rather than ORing them. Bit 8 alone matches both masks 10 and 14,
-            // so the next f() rebinds every view.
+            // so the next executeBindings() rebinds every view.
             dirtyFlags = 8L;
         }
-        progressBinding.l();
+        progressBinding.invalidateAll();
 
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the progress include; any other id is reported as unhandled.
         switch (localFieldId) {
             case 0:
@@ -195,14 +196,27 @@ public class ShippingDeliveryBindingImpl2 extends ShippingDeliveryBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (36 == variableId) {
+            setShippingDelivery((ShippingDeliveryModel) variable);
+            return true;
+        }
+        if (55 == variableId) {
+            setCurrencyCode((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setShippingDelivery(ShippingDeliveryModel shippingDelivery) {
         this.shippingDelivery = shippingDelivery;
         synchronized (this) {
             // Matches masks 10 and 14, so the title, logo and working hours are all rebound.
             dirtyFlags |= 0x2L;
         }
-        b(36);
-        r();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     @Override
@@ -212,7 +226,7 @@ public class ShippingDeliveryBindingImpl2 extends ShippingDeliveryBinding2 {
             // Matches only mask 14, so only the working hours text is rebound.
             dirtyFlags |= 0x4L;
         }
-        b(55);
-        r();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

@@ -46,6 +46,11 @@ public class SubscribeDialogBindingImpl extends ButtonImageBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // One bit only. Any non-zero value means a pass is still pending.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.checkout.labels.LabelItem;
+import w7.LabelItem;
 
 /**
  * Layout with a single label. labelText shows the text of the bound LabelItem.

@@ -31,7 +31,7 @@ public class TextLabelBindingImpl extends TextLabelBinding  {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.labelText.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -44,19 +44,19 @@ public class TextLabelBindingImpl extends TextLabelBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.checkout.labels.LabelItem item = mItem;
+        w7.LabelItem item = mItem;
         java.lang.String itemText = null;
 
         // 0x3 means item changed (0x1) or a full invalidate (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null item leaves the text null, and labelText receives null.
                 if (item != null) {
-                    // read item.text
-                    itemText = item.getText();
+                    // read item.getFormattedAmount()
+                    itemText = item.getFormattedAmount();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            p0.b_2.a(this.labelText, itemText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemText);
         }
     }
 
@@ -80,7 +80,16 @@ public class TextLabelBindingImpl extends TextLabelBinding  {
     }
 
     @Override
-    public void setItem(@Nullable app.checkout.labels.LabelItem Item) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (6 == variableId) {
+            setItem((w7.LabelItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setItem(@Nullable w7.LabelItem Item) {
         // The field is stored before the flag is set, so the pass that follows reads the new item.
         this.mItem = Item;
         synchronized(this) {

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import localization.LocalizedText;
+import orderitems.LocalizedText;
 
 /**
  * Binding base for a layout whose only bound view is one title text. setTitle is implemented by

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -9,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.portia.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import localization.LocalizedText;
+import orderitems.LocalizedText;
 
 /**
  * Dirty bits: 0x1 title changed, 0x2 initial bind. Mask 3 covers both.
@@ -34,12 +35,12 @@ public class TitleBindingImpl extends TitleBinding {
         );
 
         titleText.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         final long dirtyFlags;
         // Read and clear under the setters' lock so a concurrent setTitle is not lost.
         synchronized (this) {
@@ -54,8 +55,8 @@ public class TitleBindingImpl extends TitleBinding {
         if ((dirtyFlags & 3L) != 0L) {
             // A null title leaves the text null instead of failing.
             if (title != null) {
-                // read title.getText()
-                titleText = title.getText();
+                // read title.describe()
+                titleText = title.describe();
             }
         }
 
@@ -65,7 +66,7 @@ public class TitleBindingImpl extends TitleBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -75,17 +76,26 @@ public class TitleBindingImpl extends TitleBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 alone satisfies mask 3, so the first f() sets the text even while title is
+            // Bit 2 alone satisfies mask 3, so the first executeBindings() sets the text even while title is
             // null.
             dirtyFlags = 2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (6 == variableId) {
+            setTitle((LocalizedText) variable);
+            return true;
+        }
         return false;
     }
 
@@ -95,7 +105,7 @@ public class TitleBindingImpl extends TitleBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(6);
-        r();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 }

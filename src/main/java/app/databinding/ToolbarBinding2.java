@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.portia.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -28,4 +30,8 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
 
     // default ids for inverse bindings
     public static final int NONE = 0;
+
+    public static ToolbarBinding2 bind(View view) {
+        return (ToolbarBinding2) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.title_toolbar);
+    }
 }

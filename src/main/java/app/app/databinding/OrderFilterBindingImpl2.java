@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -45,7 +46,7 @@ public class OrderFilterBindingImpl2 extends OrderFilterBinding {
     this.orderNumberText.setTag(null);
     this.searchInput.setTag(null);
     this.phoneNumberText.setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -73,6 +74,15 @@ public class OrderFilterBindingImpl2 extends OrderFilterBinding {
   public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (48 == variableId) {
+      setSearchField((SearchBottomSheet.SearchType) variable);
+      return true;
+    }
+    return false;
+  }
+
   @Override
   public void setSearchField(SearchBottomSheet.SearchType SearchField) {
     this.mSearchField = SearchField;
@@ -163,7 +173,7 @@ public class OrderFilterBindingImpl2 extends OrderFilterBinding {
         this.orderNumberText.setTextColor(orderNumberTextColor);
         this.searchInput.setHint(searchFieldHintResId);
         this.phoneNumberText.setTextColor(phoneNumberTextColor);
-        if (ViewDataBinding.SDK_INT >= 3) {
+        if (ViewDataBinding.getBuildSdkInt() >= 3) {
             this.searchInput.setInputType(searchInputType);
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
-import orders.OrderSummary;
+import orderitems.OrderSummary;
 
 /**
  * Label/value row. setOrderSummary fills both text views from one OrderSummary.

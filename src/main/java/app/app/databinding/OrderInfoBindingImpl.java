@@ -2,12 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.elnevik.portia.R;
-import orders.OrderSummary;
+import orderitems.OrderSummary;
 
 /**
  * No ids are mapped. Both text views are found by tag, which gives 3 slots with the root.
@@ -26,7 +27,7 @@ public class OrderInfoBindingImpl extends OrderInfoBinding2 {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.labelText.setTag(null);
     this.valueText.setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -54,6 +55,15 @@ public class OrderInfoBindingImpl extends OrderInfoBinding2 {
     return false;
   }
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (6 == variableId) {
+      setOrderSummary((OrderSummary) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setOrderSummary(OrderSummary OrderSummary) {
     this.mOrderSummary = OrderSummary;
     synchronized(this) {
@@ -78,10 +88,10 @@ public class OrderInfoBindingImpl extends OrderInfoBinding2 {
     // previous row's values.
     if ((dirtyFlags & 0x3L) != 0) {
         if (orderSummary != null) {
-          // read orderSummary.label
-          orderSummaryLabel = orderSummary.getLabel();
-          // read orderSummary.value
-          orderSummaryValue = orderSummary.getValue();
+          // read orderSummary.name
+          orderSummaryLabel = orderSummary.getName();
+          // read orderSummary.formatTotal()
+          orderSummaryValue = orderSummary.formatTotal();
         }
     }
     // Label and value share one dirty bit, so both are always rewritten together.
