@@ -7,16 +7,16 @@ import com.elnevik.portia.data.orders.models.OrderCart
 import com.elnevik.portia.data.orders.models.OrdersResponse
 import com.elnevik.portia.data.orders.models.ShipmentWaybillResponse
 import com.elnevik.portia.data.orders.models.StoreStatus
-import responses.TestOrderResponse
 import com.elnevik.portia.data.remote.GenericResponse
 import com.elnevik.portia.ui.settings.models.OrdersPreparingPeriodRequest
+import okhttp3.ResponseBody
 
 /**
  * Remote order and store operations. Every call suspends and returns its result wrapped in
  * RepoResponse, so call these from a coroutine.
  */
 interface OrdersApi {
-    suspend fun getStoreStatus(): RepoResponse<GenericResponse<StoreStatus?>?>
+    suspend fun getStoreStatus(): RepoResponse<GenericResponse<StoreStatus>>
     /**
      * rejectionReason may be null; it goes with isAccepted set to false.
      */
@@ -24,24 +24,21 @@ interface OrdersApi {
     suspend fun acceptOrder(orderId: Int): RepoResponse<GenericResponse<Any>>
     suspend fun archiveOrder(orderId: Int): RepoResponse<GenericResponse<Any>>
     suspend fun changeOrderDeliveryTime(orderId: Int, deliveryTime: String?): RepoResponse<GenericResponse<Any>>
-    suspend fun createTestOrder(): RepoResponse<TestOrderResponse>
-    suspend fun cancelOrder(orderId: Int): RepoResponse<GenericResponse<Any>>
+    suspend fun createTestOrder(): RepoResponse<ResponseBody>
+    suspend fun requestDriver(orderId: Int): RepoResponse<GenericResponse<Any>>
     /**
-     * Every filter and the page number may be null and are passed on as given.
+     * Every filter and the page number may be null; a null filter is sent as an empty string.
      */
     suspend fun getAllOrders(status: String?, type: String?, orderBy: String?, fromDate: String?, toDate: String?, values: String?, page: Int?): RepoResponse<GenericResponse<OrdersResponse>>
-    suspend fun getDocumentsBitmapFromUrl(url: String?): RepoResponse<Bitmap?>
-    suspend fun getNewOrders(page: Int?): RepoResponse<GenericResponse<OrdersResponse?>?>
-    suspend fun getOngoingOrders(page: Int?, type: String?): RepoResponse<GenericResponse<OrdersResponse?>?>
-    suspend fun getOrderDocuments(orderId: Int): RepoResponse<GenericResponse<Documents?>?>
-    suspend fun getOrderShippingCart(orderId: Int): RepoResponse<GenericResponse<OrderCart>?>
-    suspend fun getPdfFromUrl(pdfUrl: String?): RepoResponse<ByteArray?>
-    /**
-     * Both the outer response and the list may be null, and so may each waybill entry.
-     */
-    suspend fun getShipmentWaybill(orderId: Int): RepoResponse<GenericResponse<List<ShipmentWaybillResponse?>?>?>
+    suspend fun getDocumentsBitmapFromUrl(url: String?): RepoResponse<Bitmap>
+    suspend fun getNewOrders(page: Int?): RepoResponse<GenericResponse<OrdersResponse>>
+    suspend fun getOngoingOrders(page: Int?, type: String?): RepoResponse<GenericResponse<OrdersResponse>>
+    suspend fun getOrderDocuments(orderId: Int): RepoResponse<GenericResponse<Documents>>
+    suspend fun getOrderShippingCart(orderId: Int): RepoResponse<GenericResponse<OrderCart>>
+    suspend fun getPdfFromUrl(pdfUrl: String?): RepoResponse<ByteArray>
+    suspend fun getShipmentWaybill(orderId: Int): RepoResponse<GenericResponse<List<ShipmentWaybillResponse>>>
     suspend fun setStoreOpen(isOpen: Boolean): RepoResponse<Any>
-    suspend fun setPreparingPeriod(orderId: Int, request: OrdersPreparingPeriodRequest?): RepoResponse<Any>
+    suspend fun setPreparingPeriod(orderId: Int, request: OrdersPreparingPeriodRequest): RepoResponse<Any>
 
     /**
      * refundAmount is sent as a Double together with the order id.

@@ -12,18 +12,18 @@ interface OrdersLiveData {
     val isOnline: LiveData<Boolean>
     val storeFlags: LiveData<Pair<Boolean, Boolean>>
     suspend fun setStoreStatus(status: StoreStatus)
-    val orderLiveUpdate: LiveData<OrderLiveUpdate?>
+    val orderLiveUpdate: LiveData<OrderLiveUpdate>
 
     val showEmpty: LiveData<Boolean>
     val newOrdersCount: LiveData<Int>
     val ongoingCount: LiveData<Int>
     val pendingCount: LiveData<Int>
     val readyCount: LiveData<Int>
-    val merchant: LiveData<MerchantResponse.Merchant?>
+    val merchant: LiveData<MerchantResponse.Merchant>
     /**
-     * Keys and values are nullable, as in a raw decoded push payload.
+     * Values are nullable, as in a raw decoded push payload.
      */
-    val pushPayload: LiveData<MutableMap<String?, Any?>?>
+    val pushPayload: LiveData<Map<String, Any?>>
 
     val isPermitted: LiveData<Boolean>
     val storeOpenFlag: LiveData<Boolean>
@@ -31,7 +31,7 @@ interface OrdersLiveData {
     suspend fun isStoreOpen(): Boolean
     suspend fun reloadOrders()
     suspend fun refreshOrders()
-    suspend fun setStoreName(name: String?)
-    suspend fun setLanguage(lang: String?)
-    val storeName: LiveData<String?>
+    suspend fun setStoreName(name: String)
+    suspend fun setLanguage(lang: String)
+    val storeName: LiveData<String>
 }

@@ -1,13 +1,16 @@
 package app.glide
 
+import app.config.ServerSettings
+import com.pusher.client.Pusher
+import com.pusher.client.PusherOptions
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 val ordersModule = module {
 
     // The qualifiers here must match the named singles below.
-    single<OrdersRepository> {
-        OrdersDataSource(
+    single<OrdersDataSource> {
+        OrdersRepositoryImpl(
             get(named("KOIN_NAME_ORDERS_REMOTE")),
             get(named("KOIN_NAME_ORDERS_LOCAL")),
             get(named("KOIN_NAME_ORDERS_SOCKETS"))
@@ -23,13 +26,15 @@ val ordersModule = module {
 
     // Unqualified, so it supplies the pusher argument above.
     single {
-        val options = g9.d_2()
+        val options = PusherOptions()
         // Must be set, or setStoreName throws IllegalStateException.
-        options.g = ChannelAuthorizer
-        options.a = "ws-eu.pusher.com"
-        options.b = 80
-        options.c = 443
-        g9.c_2("YOUR_PUSHER_APP_KEY", options)
+        options.setAuthorizer(ChannelAuthorizer)
+        // Host, ports and key come from ServerSettings (defaults ws-eu.pusher.com, 80, 443).
+        options.setHost(ServerSettings.pusherHost)
+        options.setWsPort(ServerSettings.pusherWsPort)
+        options.setWssPort(ServerSettings.pusherWssPort)
+        options.setUseTLS(ServerSettings.pusherUseTLS)
+        Pusher(ServerSettings.pusherKey, options)
     }
 
 

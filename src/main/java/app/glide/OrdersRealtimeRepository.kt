@@ -4,6 +4,12 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.livedata.EventLiveData
+import com.pusher.client.Pusher
+import com.pusher.client.channel.PrivateChannel
+import com.pusher.client.connection.ConnectionEventListener
+import com.pusher.client.connection.ConnectionState
+import com.pusher.client.connection.ConnectionStateChange
+import com.squareup.moshi.Moshi
 import com.elnevik.portia.data.merchant.MerchantResponse
 import com.elnevik.portia.data.orders.models.OrderLiveUpdate
 import com.elnevik.portia.data.orders.models.StoreStatus
@@ -13,21 +19,21 @@ import com.elnevik.portia.data.orders.models.StoreStatus
  * after the store.
  */
 class OrdersRealtimeRepository(
-    private val pusher: g9.c_2,
-    private val moshi: o9.g0_2
+    private val pusher: Pusher,
+    internal val moshi: Moshi
 ) : OrdersLiveData {
 
     /**
      * Last status from setStoreStatus; while null, isStoreOpen returns false.
      */
-    private var currentStatus: StoreStatus? = null
+    internal var currentStatus: StoreStatus? = null
     private val connectionListener = ConnectionStateListener()
-    private var channel: h9.c_2? = null
+    private var channel: PrivateChannel? = null
 
     /**
      * Starts at 0 so observers get a value before the first status arrives.
      */
-    private val storeIdLive = MutableLiveData<Int>().apply {
+    internal val storeIdLive = MutableLiveData<Int>().apply {
         value = 0
     }
 
@@ -37,7 +43,7 @@ class OrdersRealtimeRepository(
     /**
      * Starts as true until a status says otherwise.
      */
-    private val storeOpenLive = MutableLiveData<Boolean>().apply {
+    internal val storeOpenLive = MutableLiveData<Boolean>().apply {
         value = true
     }
 
@@ -47,19 +53,19 @@ class OrdersRealtimeRepository(
     /**
      * No initial value: observers receive nothing until setStoreStatus runs.
      */
-    private val hasMerchantLive = MutableLiveData<Boolean>()
+    internal val hasMerchantLive = MutableLiveData<Boolean>()
     override val isPermitted: LiveData<Boolean>
         get() = hasMerchantLive
 
-    private val orderUpdatesLive = EventLiveData<OrderLiveUpdate>()
+    internal val orderUpdatesLive = EventLiveData<OrderLiveUpdate>()
     override val orderLiveUpdate: LiveData<OrderLiveUpdate>
         get() = orderUpdatesLive
 
-    private val merchantLive = EventLiveData<MerchantResponse.Merchant>()
+    internal val merchantLive = EventLiveData<MerchantResponse.Merchant>()
     override val merchant: LiveData<MerchantResponse.Merchant>
         get() = merchantLive
 
-    private val overlayVisibleLive = EventLiveData<Boolean>()
+    internal val overlayVisibleLive = EventLiveData<Boolean>()
     override val isOnline: LiveData<Boolean>
         get() = overlayVisibleLive
 
@@ -72,17 +78,14 @@ class OrdersRealtimeRepository(
             throw IllegalArgumentException("Private channels must begin with 'private-'")
         }
         // Reuse the private channel if it is already subscribed
-        channel = pusher.c.a[privateChannelName] as h9.c_2?
+        channel = pusher.getPrivateChannel(privateChannelName)
         if (channel == null) {
             val listener = PrivateChannelListener(this)
-            // Checked before subscribing, so a missing authorizer fails here with nothing
-            // subscribed.
-            val authorizer = pusher.a.g
-                ?: throw IllegalStateException("Cannot subscribe to a private or presence channel because no Authorizer has been set. Call PusherOptions.setAuthorizer() before connecting to Pusher")
-            val privateChannel = i9.g_2(pusher.b, privateChannelName, authorizer, pusher.d)
+            // subscribePrivate checks the authorizer before subscribing, so a missing one fails
+            // here with nothing subscribed.
             // Only the overlay event is bound on the private channel; the order events are bound
             // on the public one below.
-            pusher.c.c(privateChannel, listener, EventName.CLIENT_HIDE_NOTIFICATION_OVERLAY.toString())
+            val privateChannel = pusher.subscribePrivate(privateChannelName, listener, EventName.CLIENT_HIDE_NOTIFICATION_OVERLAY.toString())
             channel = privateChannel
         }
 
@@ -93,33 +96,32 @@ class OrdersRealtimeRepository(
             throw IllegalArgumentException("Please use the getPresenceChannel method")
         }
         // Subscribe to the public channel and bind its events only once
-        if (pusher.c.a[channelName] == null) {
-            val publicChannel = i9.a_2(channelName, pusher.d)
-            pusher.c.c(publicChannel, null)
+        if (pusher.getChannel(channelName) == null) {
+            val publicChannel = pusher.subscribe(channelName)
             publicChannel.apply {
                 // Each event name gets its own index, 0 to 5; keep names and indexes paired when
                 // adding or reordering.
-                i(
+                bind(
                     EventName.NEW_ORDERS_NOTIFICATION.toString(),
                     PusherEventHandler(this@OrdersRealtimeRepository, 0)
                 )
-                i(
+                bind(
                     EventName.NEW_ORDERS.toString(),
                     PusherEventHandler(this@OrdersRealtimeRepository, 1)
                 )
-                i(
+                bind(
                     EventName.ONGOING_ORDERS.toString(),
                     PusherEventHandler(this@OrdersRealtimeRepository, 2)
                 )
-                i(
+                bind(
                     EventName.CHANGE_STORE_STATUS.toString(),
                     PusherEventHandler(this@OrdersRealtimeRepository, 3)
                 )
-                i(
+                bind(
                     EventName.CHANGE_ORDER_STATUS.toString(),
                     PusherEventHandler(this@OrdersRealtimeRepository, 4)
                 )
-                i(
+                bind(
                     EventName.CHANGE_PERMISSION.toString(),
                     PusherEventHandler(this@OrdersRealtimeRepository, 5)
                 )
@@ -127,7 +129,7 @@ class OrdersRealtimeRepository(
         }
     }
 
-    private val ordersEnabledLive = EventLiveData<Boolean>()
+    internal val ordersEnabledLive = EventLiveData<Boolean>()
     override val showEmpty: LiveData<Boolean>
         get() = ordersEnabledLive
 
@@ -135,23 +137,23 @@ class OrdersRealtimeRepository(
      * Builds the same two channel names as setStoreName, from its argument.
      */
     override suspend fun setLanguage(lang: String) {
-        pusher.a("tenant.$lang")
-        pusher.a("private-tenant.$lang")
+        pusher.unsubscribe("tenant.$lang")
+        pusher.unsubscribe("private-tenant.$lang")
     }
 
-    private val merchantIdLive = MutableLiveData<Int>()
+    internal val merchantIdLive = MutableLiveData<Int>()
     override val readyCount: LiveData<Int>
         get() = merchantIdLive
 
-    private val countLive = MutableLiveData<Int>()
+    internal val countLive = MutableLiveData<Int>()
     override val pendingCount: LiveData<Int>
         get() = countLive
 
-    private val statusLive = MutableLiveData<Int>()
+    internal val statusLive = MutableLiveData<Int>()
     override val ongoingCount: LiveData<Int>
         get() = statusLive
 
-    private val payloadLive = EventLiveData<Map<String, Any?>>()
+    internal val payloadLive = EventLiveData<Map<String, Any?>>()
     override val pushPayload: LiveData<Map<String, Any?>>
         get() = payloadLive
 
@@ -171,7 +173,7 @@ class OrdersRealtimeRepository(
         }
     }
 
-    private val storeFlagsLive = MutableLiveData<Pair<Boolean, Boolean>>()
+    internal val storeFlagsLive = MutableLiveData<Pair<Boolean, Boolean>>()
     override val storeFlags: LiveData<Pair<Boolean, Boolean>>
         get() = storeFlagsLive
 
@@ -183,14 +185,14 @@ class OrdersRealtimeRepository(
         hasMerchantLive.postValue(storeStatus.deliveryHandlerId != null)
         merchantIdLive.postValue(storeStatus.deliveryHandlerId)
         // A null preparationTime becomes 0; toInt drops any fraction.
-        countLive.postValue(storeStatus.preparationTime?.toInt() ?: 0)
+        countLive.postValue(storeStatus._preparationTime?.toInt() ?: 0)
         // Set directly, so isStoreOpen sees the new status before observers get the posted values.
         currentStatus = storeStatus
         statusLive.postValue(storeStatus.shouldGetDeliveryTime)
         storeFlagsLive.postValue(
             Pair(
                 storeStatus.isDeliveringHandlerClosed ?: false,
-                storeStatus.isDeliveringAlone()
+                storeStatus.isDeliveringAlone
             )
         )
     }
@@ -203,29 +205,26 @@ class OrdersRealtimeRepository(
             Log.d("Pusher", "triggerHideNotificationOverlay >> $newOrderCount")
             // Same text as CLIENT_HIDE_NOTIFICATION_OVERLAY, the event bound on the private
             // channel.
-            channel?.j("client-hide-notification-overlay",newOrderCount.toString())
+            channel?.trigger("client-hide-notification-overlay",newOrderCount.toString())
         }catch (e:Exception){}
     }
 
     override suspend fun reloadOrders() {
         // If already connected, nothing is done.
         when (connectionListener.connectionState) {
-            j9.b_2.CONNECTED -> {
+            ConnectionState.CONNECTED -> {
             }
             else -> {
                 // Listen to every state change, then queue the connect on the event thread
-                (pusher.b as l9.d_2).c[j9.b_2.ALL]!!.add(connectionListener)
-                val connection = pusher.b as l9.d_2
-                connection.a.c(l9.b_2(connection))
+                pusher.connect(connectionListener, ConnectionState.ALL)
             }
         }
     }
 
     override suspend fun refreshOrders() {
         // Only an open connection is closed; the disconnect runs on the event thread
-        if ((pusher.b as l9.d_2).h == j9.b_2.CONNECTED) {
-            val connection = pusher.b as l9.d_2
-            connection.a.c(l9.c_2(connection))
+        if (pusher.connection.state == ConnectionState.CONNECTED) {
+            pusher.disconnect()
         }
     }
 
@@ -258,18 +257,18 @@ class OrdersRealtimeRepository(
 
     }
 
-    internal class ConnectionStateListener : j9.a_2 {
+    internal class ConnectionStateListener : ConnectionEventListener {
         /**
          * Starts as DISCONNECTED, so the first reloadOrders always goes to the connect branch.
          */
-        var connectionState: j9.b_2 = j9.b_2.DISCONNECTED
-        override fun a(message: String?, code: String?, e: Exception?) {
+        var connectionState: ConnectionState = ConnectionState.DISCONNECTED
+        override fun onError(message: String?, code: String?, e: Exception?) {
             Log.d("Pusher", "Exception >> $message")
         }
 
-        override fun b(change: j9.c_2) {
-            connectionState = change.b
-            Log.d("Pusher", "State >> ${change.b.name}")
+        override fun onConnectionStateChange(change: ConnectionStateChange) {
+            connectionState = change.currentState
+            Log.d("Pusher", "State >> ${change.currentState.name}")
         }
 
     }

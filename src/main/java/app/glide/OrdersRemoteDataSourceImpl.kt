@@ -14,7 +14,7 @@ import com.elnevik.portia.data.remote.ApiEndpoints
 import com.elnevik.portia.data.remote.GenericResponse
 import com.elnevik.portia.ui.settings.models.OrdersPreparingPeriodRequest
 import java.io.ByteArrayOutputStream
-import rd.h0_2
+import okhttp3.ResponseBody
 
 /**
  * Every method wraps one endpoint call in try/catch and turns any Exception into an ErrorResponse,
@@ -25,13 +25,13 @@ class OrdersRemoteDataSourceImpl(
     private val endpoints: ApiEndpoints
 ) : OrdersApi {
 
-    override suspend fun cancelOrder(
+    override suspend fun updateOrderAcceptance(
         orderId: Int, accept: Boolean, reason: String?
     ): RepoResponse<Any> {
         return try {
-            // The literal "put" is sent with every cancel call. A null reason is passed on
-            // unchanged.
-            val response = endpoints.cancelOrder(orderId, accept, "put", reason)
+            // The literal "put" is sent with every cancel call. A null reason is sent as an empty
+            // string.
+            val response = endpoints.cancelOrder(orderId, accept, "put", reason ?: "")
             RepoResponse.fromResponse(response)
         } catch (e: Exception) {
             ErrorResponse(e)
@@ -66,7 +66,7 @@ class OrdersRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun createTestOrder(): RepoResponse<h0_2> {
+    override suspend fun createTestOrder(): RepoResponse<ResponseBody> {
         return try {
             val response = endpoints.createTestOrder()
             RepoResponse.fromResponse(response)
@@ -99,12 +99,12 @@ class OrdersRemoteDataSourceImpl(
             // Any reordering must follow the endpoint's own signature, or the filters are silently
             // swapped.
             val response = endpoints.getAllOrders(
-                period,
-                submissionPeriod,
-                searchQuery,
-                filter,
-                eventType,
-                filterSlug,
+                period ?: "",
+                submissionPeriod ?: "",
+                searchQuery ?: "",
+                filter ?: "",
+                eventType ?: "",
+                filterSlug ?: "",
                 page
             )
             RepoResponse.fromResponse(response)
@@ -115,11 +115,11 @@ class OrdersRemoteDataSourceImpl(
 
     override suspend fun getDocumentsBitmapFromUrl(path: String?): RepoResponse<Bitmap> {
         return try {
-            val response = endpoints.getDocumentsBitmapFromUrl(path)
+            val response = endpoints.getDocumentsBitmapFromUrl(path!!)
                 // The `return` leaves the function straight from inside `try`. If any call in this
                 // chain gives null, the result is an ErrorResponse wrapping an Exception with no
                 // message. Exceptions thrown while decoding still fall to the catch below.
-                return response.b?.f()?.b0()?.let {
+                return response.body()?.byteStream()?.let {
                     val bitmap = BitmapFactory.decodeStream(it)
                     SuccessResponse(bitmap)
                 } ?: ErrorResponse(Exception())
@@ -142,7 +142,7 @@ class OrdersRemoteDataSourceImpl(
         search: String?
     ): RepoResponse<GenericResponse<OrdersResponse>> {
         return try {
-            val response = endpoints.getOngoingOrders(page, search)
+            val response = endpoints.getOngoingOrders(page, search ?: "")
             RepoResponse.fromResponse(response)
         } catch (e: Exception) {
             ErrorResponse(e)
@@ -169,10 +169,10 @@ class OrdersRemoteDataSourceImpl(
 
     override suspend fun getPdfFromUrl(path: String?): RepoResponse<ByteArray> {
         return try {
-            val response = endpoints.getPdfFromUrl(path)
+            val response = endpoints.getPdfFromUrl(path!!)
                 // The `return` leaves the function from inside `try`. A null anywhere in the chain
                 // gives an ErrorResponse with a message-less Exception rather than an empty array.
-                return response.b?.f()?.b0()?.let {
+                return response.body()?.byteStream()?.let {
                     // Convert input stream to byte array
                     val buffer = ByteArrayOutputStream()
                     val chunk = ByteArray(2048)
@@ -211,7 +211,7 @@ class OrdersRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun enableOrders(isOpen: Boolean): RepoResponse<Any> {
+    override suspend fun setStoreOpen(isOpen: Boolean): RepoResponse<Any> {
         return try {
             // The flag goes out as the string "1" for open and "0" for closed, alongside the
             // literal "put".
@@ -222,12 +222,11 @@ class OrdersRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun setOrderDefaultPreparingPeriodById(
-        orderId: Int, preparingPeriodRequest: OrdersPreparingPeriodRequest?
+    override suspend fun setPreparingPeriod(
+        orderId: Int, preparingPeriodRequest: OrdersPreparingPeriodRequest
     ): RepoResponse<Any> {
         return try {
-            // This forwards to the per-order preparing-period endpoint. A null request is passed
-            // on unchanged.
+            // This forwards to the per-order preparing-period endpoint.
             val response = endpoints.setOrderPreparingPeriodTimeById(orderId, preparingPeriodRequest)
             RepoResponse.fromResponse(response)
         } catch (e: Exception) {

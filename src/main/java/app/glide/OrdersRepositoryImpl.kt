@@ -15,7 +15,7 @@ import com.elnevik.portia.data.remote.GenericResponse
 import com.elnevik.portia.ui.settings.models.OrdersPreparingPeriodRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import rd.h0_2
+import okhttp3.ResponseBody
 
 /**
  * Repository that forwards order calls to three sources: the REST API, local preferences and the
@@ -98,8 +98,8 @@ class OrdersRepositoryImpl(
                 // setStoreStatus does its own Dispatchers.IO switch and completes before the
                 // fields below are written and the response is returned.
                 setStoreStatus(response.body.data)
-                storeStatusText = response.body.data.storeUrl
-                storeStatusCode = response.body.data.adminUrl
+                storeStatusText = response.body.data.storeUrl ?: ""
+                storeStatusCode = response.body.data.adminUrl ?: ""
             }
             response
         }
@@ -173,7 +173,7 @@ class OrdersRepositoryImpl(
         }
     }
 
-    override suspend fun getOrderBy(): String {
+    override suspend fun getOrderBy(): String? {
         return withContext(Dispatchers.IO) {
             localDataSource.getOrderBy()
         }
@@ -280,56 +280,56 @@ class OrdersRepositoryImpl(
      * These LiveData getters do not suspend and return the socket source's LiveData directly, so
      * observers see whatever that source posts.
      */
-    override fun getNewOrdersCount(): LiveData<Int> {
-        return socketsDataSource.getNewOrdersCount()
+    override val newOrdersCount: LiveData<Int> get() {
+        return socketsDataSource.newOrdersCount
     }
 
-    override fun getReadyCount(): LiveData<Int> {
-        return socketsDataSource.getReadyCount()
+    override val readyCount: LiveData<Int> get() {
+        return socketsDataSource.readyCount
     }
 
-    override fun getPendingCount(): LiveData<Int> {
-        return socketsDataSource.getPendingCount()
+    override val pendingCount: LiveData<Int> get() {
+        return socketsDataSource.pendingCount
     }
 
-    override fun getStoreName(): LiveData<String> {
-        return socketsDataSource.getStoreName()
+    override val storeName: LiveData<String> get() {
+        return socketsDataSource.storeName
     }
 
-    override fun getOngoingCount(): LiveData<Int> {
-        return socketsDataSource.getOngoingCount()
+    override val ongoingCount: LiveData<Int> get() {
+        return socketsDataSource.ongoingCount
     }
 
-    override fun getIsOnline(): LiveData<Boolean> {
-        return socketsDataSource.getIsOnline()
+    override val isOnline: LiveData<Boolean> get() {
+        return socketsDataSource.isOnline
     }
 
-    override fun getOrderLiveUpdate(): LiveData<OrderLiveUpdate> {
-        return socketsDataSource.getOrderLiveUpdate()
+    override val orderLiveUpdate: LiveData<OrderLiveUpdate> get() {
+        return socketsDataSource.orderLiveUpdate
     }
 
-    override fun getPushPayload(): LiveData<Map<String, Any>?> {
-        return socketsDataSource.getPushPayload()
+    override val pushPayload: LiveData<Map<String, Any?>> get() {
+        return socketsDataSource.pushPayload
     }
 
-    override fun getShowEmpty(): LiveData<Boolean> {
-        return socketsDataSource.getShowEmpty()
+    override val showEmpty: LiveData<Boolean> get() {
+        return socketsDataSource.showEmpty
     }
 
-    override fun isPermitted(): LiveData<Boolean> {
-        return socketsDataSource.isPermitted()
+    override val isPermitted: LiveData<Boolean> get() {
+        return socketsDataSource.isPermitted
     }
 
-    override fun getStoreFlags(): LiveData<Pair<Boolean, Boolean>> {
-        return socketsDataSource.getStoreFlags()
+    override val storeFlags: LiveData<Pair<Boolean, Boolean>> get() {
+        return socketsDataSource.storeFlags
     }
 
-    override fun getMerchant(): LiveData<MerchantResponse.Merchant?> {
-        return socketsDataSource.getMerchant()
+    override val merchant: LiveData<MerchantResponse.Merchant> get() {
+        return socketsDataSource.merchant
     }
 
-    override fun getStoreOpenFlag(): LiveData<Boolean> {
-        return socketsDataSource.getStoreOpenFlag()
+    override val storeOpenFlag: LiveData<Boolean> get() {
+        return socketsDataSource.storeOpenFlag
     }
 
     override suspend fun setNewOrderCount(count: Int) {
@@ -338,37 +338,36 @@ class OrdersRepositoryImpl(
         }
     }
 
-    override suspend fun subscribeToChannel(channel: String) {
+    override suspend fun setStoreName(channel: String) {
         withContext(Dispatchers.IO) {
-            socketsDataSource.subscribeToChannel(channel)
+            socketsDataSource.setStoreName(channel)
         }
     }
 
     /**
-     * Accepts null and forwards it unchanged. getStoreStatus calls this with the response data
-     * before caching the URLs.
+     * getStoreStatus calls this with the response data before caching the URLs.
      */
-    override suspend fun setStoreStatus(storeStatus: StoreStatus?) {
+    override suspend fun setStoreStatus(storeStatus: StoreStatus) {
         withContext(Dispatchers.IO) {
             socketsDataSource.setStoreStatus(storeStatus)
         }
     }
 
-    override suspend fun connectToWebSocket() {
+    override suspend fun reloadOrders() {
         withContext(Dispatchers.IO) {
-            socketsDataSource.connectToWebSocket()
+            socketsDataSource.reloadOrders()
         }
     }
 
-    override suspend fun unsubscribeFromChannel(channel: String) {
+    override suspend fun setLanguage(channel: String) {
         withContext(Dispatchers.IO) {
-            socketsDataSource.unsubscribeFromChannel(channel)
+            socketsDataSource.setLanguage(channel)
         }
     }
 
-    override suspend fun disconnectFromWebSocket() {
+    override suspend fun refreshOrders() {
         withContext(Dispatchers.IO) {
-            socketsDataSource.disconnectFromWebSocket()
+            socketsDataSource.refreshOrders()
         }
     }
 
@@ -382,7 +381,7 @@ class OrdersRepositoryImpl(
         }
     }
 
-    override suspend fun createTestOrder(): RepoResponse<h0_2> {
+    override suspend fun createTestOrder(): RepoResponse<ResponseBody> {
         return withContext(Dispatchers.IO) {
             remoteDataSource.createTestOrder()
         }

@@ -22,7 +22,7 @@ class SharedPrefsOrderPreferences(private val prefs: SharedPreferences) : OrderP
     override suspend fun setOrderBy(value: String?) {
         // A null value writes nothing, so any stored sort order is kept rather than cleared.
         if (value != null) {
-            PreferenceUtils.putPreferenceValue(prefs, "pref_order_by", value)
+            with(PreferenceUtils) { prefs.putPreferenceValue("pref_order_by", value) }
         }
     }
 }

@@ -103,28 +103,28 @@ interface ApiEndpoints {
     suspend fun getDocumentsBitmapFromUrl(@Url url: String): Response<ResponseBody>
 
     @PUT("v1/orders/{portia_id}/pick-driver")
-    suspend fun pickDriver(@Path("portia_id") portiaId: Int): Response<GenericResponse<Any?>>
+    suspend fun pickDriver(@Path("portia_id") portiaId: Int): Response<GenericResponse<Any>>
 
     @PUT("v1/orders/{portia_id}/ready-to-ship")
-    suspend fun setOrderReadyToShip(@Path("portia_id") portiaId: Int): Response<GenericResponse<Any?>>
+    suspend fun setOrderReadyToShip(@Path("portia_id") portiaId: Int): Response<GenericResponse<Any>>
 
     @PUT("v1/orders/{portia_id}/shipped")
-    suspend fun setOrderShipped(@Path("portia_id") portiaId: Int): Response<GenericResponse<Any?>>
+    suspend fun setOrderShipped(@Path("portia_id") portiaId: Int): Response<GenericResponse<Any>>
 
     @PUT("v1/orders/{portia_id}/delivered")
-    suspend fun setOrderDelivered(@Path("portia_id") portiaId: Int): Response<GenericResponse<Any?>>
+    suspend fun setOrderDelivered(@Path("portia_id") portiaId: Int): Response<GenericResponse<Any>>
 
     @PUT("v1/orders/{portia_id}/pending-payment")
-    suspend fun setOrderPendingPayment(@Path("portia_id") portiaId: Int): Response<GenericResponse<Any?>>
+    suspend fun setOrderPendingPayment(@Path("portia_id") portiaId: Int): Response<GenericResponse<Any>>
 
     @PUT("v1/orders/{portia_id}/mark-as-paid")
-    suspend fun setOrderPaid(@Path("portia_id") portiaId: Int): Response<GenericResponse<Any?>>
+    suspend fun setOrderPaid(@Path("portia_id") portiaId: Int): Response<GenericResponse<Any>>
 
     @PUT("v1/orders/{portia_id}/shipped-then-delivered")
-    suspend fun setOrderShippedThenDelivered(@Path("portia_id") portiaId: Int): Response<GenericResponse<Any?>>
+    suspend fun setOrderShippedThenDelivered(@Path("portia_id") portiaId: Int): Response<GenericResponse<Any>>
 
     @GET("app-version")
-    suspend fun getAppVersion(@Query("platform") platform: String): Response<AppInfo?>
+    suspend fun getAppVersion(@Query("platform") platform: String): Response<AppInfo>
 
     /**
      * With encoded = false, Retrofit form-encodes every key and value in the map.
@@ -148,7 +148,7 @@ interface ApiEndpoints {
     ): Response<AKitCount>
 
     @PUT("v1/orders/{portia_id}/accept")
-    suspend fun acceptOrder(@Path("portia_id") portiaId: Int): Response<GenericResponse<Any?>>
+    suspend fun acceptOrder(@Path("portia_id") portiaId: Int): Response<GenericResponse<Any>>
 
     /**
      * The amount is sent via toString: 12.5 becomes "12.5", while 10000000.0 becomes "1.0E7".
@@ -158,10 +158,10 @@ interface ApiEndpoints {
     suspend fun refundOrder(
         @Path("id") portiaId: Int,
         @Field("payment_amount") paymentAmount: Double
-    ): Response<GenericResponse<Any?>>
+    ): Response<GenericResponse<Any>>
 
     @PUT("v1/orders/{id}/archive")
-    suspend fun archiveOrder(@Path("id") portiaId: Int): Response<GenericResponse<Any?>>
+    suspend fun archiveOrder(@Path("id") portiaId: Int): Response<GenericResponse<Any>>
 
     @GET("dummy")
     suspend fun getDummyData(): Response<GenericResponse<Any?>>
@@ -177,7 +177,7 @@ interface ApiEndpoints {
         @Field("restock") restock: Boolean,
         @Field("_method") _method: String,
         @Field("resoan") reason: String
-    ): Response<Any?>
+    ): Response<Any>
 
     /**
      * Sent as all_devices=true or all_devices=false.
@@ -219,7 +219,7 @@ interface ApiEndpoints {
     suspend fun changeOrderDeliveryTime(
         @Path("id") portiaId: Int,
         @Field("delivered_time") deliveredTime: String?
-    ): Response<GenericResponse<Any?>>
+    ): Response<GenericResponse<Any>>
 
     @PATCH("/api/v1/setting/preparation-time")
     suspend fun setDefaultOrdersPreparingPeriodTime(
@@ -240,7 +240,7 @@ interface ApiEndpoints {
     suspend fun uploadFile(@Url url: String, @Body file: RequestBody)
 
     @PUT("/api/v1/orders/{order}/reset-handler")
-    suspend fun resetHandler(@Path("order") portiaId: Int): Response<GenericResponse<Any?>>
+    suspend fun resetHandler(@Path("order") portiaId: Int): Response<GenericResponse<Any>>
 
     @POST("/api/v1/contact-us")
     suspend fun sendContactUs(@Body request: ContactUsRequest): Response<GenericResponse<String>>
