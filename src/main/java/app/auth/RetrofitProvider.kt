@@ -1,5 +1,6 @@
 package app.auth
 
+import app.config.ServerSettings
 import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
@@ -13,7 +14,7 @@ object RetrofitProvider : (Scope, DefinitionParameters) -> Retrofit {
         return Retrofit.Builder().apply {
             // Endpoint paths resolve against this base. It ends in "/", as Retrofit requires, so
             // relative paths append after "api/".
-            baseUrl("https://api.store.example/api/")
+            baseUrl(ServerSettings.apiBaseUrl)
             addConverterFactory(MoshiConverterFactory.create(scope.get<Moshi>()))
             client(scope.get<OkHttpClient>())
         }.build()

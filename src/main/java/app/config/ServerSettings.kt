@@ -6,6 +6,8 @@ package app.config
  * `-Dportia.pusher.host=127.0.0.1 -Dportia.pusher.wsPort=6001 -Dportia.pusher.useTLS=false`.
  */
 object ServerSettings {
+    /** The merchant API; ends in "/", as Retrofit requires. */
+    val apiBaseUrl: String get() = setting("portia.api.baseUrl", "https://api.store.example/api/")
     val pusherKey: String get() = setting("portia.pusher.key", "YOUR_PUSHER_APP_KEY")
     val pusherHost: String get() = setting("portia.pusher.host", "ws-eu.pusher.com")
     val pusherWsPort: Int get() = setting("portia.pusher.wsPort", "80").toInt()
