@@ -8,6 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.portia.R;
 
 /**
  * Base for the login empty-state screen: a button, an image, a list, two texts and the included
@@ -38,5 +44,10 @@ public abstract class AbstractLoginEmptyStateBinding extends ViewDataBinding {
         this.titleToolbar = titleToolbar;
         this.txtEmpty = txtEmpty;
         this.txtHint = txtHint;
+    }
+
+    @NonNull
+    public static AbstractLoginEmptyStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AbstractLoginEmptyStateBinding>inflateInternal(inflater, R.layout.fragment_saved_accounts, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -10,6 +10,12 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.portia.R;
 
 /**
  * Form field views plus a selected flag. Only the views kept as fields are reachable by callers.
@@ -66,4 +72,9 @@ public abstract class FormInputBaseBinding extends ViewDataBinding {
 	 * selected is a Boolean, so null is a third state alongside true and false.
 	 */
 	public abstract void setSelected(java.lang.Boolean selected);
+
+	@NonNull
+	public static FormInputBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.<FormInputBaseBinding>inflateInternal(inflater, R.layout.fragment_login, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+	}
 }

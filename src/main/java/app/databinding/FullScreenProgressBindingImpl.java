@@ -58,4 +58,9 @@ public class FullScreenProgressBindingImpl extends FullScreenProgressBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

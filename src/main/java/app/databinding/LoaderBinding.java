@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elnevik.portia.R;
+import androidx.annotation.Nullable;
 
 /**
  * A binding with no variables and no includes; it has only the root and the loader.
@@ -35,7 +36,7 @@ public class LoaderBinding extends AbstractProgressBinding {
         FrameLayout frame = (FrameLayout) bindings[0];
         frame.setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
 
         invalidateAll();
     }
@@ -74,4 +75,8 @@ public class LoaderBinding extends AbstractProgressBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -87,12 +87,12 @@ public class LoginBinding extends FormInputBaseBinding  {
         this.iconImage.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         // Registers this binding on its root view under R.id.dataBinding.
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    protected void executeBindings() {
         // Takes the pending bits and resets them under the lock, then applies only what they
         // cover. Mask 3 means a new selected value (1) or a full rebind (2).
         long dirtyFlags;
@@ -119,21 +119,22 @@ public class LoginBinding extends FormInputBaseBinding  {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     /**
-     * Sets bit 2 alone. That bit is inside mask 3, so the next f() recomputes the icon visibility.
+     * Sets bit 2 alone. That bit is inside mask 3, so the next executeBindings() recomputes the
+     * icon visibility.
      */
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.r();
+        this.requestRebind();
     }
 
     @Override
@@ -143,7 +144,7 @@ public class LoginBinding extends FormInputBaseBinding  {
     }
 
     /**
-     * Bit 1 is read by f() through mask 3.
+     * Bit 1 is read by executeBindings() through mask 3.
      */
     @Override
     public void setSelected(@Nullable Boolean selected) {
@@ -151,7 +152,16 @@ public class LoginBinding extends FormInputBaseBinding  {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.b(51);
-        super.r();
+        this.notifyPropertyChanged(51);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (51 == variableId) {
+            setSelected((Boolean) variable);
+            return true;
+        }
+        return false;
     }
 }

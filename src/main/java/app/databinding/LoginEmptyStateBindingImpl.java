@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.portia.R;
+import androidx.annotation.Nullable;
 
 /**
  * The root is slot 0, the included toolbar is slot 1, and five views found by id are slots 2 to 6.
@@ -38,50 +39,53 @@ public class LoginEmptyStateBindingImpl extends AbstractLoginEmptyStateBinding {
     public LoginEmptyStateBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root, the include and five ids. Adding an id here means raising both
         // counts.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private LoginEmptyStateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order: 4 btnLogin, 5 imgEmpty, 3 recyclerView, 1 toolbar, 6 txtEmpty, 2 txtHint.
         super(bindingComponent, root, 1, (MaterialButton) bindings[4], (AppCompatImageView) bindings[5], (RecyclerView) bindings[3], (ToolbarBinding2) bindings[1], (MaterialTextView) bindings[6], (MaterialTextView) bindings[2]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         ViewDataBinding viewDataBinding = this.titleToolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
-        root.setTag(R.id.dataBinding, this);
-        // l() sets bit 0x2 and cascades to the toolbar before r().
-        l();
+        setRootTag(root);
+        // invalidateAll() sets bit 0x2 and cascades to the toolbar before requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // This layout binds nothing itself, so only the toolbar is processed.
-        this.titleToolbar.g();
+        executeBindingsOn(this.titleToolbar);
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // The binding is pending if either its own flags or the toolbar's flags are set.
-        if (this.titleToolbar.j()) {
+        if (this.titleToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.titleToolbar.l();
-        r();
+        this.titleToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -100,5 +104,10 @@ public class LoginEmptyStateBindingImpl extends AbstractLoginEmptyStateBinding {
             }
         }
         return changed;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 }

@@ -10,6 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.portia.R;
 
 /**
  * Abstract base for a sheet with three number pickers, a save button and a nested progress
@@ -52,5 +57,10 @@ public abstract class NumberPickerBinding extends ViewDataBinding {
     this.picker3 = picker3;
     this.progress = progress;
     this.saveBtn = saveBtn;
+  }
+
+  @NonNull
+  public static NumberPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<NumberPickerBinding>inflateInternal(inflater, R.layout.fragment_preparing_period, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

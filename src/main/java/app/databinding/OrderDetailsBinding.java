@@ -18,6 +18,10 @@ import com.elnevik.portia.ui.orderDetails.OrderDetailsFragment;
 import app.checkout.items.TimeLineUiModel;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.portia.R;
 
 /**
  * Views and bindable values for the order details layout. headerSection, footerSection, itemHeader
@@ -114,4 +118,9 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
     public abstract void setExpanded(@Nullable Boolean expanded);
 
     public abstract void setFragment(@Nullable OrderDetailsFragment fragment);
+
+    @NonNull
+    public static OrderDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<OrderDetailsBinding>inflateInternal(inflater, R.layout.fragment_order_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elnevik.portia.R;
+import androidx.annotation.Nullable;
 
 /**
  * Has no variables of its own. Bit 0x1 marks a change in the filter include at slot 1, and 0x2 a
@@ -39,17 +40,17 @@ public class OrdersListBinding extends RefreshRecyclerBinding {
 
     private OrdersListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (OrdersFilterBinding) bindings[1]
+                , (ToggleBinding2) bindings[1]
                 , (RecyclerView) bindings[3]
                 , (SwipeRefreshLayout) bindings[2]
         );
         // Routes rebinds requested by the include through this binding.
         ViewDataBinding filter = this.toolbarInclude;
         if (filter != null) {
-            filter.mContainingBinding = this;
+            setContainedBinding(filter);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -82,7 +83,7 @@ public class OrdersListBinding extends RefreshRecyclerBinding {
         if (localFieldId != 0) {
             return false;
         }
-        OrdersFilterBinding filter = (OrdersFilterBinding) object;
+        ToggleBinding2 filter = (ToggleBinding2) object;
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -99,6 +100,11 @@ public class OrdersListBinding extends RefreshRecyclerBinding {
             // binds its own pending changes.
             mDirtyFlags = 0;
         }
-        toolbarInclude.executePendingBindings();
+        executeBindingsOn(toolbarInclude);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 }

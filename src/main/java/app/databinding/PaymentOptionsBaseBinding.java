@@ -10,6 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.portia.R;
 
 /**
  * Three separate nullable selection flags. Nothing here keeps them mutually exclusive.
@@ -87,4 +93,9 @@ public abstract class PaymentOptionsBaseBinding extends ViewDataBinding {
 	public abstract void setSecondOptionSelected(java.lang.Boolean secondOptionSelected);
 
 	public abstract void setThirdOptionSelected(java.lang.Boolean thirdOptionSelected);
+
+	@NonNull
+	public static PaymentOptionsBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.<PaymentOptionsBaseBinding>inflateInternal(inflater, R.layout.fragment_store_settings, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+	}
 }

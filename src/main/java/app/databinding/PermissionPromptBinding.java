@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.portia.R;
 
 /**
  * Base for a permission prompt that shows a message and a counter built from total and current.
@@ -46,4 +50,9 @@ public abstract class PermissionPromptBinding extends ViewDataBinding {
     public abstract void setMessage(@Nullable java.lang.String Message);
     // default ids for inverse bindings
     public static final int NONE = 0;
+
+    @NonNull
+    public static PermissionPromptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PermissionPromptBinding>inflateInternal(inflater, R.layout.fragment_notification_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -130,4 +130,19 @@ public class PermissionPromptBindingImpl extends PermissionPromptBinding  {
             TextViewBindingAdapter.setText(this.txtMessage, txtMessageResourcesGetStringNotificationPermissionCounterTotalCurrent);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (7 == variableId) {
+            setTotal((java.lang.Integer) variable);
+            return true;
+        } else if (37 == variableId) {
+            setCurrent((java.lang.Integer) variable);
+            return true;
+        } else if (39 == variableId) {
+            setMessage((java.lang.String) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.portia.R;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the two switches to the notifyEnabled and soundEnabled variables, plus an included toolbar
@@ -30,7 +31,7 @@ public class PrintingSettingsBindingImpl extends SwitchSettingsBinding  {
         sViewsWithIds.put(R.id.layoutPrinting, 4);
         sViewsWithIds.put(R.id.printingTV, 5);
         sViewsWithIds.put(R.id.txtOrderSettingTitle, 6);
-        sViewsWithIds.put(R.id.layoutُEnableDeliveryTime, 7);
+        sViewsWithIds.put(R.id.layoutEnableDeliveryTime, 7);
         sViewsWithIds.put(R.id.deliveryTimeTV, 8);
         sViewsWithIds.put(R.id.txtDeliveryTimeTitle, 9);
         sViewsWithIds.put(R.id.layoutPreparation, 10);
@@ -56,7 +57,7 @@ public class PrintingSettingsBindingImpl extends SwitchSettingsBinding  {
             , (MaterialTextView) bindings[11]
             , (MaterialTextView) bindings[13]
             , (MaterialTextView) bindings[5]
-            , (TitleToolbarBinding) bindings[3]
+            , (ToolbarBinding2) bindings[3]
             , (MaterialTextView) bindings[9]
             , (MaterialTextView) bindings[6]
             );
@@ -65,8 +66,8 @@ public class PrintingSettingsBindingImpl extends SwitchSettingsBinding  {
         this.notifySwitch.setTag(null);
         this.soundSwitch.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setContainedBinding(this.toolbar);
-        root.setTag(R.id.dataBinding, this);
+        setContainedBinding(this.toolbarBinding);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -77,7 +78,7 @@ public class PrintingSettingsBindingImpl extends SwitchSettingsBinding  {
                 // every switch is set on the first pass.
                 mDirtyFlags = 0x8L;
         }
-        toolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +89,7 @@ public class PrintingSettingsBindingImpl extends SwitchSettingsBinding  {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,11 +99,11 @@ public class PrintingSettingsBindingImpl extends SwitchSettingsBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((TitleToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(TitleToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding2 Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -162,7 +163,7 @@ public class PrintingSettingsBindingImpl extends SwitchSettingsBinding  {
             CompoundButtonBindingAdapter.setChecked(this.soundSwitch, salaDynamicSoundEnabled);
         }
         // The toolbar rebinds last, after both switches have been set.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -172,4 +173,16 @@ public class PrintingSettingsBindingImpl extends SwitchSettingsBinding  {
         flag 2 (0x4L): soundEnabled
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (24 == variableId) {
+            setNotifyEnabled((java.lang.Boolean) variable);
+            return true;
+        } else if (25 == variableId) {
+            setSoundEnabled((java.lang.Boolean) variable);
+            return true;
+        }
+        return false;
+    }
 }

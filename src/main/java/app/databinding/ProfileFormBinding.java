@@ -8,6 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.portia.ui.profile.models.ProfileUI;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.portia.R;
 
 /**
  * Representation of Profile Form Binding.
@@ -44,4 +49,8 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
      */
     public abstract void setProfile(@Nullable ProfileUI Profile);
 
+    @NonNull
+    public static ProfileFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProfileFormBinding>inflateInternal(inflater, R.layout.fragment_my_profile, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

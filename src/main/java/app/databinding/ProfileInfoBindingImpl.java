@@ -60,7 +60,7 @@ public class ProfileInfoBindingImpl extends ProfileFormBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.passwordField.setTag(null);
         this.confirmField.setTag(null);
-        setContainedBinding(this.root);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public class ProfileInfoBindingImpl extends ProfileFormBinding  {
                 mDirtyFlags = 0x4L;
         }
         // The included binding keeps its own dirty flags, so it has to be invalidated as well.
-        root.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class ProfileInfoBindingImpl extends ProfileFormBinding  {
             }
         }
         // A toolbar waiting to bind keeps this binding pending even when its own flags are 0.
-        if (root.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public class ProfileInfoBindingImpl extends ProfileFormBinding  {
 
     @Override
     public void setProfile(@Nullable ProfileUI Profile) {
-        this.mProfile = Profile;
+        this.profile = Profile;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -136,18 +136,18 @@ public class ProfileInfoBindingImpl extends ProfileFormBinding  {
         java.lang.String storeName = null;
         java.lang.String fullName = null;
         java.lang.String email = null;
-        ProfileUI profile = mProfile;
+        ProfileUI profile = this.profile;
 
         // 0x6 means the profile (0x2) or everything (0x4). With a null profile all three strings
         // stay null, and null is what gets written.
         if ((dirtyFlags & 0x6L) != 0) {
                 if (profile != null) {
                     // read profile.email
-                    email = profile.email;
+                    email = profile.getEmail();
                     // read profile.storeName
-                    storeName = profile.storeName;
+                    storeName = profile.getStoreName();
                     // read profile.fullName
-                    fullName = profile.fullName;
+                    fullName = profile.getFullName();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -156,6 +156,15 @@ public class ProfileInfoBindingImpl extends ProfileFormBinding  {
             TextViewBindingAdapter.setText(this.confirmField, storeName);
         }
         // Runs on every pass, including passes where no bit of this binding was set.
-        executeBindingsOn(root);
+        executeBindingsOn(toolbar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (45 == variableId) {
+            setProfile((ProfileUI) variable);
+            return true;
+        }
+        return false;
     }
 }

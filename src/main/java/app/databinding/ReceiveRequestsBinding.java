@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elnevik.portia.R;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a layout that includes view_orders_receive_requests inside a swipe-refresh list.
@@ -31,15 +32,15 @@ public class ReceiveRequestsBinding extends AbstractSwipeRefreshBinding {
         super(bindingComponent, root, 1, (StoreStatusBinding) bindings[1], (RecyclerView) bindings[3],
                 (SwipeRefreshLayout) bindings[2]);
 
-        ViewDataBinding storeStatus = this.storeStatus;
+        ViewDataBinding storeStatus = this.toolbar;
         if (storeStatus != null) {
-            storeStatus.k = this;
+            setContainedBinding(storeStatus);
         }
 
         CoordinatorLayout coordinator = (CoordinatorLayout) bindings[0];
         // Clears the layout's binding tag, which mapBindings has already read.
         coordinator.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -49,7 +50,7 @@ public class ReceiveRequestsBinding extends AbstractSwipeRefreshBinding {
             this.dirtyFlags = 0L;
         }
         // The included binding is executed on every pass, whatever this binding's own flags are.
-        storeStatus.g();
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -61,7 +62,7 @@ public class ReceiveRequestsBinding extends AbstractSwipeRefreshBinding {
         }
 
         // Pending if either this binding or the included storeStatus binding still has work.
-        return storeStatus.hasPendingBindings();
+        return toolbar.hasPendingBindings();
     }
 
     @Override
@@ -72,7 +73,7 @@ public class ReceiveRequestsBinding extends AbstractSwipeRefreshBinding {
             this.dirtyFlags = 2L;
         }
 
-        storeStatus.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -104,5 +105,10 @@ public class ReceiveRequestsBinding extends AbstractSwipeRefreshBinding {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.refreshLayout, 2);
         viewsWithIds.put(R.id.recyclerView, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
             );
         // This clears the plain tag. The keyed dataBinding tag set next is a separate tag.
         this.itemsRecycler.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -63,4 +63,9 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -10,6 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import settings.SettingsItem;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.portia.R;
 
 /**
  * Representation of Settings Base Binding.
@@ -54,4 +59,8 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
      */
     public abstract void setItem(@Nullable SettingsItem ViewModel);
 
+    @NonNull
+    public static SettingsBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SettingsBaseBinding>inflateInternal(inflater, R.layout.fragment_tutorial, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.portia.R;
 
-import merchant.MerchantPermissionsState;
+import app.permissions.MerchantPermissionsState;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the toolbar and three permission texts. Dirty bits: 1 toolbar, 2 model, 4 full rebind. 0x6
@@ -33,15 +34,15 @@ public class SettingsBinding extends SummaryBinding {
 
     private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 matches the single toolbar case in onFieldChange.
-        super(bindingComponent, root, 1, (TitleToolbarBinding) bindings[4], (MaterialTextView) bindings[5],
+        super(bindingComponent, root, 1, (ToolbarBinding2) bindings[4], (MaterialTextView) bindings[5],
                 (MaterialTextView) bindings[2], (MaterialTextView) bindings[6], (MaterialTextView) bindings[1],
                 (MaterialTextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setContainedBinding(titleToolbar);
-        saveTxt.setTag(null);
-        manageTxt.setTag(null);
-        viewTxt.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setContainedBinding(toolbarBinding);
+        discountText.setTag(null);
+        shippingText.setTag(null);
+        totalText.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -51,7 +52,7 @@ public class SettingsBinding extends SummaryBinding {
             // 4 is the full-rebind bit. It is assigned, so leftover bits are cleared too.
             mDirtyFlags = 4;
         }
-        titleToolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -62,7 +63,7 @@ public class SettingsBinding extends SummaryBinding {
                 return true;
             }
         }
-        if (titleToolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -72,12 +73,12 @@ public class SettingsBinding extends SummaryBinding {
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch(localFieldId) {
             case 0:
-                return onChangeToolbar((TitleToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding2) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeToolbar(final TitleToolbarBinding object, final int fieldId) {
+    private boolean onChangeToolbar(final ToolbarBinding2 object, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 1 is not in mask 0x6. It only keeps hasPendingBindings true, so
@@ -147,11 +148,20 @@ public class SettingsBinding extends SummaryBinding {
             viewVisibility = 0;
         }
         if ((dirtyFlags & 0x6L) != 0L) {
-            saveTxt.setVisibility(saveVisibility);
-            manageTxt.setVisibility(manageVisibility);
-            viewTxt.setVisibility(viewVisibility);
+            discountText.setVisibility(saveVisibility);
+            shippingText.setVisibility(manageVisibility);
+            totalText.setVisibility(viewVisibility);
         }
         // The toolbar's pending bindings run on every pass, even when only bit 1 was set.
-        titleToolbar.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (49 == variableId) {
+            setModel((MerchantPermissionsState) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.portia.R;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import landabex.LandaBex;
-import drawables.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Representation of Settings Notifications Binding.
@@ -111,14 +111,14 @@ public class SettingsNotificationsBinding extends PaymentOptionsBaseBinding {
         this.cardView.setTag(null);
         this.titleText.setTag(null);
         if (this.includedToolbar != null) {
-            this.includedToolbar.k = this;
+            setContainedBinding(this.includedToolbar);
         }
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    protected void executeBindings() {
         // Each group of views is recomputed only when its bits are pending. Mask 18 is the second
         // option (2) or a full rebind (16). Mask 20 is the third option (4) or 16. Mask 24 is the
         // first option (8) or 16.
@@ -162,10 +162,10 @@ public class SettingsNotificationsBinding extends PaymentOptionsBaseBinding {
             @NonNull final Context iconImageContext = this.iconImage.getContext();
             // The two icons always get opposite borders. When the third option is true, iconImage
             // gets the selected shape and secondIcon the unselected one.
-            firstSelectedDrawable = firstRBBoolean ? DrawableResolver.getDrawable(iconImageContext, R.drawable.shape_selected_image_boarder)
-                    : DrawableResolver.getDrawable(iconImageContext, R.drawable.shape_unselected_image_boarder);
-            selectedDrawable = firstRBBoolean ? DrawableResolver.getDrawable(this.secondIcon.getContext(), R.drawable.shape_unselected_image_boarder)
-                    : DrawableResolver.getDrawable(this.secondIcon.getContext(), R.drawable.shape_selected_image_boarder);
+            firstSelectedDrawable = firstRBBoolean ? AppCompatResources.getDrawable(iconImageContext, R.drawable.shape_selected_image_boarder)
+                    : AppCompatResources.getDrawable(iconImageContext, R.drawable.shape_unselected_image_boarder);
+            selectedDrawable = firstRBBoolean ? AppCompatResources.getDrawable(this.secondIcon.getContext(), R.drawable.shape_unselected_image_boarder)
+                    : AppCompatResources.getDrawable(this.secondIcon.getContext(), R.drawable.shape_selected_image_boarder);
             toolbarVisibility = firstRBBoolean ? View.GONE : View.VISIBLE;
             rBSelectedBoolean = ViewDataBinding.safeUnbox(!firstRBBoolean);
         }
@@ -176,14 +176,14 @@ public class SettingsNotificationsBinding extends PaymentOptionsBaseBinding {
             notSelectedBoolean = ViewDataBinding.safeUnbox(!selectedBoolean);
         }
         if ((dirtyFlags & 24) != 0) {
-            ImageLoader.getInstance().applySelection(this.firstButton, selectedBoolean);
+            mBindingComponent.getLandaBex().styleButton(this.firstButton, selectedBoolean);
             this.firstButton.setEnabled(notSelectedBoolean);
-            ImageLoader.getInstance().applySelection(this.secondButton, notSelectedBoolean);
+            mBindingComponent.getLandaBex().styleButton(this.secondButton, notSelectedBoolean);
             this.secondButton.setEnabled(selectedBoolean);
         }
         if ((dirtyFlags & 18) != 0) {
-            ImageLoader.getInstance().applySelection(this.thirdButton, firstButtonBoolean);
-            ImageLoader.getInstance().applySelection(this.fourthButton, secondButtonBoolean);
+            mBindingComponent.getLandaBex().styleButton(this.thirdButton, firstButtonBoolean);
+            mBindingComponent.getLandaBex().styleButton(this.fourthButton, secondButtonBoolean);
         }
         if ((dirtyFlags & 20) != 0) {
             this.mboundView2.setVisibility(toolbarVisibility);
@@ -194,31 +194,31 @@ public class SettingsNotificationsBinding extends PaymentOptionsBaseBinding {
             this.cardView.setVisibility(selectedVisibility);
             this.titleText.setVisibility(selectedVisibility);
         }
-        this.includedToolbar.g();
+        executeBindingsOn(this.includedToolbar);
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includedToolbar.j()) {
+        if (this.includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 16 alone falls inside masks 18, 20 and 24, so every group is recomputed. The
-            // included toolbar also gets l().
+            // included toolbar also gets invalidateAll().
             this.dirtyFlags = 16;
         }
-        this.includedToolbar.l();
-        this.r();
+        this.includedToolbar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -244,7 +244,7 @@ public class SettingsNotificationsBinding extends PaymentOptionsBaseBinding {
     }
 
     /**
-     * Bit 8 is read by f() through mask 24.
+     * Bit 8 is read by executeBindings() through mask 24.
      */
     @Override
     public void setFirstOptionSelected(@Nullable Boolean FirstOptionSelected) {
@@ -252,12 +252,12 @@ public class SettingsNotificationsBinding extends PaymentOptionsBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        this.b(23);
-        super.r();
+        this.notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     /**
-     * Bit 2 is read by f() through mask 18.
+     * Bit 2 is read by executeBindings() through mask 18.
      */
     @Override
     public void setSecondOptionSelected(@Nullable Boolean SecondOptionSelected) {
@@ -265,12 +265,12 @@ public class SettingsNotificationsBinding extends PaymentOptionsBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        this.b(28);
-        super.r();
+        this.notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     /**
-     * Bit 4 is read by f() through mask 20.
+     * Bit 4 is read by executeBindings() through mask 20.
      */
     @Override
     public void setThirdOptionSelected(@Nullable Boolean thirdOptionSelected) {
@@ -278,8 +278,22 @@ public class SettingsNotificationsBinding extends PaymentOptionsBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        this.b(32);
-        super.r();
+        this.notifyPropertyChanged(32);
+        super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (23 == variableId) {
+            setFirstOptionSelected((Boolean) variable);
+            return true;
+        } else if (28 == variableId) {
+            setSecondOptionSelected((Boolean) variable);
+            return true;
+        } else if (32 == variableId) {
+            setThirdOptionSelected((Boolean) variable);
+            return true;
+        }
+        return false;
+    }
 }

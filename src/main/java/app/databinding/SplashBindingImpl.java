@@ -9,10 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elnevik.portia.R;
+import androidx.annotation.Nullable;
 
 /**
  * Has no bound variables. Dirty bits are 0x1 for a change in the included state layout and 0x2 for
- * the initial bind, and f() only clears them before calling the include.
+ * the initial bind, and executeBindings() only clears them before calling the include.
  */
 public class SplashBindingImpl extends LoadingBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,32 +33,32 @@ public class SplashBindingImpl extends LoadingBinding {
         super(bindingComponent, root, 1
                 , (ActionContainerBaseBinding) bindings[1], (ProgressBar) bindings[2]);
         if (includedToolbar != null) {
-            includedToolbar.k = this;
+            setContainedBinding(includedToolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    protected void executeBindings() {
         synchronized(this) {
             // Cleared without checking bits, since no view in this layout depends on them.
             dirtyFlags = 0;
         }
-        includedToolbar.g();
+        executeBindingsOn(includedToolbar);
     }
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        includedToolbar.l();
-        r();
+        includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean p(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field 0 is the included binding from slot 1; any other id is reported as
         // unhandled.
         switch (localFieldId) {
@@ -78,17 +79,21 @@ public class SplashBindingImpl extends LoadingBinding {
         return false;
     }
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include also counts as pending here.
-        if (includedToolbar.j()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -8,6 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.portia.ui.settings.models.StaffUsers;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.portia.R;
 
 /**
  * Base for the staff permissions screen. Subclasses fill the name, role and info texts from
@@ -42,4 +48,9 @@ public abstract class StaffPermissionsBaseBinding extends ViewDataBinding {
    * texts.
    */
   public abstract void setStaffUsers(StaffUsers staffUsers);
+
+  @NonNull
+  public static StaffPermissionsBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<StaffPermissionsBaseBinding>inflateInternal(inflater, R.layout.fragment_staff_permission, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

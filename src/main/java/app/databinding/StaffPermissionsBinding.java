@@ -8,6 +8,7 @@ import com.elnevik.portia.R;
 import com.elnevik.portia.ui.settings.models.StaffUsers;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
 
 public class StaffPermissionsBinding extends StaffPermissionsBaseBinding {
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,12 +43,12 @@ public class StaffPermissionsBinding extends StaffPermissionsBaseBinding {
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     if (this.titleToolbar != null) {
-        this.titleToolbar.mContainingBinding = this;
+        setContainedBinding(this.titleToolbar);
     }
     this.nameText.setTag(null);
     this.permissionInfoText.setTag(null);
     this.roleText.setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
   @Override
@@ -130,7 +131,7 @@ public class StaffPermissionsBinding extends StaffPermissionsBaseBinding {
                     // read staffUsers.fullName()
                     staffUsersFullName = staffUsers.fullName();
                     // read staffUsers.email
-                    staffUsersEmail = staffUsers.email;
+                    staffUsersEmail = staffUsers.getEmail();
                 }
 
 
@@ -145,11 +146,20 @@ public class StaffPermissionsBinding extends StaffPermissionsBaseBinding {
             TextViewBindingAdapter.setText(this.roleText, staffUsersFullName);
         }
     // The included toolbar rebinds on every pass, even when only staffUsers changed.
-    titleToolbar.executeBindingsInternal();
+    executeBindingsOn(titleToolbar);
   }
   /* flag mapping
       flag 0 (0x1L): titleToolbar
       flag 1 (0x2L): staffUsers
       flag 2 (0x4L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (36 == variableId) {
+      setStaffUsers((StaffUsers) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -46,7 +46,7 @@ public class StepNavigationBindingImpl extends SettingsBaseBinding  {
         ensureBindingComponentIsNotNull(LandaBex.class);
         this.secondButton.setTag(null);
         this.thirdButton.setTag(null);
-        this.view.setTag(null);
+        this.iconImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.subtitleText.setTag(null);
         this.messageText.setTag(null);
@@ -76,8 +76,8 @@ public class StepNavigationBindingImpl extends SettingsBaseBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable SettingsItem ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setItem(@Nullable SettingsItem ViewModel) {
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class StepNavigationBindingImpl extends SettingsBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SettingsItem viewModel = mViewModel;
+        SettingsItem viewModel = this.viewModel;
         java.lang.String secondButtonText = null;
         boolean isLast = false;
         boolean enabled = false;
@@ -154,11 +154,20 @@ public class StepNavigationBindingImpl extends SettingsBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.secondButton, secondButtonText);
             this.thirdButton.setEnabled(enabled);
-            ImageLoader.getLandabex().setImageResource(this.view, iconRes);
+            mBindingComponent.getLandaBex().setImageResource(this.iconImage, iconRes);
             // Subtitle and title take resource ids from the model, not strings.
             this.subtitleText.setText(subtitleRes);
             TextViewBindingAdapter.setText(this.messageText, message);
             this.titleText.setText(titleRes);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (36 == variableId) {
+            setItem((SettingsItem) variable);
+            return true;
+        }
+        return false;
     }
 }

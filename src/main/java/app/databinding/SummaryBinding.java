@@ -6,6 +6,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import app.permissions.MerchantPermissionsState;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.portia.R;
 
 /**
  * Abstract holder for a toolbar and five amount views. Its one bound variable is model, written
@@ -48,4 +54,8 @@ public abstract class SummaryBinding extends ViewDataBinding {
 
     public abstract void setModel(MerchantPermissionsState model);
 
+    @NonNull
+    public static SummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SummaryBinding>inflateInternal(inflater, R.layout.fragment_settings, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -11,6 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.portia.R;
 
 /**
  * Settings layout with two switches, two bindable boxed Booleans and an included ToolbarBinding2.
@@ -75,4 +79,9 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
     public abstract void setNotifyEnabled(@Nullable Boolean notifyEnabled);
 
     public abstract void setSoundEnabled(@Nullable Boolean soundEnabled);
+
+    @NonNull
+    public static SwitchSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SwitchSettingsBinding>inflateInternal(inflater, R.layout.fragment_order_settings, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

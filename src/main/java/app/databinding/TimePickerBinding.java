@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout with three number pickers and an included full-screen progress layout. It
@@ -58,7 +59,7 @@ public class TimePickerBinding extends NumberPickerBinding {
                 , (AppCompatImageView) bindings[2], (MaterialTextView) bindings[7], (MaterialTextView) bindings[10], (ConstraintLayout) bindings[4], (MaterialTextView) bindings[13], (ConstraintLayout) bindings[5], (NumberPicker) bindings[6], (NumberPicker) bindings[9], (NumberPicker) bindings[12], (FullScreenProgressBinding) bindings[1], (MaterialButton) bindings[14], (MaterialTextView) bindings[8], (MaterialTextView) bindings[11], (MaterialTextView) bindings[3]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setContainedBinding(this.includedBinding);
+        setContainedBinding(this.progress);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,7 +92,7 @@ public class TimePickerBinding extends NumberPickerBinding {
             // included binding still flushes its own pending work.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includedBinding);
+        executeBindingsOn(progress);
     }
 
     @Override
@@ -101,7 +102,7 @@ public class TimePickerBinding extends NumberPickerBinding {
                 return true;
             }
         }
-        if (includedBinding.hasPendingBindings()) {
+        if (progress.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,7 +115,12 @@ public class TimePickerBinding extends NumberPickerBinding {
             // value makes hasPendingBindings return true.
             mDirtyFlags = 2;
         }
-        includedBinding.invalidateAll();
+        progress.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.portia.R;
+import androidx.annotation.Nullable;
 
 /**
  * Two-option row. A selected value of true highlights the second text and icon. False or null
@@ -146,5 +147,14 @@ public class ToggleRowBinding extends ToggleItemBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (31 == variableId) {
+            setSelected((Boolean) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -7,11 +7,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elnevik.portia.R;
+import androidx.annotation.Nullable;
 
 /**
  * Binds no variables and observes no fields, so after the first pass it has no pending work.
  */
-public class ToolbarContainerBinding extends ContainerBinding {
+public class ToolbarContainerBinding extends BaseBinding {
 
     public long mDirtyFlags = -1L;
 
@@ -24,7 +25,7 @@ public class ToolbarContainerBinding extends ContainerBinding {
         super(bindingComponent, root, 0
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -58,5 +59,10 @@ public class ToolbarContainerBinding extends ContainerBinding {
             // hasPendingBindings from returning true.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 }

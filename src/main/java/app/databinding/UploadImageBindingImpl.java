@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.portia.R;
+import androidx.annotation.Nullable;
 
 /**
  * title controls the first two icons and the image loaded into secondIcon. selected controls the
@@ -42,7 +43,7 @@ public class UploadImageBindingImpl extends SocialIconsBinding  {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.label.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -156,7 +157,7 @@ public class UploadImageBindingImpl extends SocialIconsBinding  {
             this.secondIcon.setVisibility(titleVisibility);
             // Runs even when title is null. The icons are already hidden in that case. The radius
             // argument is dim_8dp converted to pixels.
-            mBindingComponent.a().loadImage(this.secondIcon, title, this.secondIcon.getResources().getDimension(R.dimen.dim_8dp), 0.0F, 0, false, 0.0F, null);
+            mBindingComponent.getLandaBex().loadImage(this.secondIcon, title, this.secondIcon.getResources().getDimension(R.dimen.dim_8dp), 0.0F, 0, false, 0.0F, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.thirdIcon.setVisibility(selectedVisibility);
@@ -179,4 +180,19 @@ public class UploadImageBindingImpl extends SocialIconsBinding  {
         flag 2 (0x4L): selected
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (44 == variableId) {
+            setTitle((java.lang.String) variable);
+            return true;
+        } else if (53 == variableId) {
+            setSelected((java.lang.Boolean) variable);
+            return true;
+        } else if (57 == variableId) {
+            setSubtitle((java.lang.String) variable);
+            return true;
+        }
+        return false;
+    }
 }

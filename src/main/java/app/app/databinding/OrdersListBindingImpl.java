@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.elnevik.portia.R;
+import androidx.annotation.Nullable;
 
 public class OrdersListBindingImpl extends ListBinding {
   /**
@@ -51,9 +52,9 @@ public class OrdersListBindingImpl extends ListBinding {
     if (toolbar != null) {
       // Links the toolbar to this binding, so rebind requests from the toolbar are routed through
       // this one.
-      toolbar.mContainingBinding = this;
+      setContainedBinding(toolbar);
     }
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -110,12 +111,17 @@ public class OrdersListBindingImpl extends ListBinding {
       mDirtyFlags = 0;
     }
     // The toolbar runs its bindings in the same pass, so both layouts update together.
-    titleToolbar.executePendingBindings();
+    executeBindingsOn(titleToolbar);
   }
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the toolbar observes the same lifecycle as this layout.
     titleToolbar.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
   }
 }
