@@ -118,9 +118,9 @@ public class SettingsBinding extends SummaryBinding {
             boolean canSave;
             // A null model counts as no permissions, so all three texts are hidden.
             if (Model != null) {
-                canManage = Model.canManage;
-                canView = Model.canView;
-                canSave = Model.canSave;
+                canManage = Model.deliverySettings;
+                canView = Model.isOwner;
+                canSave = Model.settings;
             } else {
                 canSave = false;
                 canManage = false;

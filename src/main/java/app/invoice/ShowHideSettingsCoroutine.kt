@@ -15,7 +15,7 @@ suspend fun OrderDetailsBottomSheetsViewModel.handleShowHideSettings() {
             val permissions = merchantResponse.merchant
             // An owner skips the permission list entirely; only the owner flag is set.
             if (permissions?.isOwner == true) {
-                permissionsStateResult.owner = true
+                permissionsStateResult.isOwner = true
             } else {
                 // Flags are only ever switched off, and only by an explicit false. Missing names,
                 // null values and unknown names keep the state's defaults. Repeated names have the
