@@ -1,6 +1,6 @@
 package app.merchant
 
-import di.parameters.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
  */
 val LocalMerchantDataSourceModule = { scope: Scope, _: DefinitionParameters ->
     MerchantLocalDataSource(
-        store = scope.get(), preferences = scope.get()
+        moshi = scope.get(), prefs = scope.get()
     )
 }

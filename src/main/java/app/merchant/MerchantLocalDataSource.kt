@@ -1,7 +1,9 @@
 package app.merchant
 
 import android.content.SharedPreferences
+import app.auth.RepoErrorResponse
 import app.auth.RepoResponse
+import app.auth.RepoSuccessResponse
 import app.util.PreferenceUtils.set
 import com.elnevik.portia.data.merchant.AKitCount
 import com.elnevik.portia.data.merchant.AccountModel
@@ -12,9 +14,9 @@ import com.elnevik.portia.data.remote.GenericResponse
 import com.elnevik.portia.ui.settings.models.OrdersPreparingPeriodRequest
 import com.elnevik.portia.ui.settings.models.OrdersSettingsDeliveryTimeStatusRequest
 import com.elnevik.portia.ui.settings.models.StaffUsers
-import o9.g0_2
-import o9.k0_2
-import of.z_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import retrofit2.Response
 
 /**
  * Reads a stored preference of type [T] with a fixed fallback per type;
@@ -33,23 +35,23 @@ private inline fun <reified T> SharedPreferences.get(key: String): T? {
 }
 
 class MerchantLocalDataSource(
-    private val moshi: g0_2,
+    private val moshi: Moshi,
     private val prefs: SharedPreferences
 ) : MerchantService {
     override suspend fun getAccounts(checkCurrentUser: Boolean): List<AccountModel>? {
-        val type = k0_2.f(List::class.java, AccountModel::class.java)
-        val adapter = moshi.b<MutableList<AccountModel>>(type)
+        val type = Types.newParameterizedType(List::class.java, AccountModel::class.java)
+        val adapter = moshi.adapter<MutableList<AccountModel>>(type)
         val accounts =
-            prefs.get<String>("PREF_ACCOUNT")?.let { adapter.a(it) }
+            prefs.get<String>("PREF_ACCOUNT")?.let { adapter.fromJson(it) }
 
-        val merchantAdapter = moshi.a<MerchantResponse>(MerchantResponse::class.java)
-        val merchant = prefs.get<String>("pref_merchant")?.let { merchantAdapter.a(it) }
+        val merchantAdapter = moshi.adapter<MerchantResponse>(MerchantResponse::class.java)
+        val merchant = prefs.get<String>("pref_merchant")?.let { merchantAdapter.fromJson(it) }
         val response = getMerchantProfile()
 
         var accountEmail: String? = null
-        if (response is RepoResponse.Success) {
+        if (response is RepoSuccessResponse) {
             if (checkCurrentUser) {
-                accountEmail = response.result.user?.email?.trim()
+                accountEmail = response.body.user?.email?.trim()
             }
         }
         accounts?.forEach {
@@ -62,11 +64,11 @@ class MerchantLocalDataSource(
     }
 
     override suspend fun updateAccount(model: AccountModel) {
-        val type = k0_2.f(List::class.java, AccountModel::class.java)
-        val adapter = moshi.b<MutableList<AccountModel>>(type)
+        val type = Types.newParameterizedType(List::class.java, AccountModel::class.java)
+        val adapter = moshi.adapter<MutableList<AccountModel>>(type)
 
         val accounts =
-            prefs.get<String>("PREF_ACCOUNT")?.let { adapter.a(it) }
+            prefs.get<String>("PREF_ACCOUNT")?.let { adapter.fromJson(it) }
 
         (accounts)?.let {
             // Removing then adding replaces an equal entry and moves the model to the end of the
@@ -77,19 +79,19 @@ class MerchantLocalDataSource(
 
         // With no stored list yet, the saved list holds just this model.
         val data = accounts ?: mutableListOf(model)
-        prefs["PREF_ACCOUNT"] = adapter.e(data)
+        prefs["PREF_ACCOUNT"] = adapter.toJson(data)
     }
 
     override suspend fun searchAccounts(model: AccountModel): List<AccountModel>? {
-        val type = k0_2.f(List::class.java, AccountModel::class.java)
-        val adapter = moshi.b<MutableList<AccountModel>>(type)
+        val type = Types.newParameterizedType(List::class.java, AccountModel::class.java)
+        val adapter = moshi.adapter<MutableList<AccountModel>>(type)
 
         val accounts =
-            prefs.get<String>("PREF_ACCOUNT")?.let { adapter.a(it) }
+            prefs.get<String>("PREF_ACCOUNT")?.let { adapter.fromJson(it) }
         // Only the first entry equal to the model is removed, and the shortened list is written
         // back as well as returned.
         accounts?.remove(model)
-        prefs["PREF_ACCOUNT"] = adapter.e(accounts)
+        prefs["PREF_ACCOUNT"] = adapter.toJson(accounts)
 
         return accounts
     }
@@ -141,15 +143,15 @@ class MerchantLocalDataSource(
 
         prefs["PREF_ACCOUNT"] = accounts
 
-        return RepoResponse.fromResponse(z_2.b(Any()))
+        return RepoResponse.fromResponse(Response.success(Any()))
     }
 
     override suspend fun getAuthToken(): String? {
         val adapter =
-            moshi.a<MerchantResponse>(MerchantResponse::class.java)
+            moshi.adapter<MerchantResponse>(MerchantResponse::class.java)
 
         val merchant =
-            prefs.get<String>("pref_merchant")?.let { adapter.a(it) }
+            prefs.get<String>("pref_merchant")?.let { adapter.fromJson(it) }
 
 
         return merchant?.token
@@ -158,16 +160,16 @@ class MerchantLocalDataSource(
 
     override suspend fun getMerchantProfile(): RepoResponse<MerchantResponse> {
         val adapter =
-            moshi.a<MerchantResponse>(MerchantResponse::class.java)
+            moshi.adapter<MerchantResponse>(MerchantResponse::class.java)
 
         val merchantJson = prefs.get<String>("pref_merchant")
 
 
         // With no saved merchant this always returns an Error and never touches the adapter.
         val response = if (merchantJson != null) {
-            RepoResponse.fromResponse(z_2.b(adapter.a(merchantJson)))
+            RepoResponse.fromResponse(Response.success(adapter.fromJson(merchantJson)))
         } else {
-            RepoResponse.Error(Exception())
+            RepoErrorResponse(Exception())
         }
 
         return response
@@ -184,9 +186,9 @@ class MerchantLocalDataSource(
     }
 
     override fun getMerchantId(): Int? {
-        val adapter = moshi.a(MerchantResponse::class.java)
+        val adapter = moshi.adapter(MerchantResponse::class.java)
         val merchant = prefs.get<String>("pref_merchant")?.let {
-            adapter.a(it)
+            adapter.fromJson(it)
         }
         return merchant?.timeDifference
     }
@@ -205,8 +207,8 @@ class MerchantLocalDataSource(
 
     override suspend fun saveMerchant(profileInfo: MerchantResponse) {
         val adapter =
-            moshi.a<MerchantResponse>(MerchantResponse::class.java)
-        val data = adapter.e(profileInfo)
+            moshi.adapter<MerchantResponse>(MerchantResponse::class.java)
+        val data = adapter.toJson(profileInfo)
         prefs["pref_merchant"] = data
     }
 
@@ -223,7 +225,7 @@ class MerchantLocalDataSource(
         prefs["pref_ads_counter"] = value
     }
 
-    override suspend fun changeDeliveryTimeUnused(request: OrdersPreparingPeriodRequest): RepoResponse<Any> {
+    override suspend fun setOrdersDefaultPreparingPeriod(request: OrdersPreparingPeriodRequest): RepoResponse<Any> {
         TODO("Not yet implemented")
     }
 

@@ -21,11 +21,11 @@ import com.elnevik.portia.ui.settings.models.StaffUsers
 class MerchantRemoteDataSource(val endpoints: ApiEndpoints, announcementRequest: String) :
         MerchantService {
 
-    override suspend fun logout(isActivePickup: Boolean): RepoResponse<Any> {
-        // isActivePickup is forwarded unchanged, and whatever the endpoint returns is wrapped as
-        // success.
+    override suspend fun setDeliveryEnabled(isActivePickup: Boolean): RepoResponse<Any> {
+        // isActivePickup is forwarded unchanged, and the endpoint's response is mapped by
+        // fromResponse.
         return try {
-            RepoResponse.success(endpoints.getLogout(isActivePickup))
+            RepoResponse.fromResponse(endpoints.getLogout(isActivePickup))
         } catch (e: Exception) {
             e.printStackTrace()
             ErrorResponse(e)
@@ -37,7 +37,7 @@ class MerchantRemoteDataSource(val endpoints: ApiEndpoints, announcementRequest:
      */
     override suspend fun getListStaffUsers(page: Int): RepoResponse<GenericResponse<List<StaffUsers>>> {
         return try {
-            RepoResponse.success(endpoints.getListStaffUsers(page))
+            RepoResponse.fromResponse(endpoints.getListStaffUsers(page))
         } catch (e: Exception) {
             e.printStackTrace()
             ErrorResponse(e)
@@ -53,7 +53,7 @@ class MerchantRemoteDataSource(val endpoints: ApiEndpoints, announcementRequest:
     ): RepoResponse<Any> {
         return try {
             val result = endpoints.changeDeliveryTime((request))
-            RepoResponse.success(result)
+            RepoResponse.fromResponse(result)
         } catch (e: Exception) {
             e.printStackTrace()
             ErrorResponse(e)
@@ -65,7 +65,7 @@ class MerchantRemoteDataSource(val endpoints: ApiEndpoints, announcementRequest:
     ): RepoResponse<Any> {
         return try {
             val result = endpoints.changeShippingHandler(request)
-            RepoResponse.success(result)
+            RepoResponse.fromResponse(result)
         } catch (e: Exception) {
             e.printStackTrace()
             ErrorResponse(e)
@@ -90,7 +90,7 @@ class MerchantRemoteDataSource(val endpoints: ApiEndpoints, announcementRequest:
     ): RepoResponse<MerchantResponse> {
         try {
             val response = endpoints.login(email, password)
-            return RepoResponse.success(response)
+            return RepoResponse.fromResponse(response)
         } catch (e: Exception) {
             e.printStackTrace()
             return ErrorResponse(e)
@@ -110,12 +110,13 @@ class MerchantRemoteDataSource(val endpoints: ApiEndpoints, announcementRequest:
     }
 
     /**
-     * An empty settings list is still returned as success; only an exception yields ErrorResponse.
+     * An empty settings list is still returned as success; only an exception or an error status
+     * yields ErrorResponse.
      */
     override suspend fun getDeliverySettings(): RepoResponse<GenericResponse<List<ShippingDeliveryModel>>> {
         return try {
             val response = endpoints.getDeliverySettings()
-            RepoResponse.success(response)
+            RepoResponse.fromResponse(response)
         } catch (e: Exception) {
             e.printStackTrace()
             ErrorResponse(e)
@@ -134,9 +135,9 @@ class MerchantRemoteDataSource(val endpoints: ApiEndpoints, announcementRequest:
      * The map is sent as built by the caller; keys and values are not checked here, so its shape
      * must match what the endpoint expects.
      */
-    override suspend fun updateUserPermissions(staffUsers: HashMap<String, Any>): RepoResponse<GenericResponse<List<StaffUsers.Permissions>>> {
+    override suspend fun getStaffPermissions(staffUsers: HashMap<String, Any>): RepoResponse<GenericResponse<List<StaffUsers.Permissions>>> {
         return try {
-            RepoResponse.success(endpoints.updateUserPermissions(staffUsers))
+            RepoResponse.fromResponse(endpoints.updateUserPermissions(staffUsers))
         } catch (e: Exception) {
             e.printStackTrace()
             ErrorResponse(e)
@@ -147,7 +148,7 @@ class MerchantRemoteDataSource(val endpoints: ApiEndpoints, announcementRequest:
     ): RepoResponse<Any> {
         return try {
             val response = endpoints.setDefaultOrdersPreparingPeriodTime(preparingPeriodRequest)
-            RepoResponse.success(response)
+            RepoResponse.fromResponse(response)
         } catch (e: Exception) {
             e.printStackTrace()
             ErrorResponse(e)
@@ -166,12 +167,12 @@ class MerchantRemoteDataSource(val endpoints: ApiEndpoints, announcementRequest:
      * startDate and stopDate are forwarded as raw strings; neither their format nor their order is
      * validated here.
      */
-    override suspend fun requestAdsCounter(
+    override suspend fun getAKitCount(
         startDate: String ,
         stopDate: String
     ): RepoResponse<AKitCount> {
         return try {
-            RepoResponse.success(endpoints.requestAnnouncement(startDate, stopDate))
+            RepoResponse.fromResponse(endpoints.requestAnnouncement(startDate, stopDate))
         } catch (e: Exception) {
             e.printStackTrace()
             ErrorResponse(e)
@@ -182,7 +183,7 @@ class MerchantRemoteDataSource(val endpoints: ApiEndpoints, announcementRequest:
         TODO("Not yet implemented")
     }
 
-    override suspend fun getAuthToken(): String {
+    override suspend fun getAuthToken(): String? {
         TODO("Not yet implemented")
     }
 

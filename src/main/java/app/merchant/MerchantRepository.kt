@@ -16,17 +16,17 @@ import kotlinx.coroutines.withContext
 
 /**
  * Both sources implement the same MerchantService as this class. Each method delegates to exactly
- * one of them, except login and logout, which combine the two. Suspend methods switch to
- * Dispatchers.IO; the plain functions run on the caller's thread.
+ * one of them, except login and setDeliveryEnabled (the logout), which combine the two. Suspend
+ * methods switch to Dispatchers.IO; the plain functions run on the caller's thread.
  */
 class MerchantRepository(
     val remoteDataSource: MerchantService,
     val localDataSource: MerchantService
 
 ) : MerchantService {
-    override suspend fun isAutoPrinting(): Boolean =
+    override suspend fun isLoggedIn(): Boolean =
         withContext(Dispatchers.IO) {
-            return@withContext localDataSource.isAutoPrinting()
+            return@withContext localDataSource.isLoggedIn()
         }
 
     /**
@@ -36,9 +36,9 @@ class MerchantRepository(
         return localDataSource.getMerchantId()
     }
 
-    override suspend fun setIsOverlayNotification(isOverlay: Boolean) =
+    override suspend fun setAutoAccept(isOverlay: Boolean) =
         withContext(Dispatchers.IO) {
-            return@withContext localDataSource.setIsOverlayNotification(isOverlay)
+            return@withContext localDataSource.setAutoAccept(isOverlay)
         }
 
     override suspend fun changeDeliveryTime(ordersSettingsRequest: OrdersSettingsDeliveryTimeStatusRequest): RepoResponse<Any> =
@@ -51,7 +51,7 @@ class MerchantRepository(
             return@withContext remoteDataSource.changeShippingHandler(deliveryShippingRequest)
         }
 
-    override suspend fun getAccounts(descending: Boolean): List<AccountModel> =
+    override suspend fun getAccounts(descending: Boolean): List<AccountModel>? =
         withContext(Dispatchers.IO) {
             return@withContext localDataSource.getAccounts(descending)
         }
@@ -60,18 +60,18 @@ class MerchantRepository(
         return localDataSource.isVerified()
     }
 
-    override suspend fun getAppToken(): String =
+    override suspend fun getAuthToken(): String? =
         withContext(Dispatchers.IO) {
-            return@withContext localDataSource.getAppToken()
+            return@withContext localDataSource.getAuthToken()
         }
 
     /**
      * Reads the locally stored merchant data, not the remote one. It returns whatever
-     * saveMerchantData last stored, for example after a successful login.
+     * saveMerchant last stored, for example after a successful login.
      */
-    override suspend fun getMerchantData(): RepoResponse<MerchantResponse> =
+    override suspend fun getMerchantProfile(): RepoResponse<MerchantResponse> =
         withContext(Dispatchers.IO) {
-            return@withContext localDataSource.getMerchantData()
+            return@withContext localDataSource.getMerchantProfile()
         }
 
     override suspend fun getDeliverySettings(): RepoResponse<GenericResponse<List<ShippingDeliveryModel>>> =
@@ -89,8 +89,8 @@ class MerchantRepository(
         return localDataSource.getPendingOrderCount()
     }
 
-    override suspend fun addAccount(account: AccountModel) {
-        withContext(Dispatchers.IO) { localDataSource.addAccount(account) }
+    override suspend fun updateAccount(account: AccountModel) {
+        withContext(Dispatchers.IO) { localDataSource.updateAccount(account) }
     }
 
     override suspend fun setOrdersDefaultPreparingPeriod(ordersSettingsRequest: OrdersPreparingPeriodRequest): RepoResponse<Any> =
@@ -117,44 +117,44 @@ class MerchantRepository(
         withContext(Dispatchers.IO) {
             val response = remoteDataSource.login(email, password)
             if (response is SuccessResponse) {
-                saveMerchantData(response.body)
+                saveMerchant(response.body)
             }
             return@withContext response
         }
 
-    override suspend fun setAutoPrinting(status: Boolean) {
+    override suspend fun updateNotificationSettings(status: Boolean) {
         withContext(Dispatchers.IO) {
-            return@withContext localDataSource.setAutoPrinting(status)
+            return@withContext localDataSource.updateNotificationSettings(status)
         }
     }
 
-    override suspend fun updateUserPermissions(staffUsersRequest: HashMap<String, Any>): RepoResponse<GenericResponse<List<StaffUsers.Permissions>>> =
+    override suspend fun getStaffPermissions(staffUsersRequest: HashMap<String, Any>): RepoResponse<GenericResponse<List<StaffUsers.Permissions>>> =
 
         withContext(Dispatchers.IO) {
-            return@withContext remoteDataSource.updateUserPermissions(staffUsersRequest)
+            return@withContext remoteDataSource.getStaffPermissions(staffUsersRequest)
         }
 
-    override suspend fun requestAdsCounter(deprecatedAKitCount: String, merchantBranchId: String): RepoResponse<AKitCount> =
+    override suspend fun getAKitCount(deprecatedAKitCount: String, merchantBranchId: String): RepoResponse<AKitCount> =
         withContext(Dispatchers.IO) {
-            return@withContext remoteDataSource.requestAdsCounter(deprecatedAKitCount, merchantBranchId)
+            return@withContext remoteDataSource.getAKitCount(deprecatedAKitCount, merchantBranchId)
         }
 
-    override suspend fun deleteAccount(account: AccountModel): List<AccountModel> =
+    override suspend fun searchAccounts(account: AccountModel): List<AccountModel>? =
         withContext(Dispatchers.IO) {
-            return@withContext localDataSource.deleteAccount(account)
+            return@withContext localDataSource.searchAccounts(account)
         }
 
-    override suspend fun isOverlayNotification(): Boolean =
+    override suspend fun isStaffModeEnabled(): Boolean =
         withContext(Dispatchers.IO) {
-            return@withContext localDataSource.isOverlayNotification()
+            return@withContext localDataSource.isStaffModeEnabled()
         }
 
     /**
      * Calling this from login nests withContext on the same dispatcher, so it stays on IO.
      */
-    override suspend fun saveMerchantData(response: MerchantResponse) {
+    override suspend fun saveMerchant(response: MerchantResponse) {
         withContext(Dispatchers.IO) {
-            return@withContext localDataSource.saveMerchantData(response)
+            return@withContext localDataSource.saveMerchant(response)
         }
     }
 
@@ -162,11 +162,11 @@ class MerchantRepository(
      * Both sources are asked to log out, remote first. The remote result is discarded and the
      * caller only sees the local one. If the remote call throws, the local logout does not run.
      */
-    override suspend fun logout(enable: Boolean): RepoResponse<Any> =
+    override suspend fun setDeliveryEnabled(enable: Boolean): RepoResponse<Any> =
 
         withContext(Dispatchers.IO) {
-            remoteDataSource.logout(enable)
-            return@withContext localDataSource.logout(enable)
+            remoteDataSource.setDeliveryEnabled(enable)
+            return@withContext localDataSource.setDeliveryEnabled(enable)
         }
 
 }

@@ -50,7 +50,7 @@ interface MerchantService {
 
     fun isVerified(): Boolean
 
-    suspend fun updateOrdersPreparingPeriod(request: OrdersPreparingPeriodRequest): RepoResponse<Any>
+    suspend fun setOrdersDefaultPreparingPeriod(request: OrdersPreparingPeriodRequest): RepoResponse<Any>
 
     suspend fun setAutoAccept(state: Boolean)
 
@@ -58,8 +58,8 @@ interface MerchantService {
      * Account calls return bare lists or Unit, so their return values carry no RepoResponse
      * status.
      */
-    suspend fun getAccounts(storeAccount: Boolean): List<AccountModel>
-    suspend fun searchAccounts(account: AccountModel): List<AccountModel>
+    suspend fun getAccounts(storeAccount: Boolean): List<AccountModel>?
+    suspend fun searchAccounts(account: AccountModel): List<AccountModel>?
     suspend fun updateAccount(account: AccountModel)
 
     fun setRememberMe(rememberMe: Boolean)

@@ -183,7 +183,7 @@ interface ApiEndpoints {
      * Sent as all_devices=true or all_devices=false.
      */
     @GET("v1/logout")
-    suspend fun getLogout(@Query("all_devices") allDevices: Boolean): Response<Any?>
+    suspend fun getLogout(@Query("all_devices") allDevices: Boolean): Response<Any>
 
     /**
      * A leading slash resolves against the host root and drops any path in the base URL. The
