@@ -61,13 +61,22 @@ public class CancelReasonBindingImpl extends TextBinding  {
 
     @Override
     public void setText(@Nullable java.lang.String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             // After this, the next pass rebuilds the label from the new text.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (5 == variableId) {
+            setText((java.lang.String) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -82,7 +91,7 @@ public class CancelReasonBindingImpl extends TextBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = this.mText;
+        java.lang.String text = this.text;
         java.lang.String labelResourcesGetStringCancelRequestDetailsMsgMText = null;
 
         // The text is a format argument to cancelRequestDetailsMsg. A null text is still passed,

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.checkout.labels.StatusItem;
+import w7.StatusItem;
 
 /**
  * Single counter text driven by a bindable StatusItem.

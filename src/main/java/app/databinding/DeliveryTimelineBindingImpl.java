@@ -11,15 +11,15 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 
 import analytics.EventLogger;
-import app.checkout.items.DeliveryItem;
+import app.checkout.items.Delivery;
 import app.checkout.items.Receipt;
 import app.checkout.items.TimeLineUiModel;
-import app.databinding.handlers.ClickHandler;
+import callback.ClickHandler;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import orderdetails.OrderDetailsViewModel;
-import orderdetails.RequestSetOrderDeliveredCoroutine;
+import orderdetails.RequestSetOrderDeliveredCoroutineKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -56,12 +56,12 @@ public class DeliveryTimelineBindingImpl extends OrderSummaryBinding implements 
         ensureBindingComponentIsNotNull(landabex.LandaBex.class);
         this.statusIcon.setTag(null);
         this.summaryLayout.setTag(null);
-        this.orderItems.setTag(null);
+        this.itemsLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.statusTxt.setTag(null);
-        this.orderPrice.setTag(null);
+        this.totalText.setTag(null);
+        this.dateText.setTag(null);
         this.actionButton.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // One listener instance serves every pass. It is installed only by the full-rebind pass
         // that invalidateAll schedules.
         mCallback1 = new ClickHandler(this, 1);
@@ -110,6 +110,18 @@ public class DeliveryTimelineBindingImpl extends OrderSummaryBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setFragment((OrderDetailsFragment) variable);
+        } else if (38 == variableId) {
+            setOrder((TimeLineUiModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -121,22 +133,22 @@ public class DeliveryTimelineBindingImpl extends OrderSummaryBinding implements 
         TimeLineUiModel order = mOrder;
         OrderDetailsFragment fragment = mFragment;
         if (fragment != null && order != null) {
-            Receipt receipt = order.receipt;
+            Receipt receipt = order.getReceipt();
             if (receipt != null) {
-                boolean isShowAcceptOrder = receipt.isShowAcceptOrder;
+                boolean isShowAcceptOrder = receipt.isShowAcceptOrder();
                 // The event is logged before branching, so it is recorded whether or not the
                 // delivery request is sent.
                 EventLogger.logEvent(fragment, "Complete_Delivery");
-                OrderDetailsViewModel viewModel = fragment.getViewModel();
-                int orderId = fragment.getArgs().orderId;
+                OrderDetailsViewModel viewModel = (OrderDetailsViewModel) fragment.getViewModel();
+                int orderId = fragment.getArgs().getPortiaID();
                 // While the receipt still offers acceptance, the click posts pleaseAccept to the
                 // view model's message instead of marking the order delivered.
                 if (isShowAcceptOrder) {
-                    viewModel.message.setValue(R.string.pleaseAccept);
+                    viewModel.getIntEvents().setValue(R.string.pleaseAccept);
                 } else {
                     // Launched in the view model's scope, so the request is cancelled if that view
                     // model is cleared.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestSetOrderDeliveredCoroutine(viewModel, orderId, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RequestSetOrderDeliveredCoroutineKt.requestSetOrderDeliveredCoroutine(viewModel, orderId, continuation));
                 }
             }
         }
@@ -155,22 +167,22 @@ public class DeliveryTimelineBindingImpl extends OrderSummaryBinding implements 
         int salaDynamicOrderDeliveryisShowCompleteBtnVISIBLEGONE = 0;
         TimeLineUiModel order = mOrder;
         boolean salaDynamicOrderDeliveryisShowLayout = false;
-        DeliveryItem salaDynamicOrderDelivery = null;
+        Delivery salaDynamicOrderDelivery = null;
         boolean salaDynamicOrderDeliveryisShowCompleteBtn = false;
 
         // 0x5 is order (0x1) plus full rebind (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
                 if (order != null) {
-                    salaDynamicOrderDelivery = order.delivery;
+                    salaDynamicOrderDelivery = order.getDelivery();
                 }
                 // With no order or no delivery, the defaults apply: icon resource 0, null texts,
                 // and the layout, items and button all GONE.
                 if (salaDynamicOrderDelivery != null) {
-                    salaDynamicOrderDeliverytext1 = salaDynamicOrderDelivery.text1;
-                    salaDynamicOrderDeliveryiconDrawable = salaDynamicOrderDelivery.iconDrawable;
-                    salaDynamicOrderDeliverydate = salaDynamicOrderDelivery.date;
-                    salaDynamicOrderDeliveryisShowLayout = salaDynamicOrderDelivery.isShowLayout;
-                    salaDynamicOrderDeliveryisShowCompleteBtn = salaDynamicOrderDelivery.isShowCompleteBtn;
+                    salaDynamicOrderDeliverytext1 = salaDynamicOrderDelivery.getText1();
+                    salaDynamicOrderDeliveryiconDrawable = salaDynamicOrderDelivery.getIconDrawable();
+                    salaDynamicOrderDeliverydate = salaDynamicOrderDelivery.getDate();
+                    salaDynamicOrderDeliveryisShowLayout = salaDynamicOrderDelivery.isShowLayout();
+                    salaDynamicOrderDeliveryisShowCompleteBtn = salaDynamicOrderDelivery.isShowCompleteBtn();
                 }
                 if((dirtyFlags & 0x5L) != 0) {
                     if(salaDynamicOrderDeliveryisShowLayout) {
@@ -199,12 +211,12 @@ public class DeliveryTimelineBindingImpl extends OrderSummaryBinding implements 
             this.actionButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            mBindingComponent.a().setImageResource(this.statusIcon, salaDynamicOrderDeliveryiconDrawable);
+            mBindingComponent.getLandaBex().setImageResource(this.statusIcon, salaDynamicOrderDeliveryiconDrawable);
             this.summaryLayout.setVisibility(salaDynamicOrderDeliveryisShowLayoutVISIBLEGONE);
-            // summaryLayout and orderItems both follow isShowLayout.
-            this.orderItems.setVisibility(salaDynamicOrderDeliveryisShowLayoutVISIBLEGONE);
-            TextViewBindingAdapter.setText(this.statusTxt, salaDynamicOrderDeliverytext1);
-            TextViewBindingAdapter.setText(this.orderPrice, salaDynamicOrderDeliverydate);
+            // summaryLayout and itemsLayout both follow isShowLayout.
+            this.itemsLayout.setVisibility(salaDynamicOrderDeliveryisShowLayoutVISIBLEGONE);
+            TextViewBindingAdapter.setText(this.totalText, salaDynamicOrderDeliverytext1);
+            TextViewBindingAdapter.setText(this.dateText, salaDynamicOrderDeliverydate);
             this.actionButton.setVisibility(salaDynamicOrderDeliveryisShowCompleteBtnVISIBLEGONE);
         }
     }

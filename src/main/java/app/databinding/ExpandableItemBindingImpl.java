@@ -35,7 +35,7 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding  {
         // Assigned here because the base constructor does not take titleText.
         this.titleText = (com.google.android.material.textview.MaterialTextView) bindings[1];
         this.titleText.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding  {
         // 0x3 means title changed (0x1) or a full invalidate (0x2). A null title is passed through
         // as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            p0.b_2.a(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
@@ -85,6 +85,15 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding  {
         }
         notifyPropertyChanged(57);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (57 == variableId) {
+            setTitle((java.lang.String) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

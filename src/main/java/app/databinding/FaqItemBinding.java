@@ -1,13 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.elnevik.portia.R;
 import com.elnevik.portia.data.faq.Question;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
@@ -61,6 +65,10 @@ public abstract class FaqItemBinding extends ViewDataBinding {
         this.text = text1;
         this.helpfulView = feedbackView1;
         this.feedbackView = helpfulView1;
+    }
+
+    public static FaqItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_item_question, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setQuestion(Question question);

@@ -46,14 +46,14 @@ public class FaqItemBinding2 extends FaqItemBinding {
         super(bindingComponent, root, 0, (View) bindings[2], (View) bindings[7], (ExpandableLayout) bindings[9],
                 (RecyclerView) bindings[10], (ConstraintLayout) bindings[8], (AppCompatImageView) bindings[4],
                 (MaterialTextView) bindings[3], (View) bindings[5], (View) bindings[6], (View) bindings[1]);
-        helpfulIndicator.setTag(null);
+        helpfulView.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        expandIcon.setTag(null);
-        questionLabel.setTag(null);
-        answerActions.setTag(null);
-        expandedIndicator.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        handle.setTag(null);
+        text.setTag(null);
+        feedbackView.setTag(null);
+        questionHandle.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -79,6 +79,20 @@ public class FaqItemBinding2 extends FaqItemBinding {
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setHelpful((Boolean) variable);
+        } else if (27 == variableId) {
+            setExpanded((Boolean) variable);
+        } else if (46 == variableId) {
+            setQuestion((Question) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -175,8 +189,8 @@ public class FaqItemBinding2 extends FaqItemBinding {
         if (questionFlags != 0L) {
             // A null question shows no text, with the collapsed background and icon.
             if (Question != null) {
-                questionExpanded = Question.expanded;
-                questionText = Question.question;
+                questionExpanded = Question.getExpanded();
+                questionText = Question.getQuestion();
             } else {
                 questionText = null;
                 questionExpanded = false;
@@ -190,7 +204,7 @@ public class FaqItemBinding2 extends FaqItemBinding {
             }
             backgroundColor = questionExpanded ? getColorFromResource(rootLayout, R.color.colorWhiteBGOpSW5)
                     : getColorFromResource(rootLayout, R.color.colorWhiteSwitchGray2);
-            expandDrawable = AppCompatResources.getDrawable(expandIcon.getContext(),
+            expandDrawable = AppCompatResources.getDrawable(handle.getContext(),
                     questionExpanded ? R.drawable.ic_collapse : R.drawable.ic_expand);
         } else {
             expandDrawable = null;
@@ -203,7 +217,7 @@ public class FaqItemBinding2 extends FaqItemBinding {
         // changed, which leaves questionExpanded false.
         if ((0x2000L & dirtyFlags) != 0L) {
             if (Question != null) {
-                questionExpanded = Question.expanded;
+                questionExpanded = Question.getExpanded();
             }
             if ((dirtyFlags & 0xcL) != 0L) {
                 if (questionExpanded) {
@@ -233,19 +247,19 @@ public class FaqItemBinding2 extends FaqItemBinding {
             answerActionsVisibility = 0;
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            helpfulIndicator.setVisibility(helpfulIndicatorVisibility);
+            helpfulView.setVisibility(helpfulIndicatorVisibility);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // A new ColorDrawable is made on every question or full rebind.
             rootLayout.setBackground(new ColorDrawable(backgroundColor));
-            expandIcon.setImageDrawable(expandDrawable);
-            TextViewBindingAdapter.setText(questionLabel, questionText);
+            handle.setImageDrawable(expandDrawable);
+            TextViewBindingAdapter.setText(text, questionText);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            answerActions.setVisibility(answerActionsVisibility);
+            feedbackView.setVisibility(answerActionsVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            expandedIndicator.setVisibility(expandedIndicatorVisibility);
+            questionHandle.setVisibility(expandedIndicatorVisibility);
         }
     }
 }

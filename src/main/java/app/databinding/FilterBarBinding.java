@@ -29,9 +29,9 @@ public class FilterBarBinding extends ToggleBinding2 {
     private FilterBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3],
                 (ConstraintLayout) bindings[0], (MaterialTextView) bindings[1]);
-        filterLayout.setTag(null);
-        filterLabel.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        container.setTag(null);
+        label.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,6 +55,15 @@ public class FilterBarBinding extends ToggleBinding2 {
 
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (30 == variableId) {
+            setChecked((Boolean) variable);
+            return true;
+        }
         return false;
     }
 
@@ -85,12 +94,12 @@ public class FilterBarBinding extends ToggleBinding2 {
             if (checkedFlags != 0) {
                 dirtyFlags |= CheckedValue ? 8L : 4L;
             }
-            filterLabelTextColor = getColorFromResource(filterLabel,
+            filterLabelTextColor = getColorFromResource(label,
                     CheckedValue ? R.color.colorStrongRed : R.color.colorBlackSwitchWhite);
         }
         // Uses the same mask as above, so the colour is written exactly when it was computed.
         if ((dirtyFlags & 0x3L) != 0) {
-            filterLabel.setTextColor(filterLabelTextColor);
+            label.setTextColor(filterLabelTextColor);
         }
     }
 }

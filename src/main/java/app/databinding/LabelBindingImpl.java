@@ -3,17 +3,18 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.status.StatusItem;
+import w7.StatusItem;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.portia.R;
 
 /**
- * Shows the label of the bound StatusItem in counterText. txtLabel is only reachable by id.
+ * Shows the formatted purchase total of the bound StatusItem in counterText. txtLabel is only reachable by id.
  */
 public class LabelBindingImpl extends CounterTextBinding  {
 
@@ -34,7 +35,7 @@ public class LabelBindingImpl extends CounterTextBinding  {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.counterText.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -65,6 +66,15 @@ public class LabelBindingImpl extends CounterTextBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (6 == variableId) {
+            setItem((StatusItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setItem(StatusItem Item) {
             this.mItem = Item;
         synchronized(this) {
@@ -87,7 +97,7 @@ public class LabelBindingImpl extends CounterTextBinding  {
                 // A null item leaves itemLabel null, so the text is cleared rather than keeping
                 // the previous label.
                 if (item != null) {
-                    itemLabel = item.getLabel();
+                    itemLabel = item.getFormattedPurchaseTotal();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -7,15 +7,17 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.portia.R;
 import com.elnevik.portia.data.orders.models.DeliveryMethod;
 import com.elnevik.portia.ui.custom.ShowMoreTextView;
 
-import adapters.ViewBindingAdapters;
+import landabex.LandaBex;
 
 /**
  * Binds a delivery method, address, phone, notes and a cancel flag onto eight views spread over
@@ -44,8 +46,8 @@ public class OrderDeliveryBinding extends OrderInfoBinding {
             , (View) bindings[3]
             );
         // Throws at construction when no binding component was given, because the bindings below
-        // rely on ViewBindingAdapters.
-        ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
+        // rely on LandaBex.
+        ensureBindingComponentIsNotNull(LandaBex.class);
         // Clears the tags that mapBindings used to locate these views.
         this.icon.setTag(null);
         this.avatar.setTag(null);
@@ -56,9 +58,7 @@ public class OrderDeliveryBinding extends OrderInfoBinding {
         this.noteText.setTag(null);
         this.divider.setTag(null);
         // Every root carries this binding, so a lookup from any of them finds the same instance.
-        for (View view : roots) {
-            view.setTag(R.id.dataBinding, this);
-        }
+        setRootTag(roots);
         // The first pass then binds every view.
         invalidateAll();
     }
@@ -133,6 +133,24 @@ public class OrderDeliveryBinding extends OrderInfoBinding {
         }
         notifyPropertyChanged(11);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (9 == variableId) {
+            setAddress((String) variable);
+        } else if (61 == variableId) {
+            setNotes((String) variable);
+        } else if (18 == variableId) {
+            setCancelable((Boolean) variable);
+        } else if (10 == variableId) {
+            setOrderModel((DeliveryMethod) variable);
+        } else if (11 == variableId) {
+            setPhone((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -219,12 +237,10 @@ public class OrderDeliveryBinding extends OrderInfoBinding {
                     orderModelIconRes = 0;
                 }
                 Context context = getRoot().getContext();
-                // reading the field makes sure the helper class is initialised
-                Object lock = a0.a_2.a;
                 // One colour resource supplies both the divider background and the text colour of
                 // four views.
                 orderModelBackground = context.getDrawable(orderModelColorRes);
-                orderModelTextColor = a0.a_2.b(getRoot().getContext(), orderModelColorRes);
+                orderModelTextColor = ContextCompat.getColor(getRoot().getContext(), orderModelColorRes);
             } else {
                 orderModelBackground = null;
                 orderModelTitleRes = 0;
@@ -316,8 +332,8 @@ public class OrderDeliveryBinding extends OrderInfoBinding {
         }
         // Each block updates only views whose inputs changed; a full rebind (0x20) runs them all.
         if ((dirtyFlags & 0x28L) != 0) {
-            ImageBinder.getInstance().setImage(this.icon, orderModelIconRes);
-            ImageBinder.getInstance().setImage(this.avatar, orderModelDeliveryTimeIconRes);
+            mBindingComponent.getLandaBex().setImageResource(this.icon, orderModelIconRes);
+            mBindingComponent.getLandaBex().setImageResource(this.avatar, orderModelDeliveryTimeIconRes);
             this.avatar.setVisibility(pickupVisibility);
             this.titleText.setTextColor(orderModelTextColor);
             this.nameText.setText(orderModelTitleRes);
@@ -328,7 +344,7 @@ public class OrderDeliveryBinding extends OrderInfoBinding {
             this.divider.setBackground(orderModelBackground);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            p0.b_2.a(this.titleText, address);
+            TextViewBindingAdapter.setText(this.titleText, address);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             this.titleText.setVisibility(addressVisibility);
@@ -338,10 +354,10 @@ public class OrderDeliveryBinding extends OrderInfoBinding {
             this.statusText.setVisibility(cancelableVisibility);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            p0.b_2.a(this.dateText, notes);
+            TextViewBindingAdapter.setText(this.dateText, notes);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            p0.b_2.a(this.noteText, phone);
+            TextViewBindingAdapter.setText(this.noteText, phone);
             this.noteText.setVisibility(phoneVisibility);
         }
     }

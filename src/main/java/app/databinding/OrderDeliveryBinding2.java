@@ -16,8 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.portia.R;
 import com.elnevik.portia.data.orders.models.DeliveryMethod;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import formatting.TextFormatter;
-import orders.NewOrderPayload;
+import app.notification2.OrderNotification;
 
 /**
  * Representation of Order Delivery Binding.
@@ -56,7 +55,7 @@ public class OrderDeliveryBinding2 extends ProfileBaseBinding {
     }
 
     @Nullable
-    public final OrderDeliveryItemBinding progressBinding;
+    public final OrderInfoBinding progressBinding;
     /**
      * Bits: 1 is a change to the observed include, 2 a new user profile and 4 a full rebind.
      */
@@ -89,27 +88,23 @@ public class OrderDeliveryBinding2 extends ProfileBaseBinding {
                 (AppCompatImageView) bindings[8],
                 (MaterialTextView) bindings[2]);
         this.rootLayout.setTag(null);
-        if (this.includedToolbar != null) {
-            this.includedToolbar.k = this;
-        }
+        setContainedBinding(this.includedToolbar);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // This include receives the address, delivery method and notes in f().
-        this.progressBinding = (OrderDeliveryItemBinding) bindings[5];
-        if (this.progressBinding != null) {
-            this.progressBinding.k = this;
-        }
+        // This include receives the address, delivery method and notes in executeBindings().
+        this.progressBinding = (OrderInfoBinding) bindings[5];
+        setContainedBinding(this.progressBinding);
         this.emailText.setTag(null);
         this.phoneText.setTag(null);
         this.roleText.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         // Mask 6 means a new profile (2) or a full rebind (4).
-        @Nullable NewOrderPayload userProfile;
+        @Nullable OrderNotification userProfile;
         @Nullable String address;
         @Nullable DeliveryMethod orderModel = null;
         @Nullable String notes = null;
@@ -127,15 +122,16 @@ public class OrderDeliveryBinding2 extends ProfileBaseBinding {
             // With a null profile every value stays null. The three texts and the included item
             // are then bound with nulls.
             if (userProfile != null) {
-                email = userProfile.email;
-                // The role text is built from first and last name through TextFormatter.
-                role = TextFormatter.format(userProfile.firstName, userProfile.lastName);
-                notes = userProfile.notes;
-                // The raw delivery type is converted with DeliveryMethod.Companion.fromValue
+                email = userProfile.getCreatedAt();
+                // The role text is the amount joined with its currency.
+                role = userProfile.getAmount() + userProfile.getCurrency();
+                notes = userProfile.getVisitDate();
+                // The raw delivery method is converted with DeliveryMethod.Companion.fromString
                 // before the included item gets it.
-                orderModel = DeliveryMethod.Companion.fromValue(userProfile.deliveryType);
-                address = userProfile.address;
-                phone = userProfile.phone;
+                orderModel = DeliveryMethod.Companion.fromString(userProfile.getDeliveryMethod());
+                // The payload carries no address, so the included item hides its address line.
+                address = null;
+                phone = userProfile.getBody();
             } else {
                 address = null;
             }
@@ -150,38 +146,38 @@ public class OrderDeliveryBinding2 extends ProfileBaseBinding {
             TextViewBindingAdapter.setText(this.phoneText, phone);
             TextViewBindingAdapter.setText(this.roleText, role);
         }
-        this.progressBinding.g();
-        this.includedToolbar.g();
+        executeBindingsOn(this.progressBinding);
+        executeBindingsOn(this.includedToolbar);
     }
 
     /**
      * Pending work counts if this binding or either include has any.
      */
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.progressBinding.j()) {
+        if (this.progressBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.includedToolbar.j()) {
+        if (this.includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 lies inside mask 6. Both includes also get l().
+            // Bit 4 lies inside mask 6. Both includes also get invalidateAll().
             this.dirtyFlags = 4;
         }
-        this.progressBinding.l();
-        this.includedToolbar.l();
-        this.r();
+        this.progressBinding.invalidateAll();
+        this.includedToolbar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -206,16 +202,25 @@ public class OrderDeliveryBinding2 extends ProfileBaseBinding {
     }
 
     /**
-     * Bit 2 is read by f() through mask 6.
+     * Bit 2 is read by executeBindings() through mask 6.
      */
     @Override
-    public void setUserProfile(@Nullable NewOrderPayload UserProfile) {
+    public void setUserProfile(@Nullable OrderNotification UserProfile) {
         this.userProfile = UserProfile;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        this.b(40);
-        super.r();
+        this.notifyPropertyChanged(40);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (40 == variableId) {
+            setUserProfile((OrderNotification) variable);
+            return true;
+        }
+        return false;
     }
 
 }

@@ -16,18 +16,20 @@ import com.elnevik.portia.ui.orderDetails.OrderDetailsFragment;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import landabex.LandaBex;
-import app.checkout.items.DeliveryItem;
+import app.checkout.items.Delivery;
 import app.checkout.items.Receipt;
 import app.checkout.items.Shipping;
 import app.checkout.items.TimeLineUiModel;
 import bottomsheets.DriverInfoBottomSheet;
 import bottomsheets.TrackingInfoBottomSheet;
 import callback.ClickHandler;
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import orderdetails.OrderDetailsViewModel;
-import orderdetails.RequestSetOrderReadyToShipCoroutine;
-import orderdetails.RequestSetOrderShippedCoroutine;
-import orderdetails.RequestShippingDriverCoroutine;
+import orderdetails.RequestSetOrderReadyToShipCoroutineKt;
+import orderdetails.RequestSetOrderShippedCoroutineKt;
+import orderdetails.RequestShippingDriverCoroutineKt;
 import utils.ResultUtils;
 
 /**
@@ -57,20 +59,20 @@ public class OrderDetailsBinding4 extends OrderDetailsActionsBinding implements 
         );
         // Requires a DataBindingComponent; construction stops here if none was supplied.
         ensureBindingComponentIsNotNull(LandaBex.class);
-        this.container.setTag(null);
+        this.controllers.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.driverView = (View) bindings[12];
         this.driverView.setTag(null);
-        this.icon.setTag(null);
-        this.contentLayout.setTag(null);
-        this.subtitleView.setTag(null);
-        this.dateView.setTag(null);
-        this.driverInfoButton.setTag(null);
-        this.titleView.setTag(null);
-        this.completeButton.setTag(null);
-        this.shippingButton.setTag(null);
-        this.findDriverButton.setTag(null);
-        this.trackingButton.setTag(null);
+        this.imgAvatar.setTag(null);
+        this.layDriverInfo.setTag(null);
+        this.phoneText.setTag(null);
+        this.nameText.setTag(null);
+        this.callDriverButton.setTag(null);
+        this.txtLocation.setTag(null);
+        this.btnAction3.setTag(null);
+        this.btnAction1.setTag(null);
+        this.btnAction2.setTag(null);
+        this.shareCode.setTag(null);
         setRootTag(root);
         // These ids must match the switch in _internalCallbackOnClick: 1 is driver info, 2
         // tracking, 3 shipping, 4 find driver and 5 complete.
@@ -80,6 +82,18 @@ public class OrderDetailsBinding4 extends OrderDetailsActionsBinding implements 
         mCallbackFindDriver = new ClickHandler(this, 4);
         mCallbackShipping = new ClickHandler(this, 3);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (38 == variableId) {
+            setViewModel((TimeLineUiModel) variable);
+        } else if (16 == variableId) {
+            setFragment((OrderDetailsFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -136,12 +150,12 @@ public class OrderDetailsBinding4 extends OrderDetailsActionsBinding implements 
 
         if (modelDirtyBits != 0) {
             Shipping shipping;
-            DeliveryItem delivery;
+            Delivery delivery;
             // A null viewModel or null shipping clears the texts and hides every button that
             // depends on a flag.
             if (viewModel != null) {
-                shipping = viewModel.shipping;
-                delivery = viewModel.delivery;
+                shipping = viewModel.getShipping();
+                delivery = viewModel.getDelivery();
             } else {
                 shipping = null;
                 delivery = null;
@@ -151,17 +165,17 @@ public class OrderDetailsBinding4 extends OrderDetailsActionsBinding implements 
             boolean showInfo;
             boolean showDriver;
             if (shipping != null) {
-                title = shipping.title;
-                date = shipping.date;
-                iconRes = shipping.icon;
-                shippingText = shipping.shippingText;
-                showTrackingInfo = shipping.showTrackingInfo;
-                showRequestDriver = shipping.showRequestDriver;
-                showDriver = shipping.showDriver;
-                showInfo = shipping.showInfo;
-                showReadyToShip = shipping.showReadyToShip;
-                showComplete = shipping.showComplete;
-                subtitle = shipping.subtitle;
+                title = shipping.getTitle();
+                date = shipping.getDate();
+                iconRes = shipping.getIconDrawable();
+                shippingText = shipping.getReadyBtnTxt();
+                showTrackingInfo = shipping.isShowTrackingInfoBtn();
+                showRequestDriver = shipping.isShowRequestDriver();
+                showDriver = shipping.isShowDriverInfoBtn();
+                showInfo = shipping.isShowLayout();
+                showReadyToShip = shipping.isShowReadyBtn();
+                showComplete = shipping.isShowCompleteBtn();
+                subtitle = shipping.getText1();
             } else {
                 title = null;
                 subtitle = null;
@@ -217,8 +231,8 @@ public class OrderDetailsBinding4 extends OrderDetailsActionsBinding implements 
                 }
             }
 
-            // A null delivery counts as not take-away, so the driver view is shown.
-            boolean isTakeAway = delivery != null ? delivery.isTakeAway : false;
+            // A null delivery counts as not take-away (a pickup method), so the driver view is shown.
+            boolean isTakeAway = delivery != null ? delivery.getDeliveryMethodEnum().isPickupType() : false;
             trackingButtonVisibility = showTrackingInfo ? View.VISIBLE : View.GONE;
             driverInfoButtonVisibility = showDriver ? View.VISIBLE : View.GONE;
             contentVisibility = showInfo ? View.VISIBLE : View.GONE;
@@ -275,7 +289,7 @@ public class OrderDetailsBinding4 extends OrderDetailsActionsBinding implements 
         // pass.
         if ((dirtyFlags & 0x40000L) != 0) {
             if (viewModel != null) {
-                integrationEnabled = viewModel.shippingIntegrationEnabled;
+                integrationEnabled = viewModel.isOrderShippingIntegrationEnabled();
             } else {
                 integrationEnabled = false;
             }
@@ -309,7 +323,7 @@ public class OrderDetailsBinding4 extends OrderDetailsActionsBinding implements 
         // The flag is read again because the first read depended on bit 0x40000, while find driver
         // depends on bit 0x10000.
         if ((dirtyFlags & 0x10000L) != 0 && viewModel != null) {
-            integrationEnabled = viewModel.shippingIntegrationEnabled;
+            integrationEnabled = viewModel.isOrderShippingIntegrationEnabled();
         }
 
         long findDriverDirtyBits = dirtyFlags & 0x5L;
@@ -333,30 +347,30 @@ public class OrderDetailsBinding4 extends OrderDetailsActionsBinding implements 
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            this.container.setVisibility(contentVisibility);
+            this.controllers.setVisibility(contentVisibility);
             this.driverView.setVisibility(driverViewVisibility);
             // iconRes is 0 when there is no shipping data.
-            ImageLoader.getInstance().displayImage(this.icon, iconRes);
-            // container and contentLayout both follow showInfo.
-            this.contentLayout.setVisibility(contentVisibility);
-            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
-            TextViewBindingAdapter.setText(this.dateView, date);
-            this.driverInfoButton.setVisibility(driverInfoButtonVisibility);
-            TextViewBindingAdapter.setText(this.titleView, title);
-            this.completeButton.setVisibility(completeButtonVisibility);
-            TextViewBindingAdapter.setText(this.shippingButton, shippingText);
-            this.shippingButton.setVisibility(shippingButtonVisibility);
-            this.findDriverButton.setVisibility(findDriverButtonVisibility);
-            this.trackingButton.setVisibility(trackingButtonVisibility);
+            mBindingComponent.getLandaBex().setImageResource(this.imgAvatar, iconRes);
+            // controllers and layDriverInfo both follow showInfo.
+            this.layDriverInfo.setVisibility(contentVisibility);
+            TextViewBindingAdapter.setText(this.phoneText, subtitle);
+            TextViewBindingAdapter.setText(this.nameText, date);
+            this.callDriverButton.setVisibility(driverInfoButtonVisibility);
+            TextViewBindingAdapter.setText(this.txtLocation, title);
+            this.btnAction3.setVisibility(completeButtonVisibility);
+            TextViewBindingAdapter.setText(this.btnAction1, shippingText);
+            this.btnAction1.setVisibility(shippingButtonVisibility);
+            this.btnAction2.setVisibility(findDriverButtonVisibility);
+            this.shareCode.setVisibility(trackingButtonVisibility);
         }
         // Listeners are attached only on a full invalidation. The ClickHandler fields are final,
         // so later passes have nothing to replace.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.driverInfoButton.setOnClickListener(mCallbackDriverInfo);
-            this.completeButton.setOnClickListener(mCallbackComplete);
-            this.shippingButton.setOnClickListener(mCallbackShipping);
-            this.findDriverButton.setOnClickListener(mCallbackFindDriver);
-            this.trackingButton.setOnClickListener(mCallbackTracking);
+            this.callDriverButton.setOnClickListener(mCallbackDriverInfo);
+            this.btnAction3.setOnClickListener(mCallbackComplete);
+            this.btnAction1.setOnClickListener(mCallbackShipping);
+            this.btnAction2.setOnClickListener(mCallbackFindDriver);
+            this.shareCode.setOnClickListener(mCallbackTracking);
         }
     }
 
@@ -386,8 +400,8 @@ public class OrderDetailsBinding4 extends OrderDetailsActionsBinding implements 
                 final OrderDetailsFragment fragment = this.fragment;
 
                 if (fragment != null && viewModel != null) {
-                    final DriverInfo driverInfo = viewModel.driverInfo;
-                    new DriverInfoBottomSheet(fragment, driverInfo).show(fragment.x(), "DriverInfoBottomSheet");
+                    final DriverInfo driverInfo = viewModel.getDriverInfo();
+                    new DriverInfoBottomSheet(fragment, driverInfo).show(fragment.getChildFragmentManager(), "DriverInfoBottomSheet");
                 }
                 break;
             }
@@ -396,8 +410,8 @@ public class OrderDetailsBinding4 extends OrderDetailsActionsBinding implements 
                 final OrderDetailsFragment fragment = this.fragment;
 
                 if (fragment != null && viewModel != null) {
-                    final DriverInfo driverInfo = viewModel.driverInfo;
-                    new TrackingInfoBottomSheet(driverInfo).show(fragment.x(), "TrackingInfoBottomSheet");
+                    final DriverInfo driverInfo = viewModel.getDriverInfo();
+                    new TrackingInfoBottomSheet(driverInfo).show(fragment.getChildFragmentManager(), "TrackingInfoBottomSheet");
                 }
                 break;
             }
@@ -408,19 +422,19 @@ public class OrderDetailsBinding4 extends OrderDetailsActionsBinding implements 
                 if (fragment != null && viewModel != null) {
                     // Without a receipt the click is ignored. The event is logged before the
                     // acceptance check, so it is logged even when only the toast appears.
-                    final Receipt receipt = viewModel.receipt;
+                    final Receipt receipt = viewModel.getReceipt();
                     if (receipt != null) {
-                        final boolean showAcceptOrder = receipt.isShowAcceptOrder;
+                        final boolean showAcceptOrder = receipt.isShowAcceptOrder();
                         ResultUtils.logEvent(fragment, "Shipping");
-                        final OrderDetailsViewModel orderViewModel = fragment.getViewModel();
-                        final int orderId = fragment.getArgs().orderId;
+                        final OrderDetailsViewModel orderViewModel = (OrderDetailsViewModel) fragment.getViewModel();
+                        final int orderId = fragment.getArgs().getPortiaID();
                         // An order that is not yet accepted gets a toast instead of a request. The
                         // request runs in the view model's scope, so it is cancelled when that
                         // view model is cleared.
                         if (showAcceptOrder) {
-                            orderViewModel.toastEvent.postMessage(R.string.pleaseAccept);
+                            orderViewModel.getIntEvents().setValue(R.string.pleaseAccept);
                         } else {
-                            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(orderViewModel), null, 0, new RequestSetOrderReadyToShipCoroutine(orderViewModel, orderId, null), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(orderViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RequestSetOrderReadyToShipCoroutineKt.requestSetOrderReadyToShipCoroutine(orderViewModel, orderId, continuation));
                         }
                     }
                 }
@@ -431,16 +445,16 @@ public class OrderDetailsBinding4 extends OrderDetailsActionsBinding implements 
                 final OrderDetailsFragment fragment = this.fragment;
 
                 if (fragment != null && viewModel != null) {
-                    final Receipt receipt = viewModel.receipt;
+                    final Receipt receipt = viewModel.getReceipt();
                     if (receipt != null) {
-                        final boolean showAcceptOrder = receipt.isShowAcceptOrder;
+                        final boolean showAcceptOrder = receipt.isShowAcceptOrder();
                         ResultUtils.logEvent(fragment, "Find_Driver");
-                        final OrderDetailsViewModel orderViewModel = fragment.getViewModel();
-                        final int orderId = fragment.getArgs().orderId;
+                        final OrderDetailsViewModel orderViewModel = (OrderDetailsViewModel) fragment.getViewModel();
+                        final int orderId = fragment.getArgs().getPortiaID();
                         if (showAcceptOrder) {
-                            orderViewModel.toastEvent.postMessage(R.string.pleaseAccept);
+                            orderViewModel.getIntEvents().setValue(R.string.pleaseAccept);
                         } else {
-                            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(orderViewModel), null, 0, new RequestShippingDriverCoroutine(orderViewModel, orderId, null), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(orderViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RequestShippingDriverCoroutineKt.requestShippingDriverCoroutine(orderViewModel, orderId, continuation));
                         }
                     }
                 }
@@ -454,12 +468,12 @@ public class OrderDetailsBinding4 extends OrderDetailsActionsBinding implements 
                     // The same acceptance rule applies as for shipping. The timeline model is also
                     // passed to the coroutine.
                     ResultUtils.logEvent(fragment, "Complete_shipping");
-                    final OrderDetailsViewModel orderViewModel = fragment.getViewModel();
-                    final int orderId = fragment.getArgs().orderId;
-                    if (viewModel.receipt.isShowAcceptOrder) {
-                        orderViewModel.toastEvent.postMessage(R.string.pleaseAccept);
+                    final OrderDetailsViewModel orderViewModel = (OrderDetailsViewModel) fragment.getViewModel();
+                    final int orderId = fragment.getArgs().getPortiaID();
+                    if (viewModel.getReceipt().isShowAcceptOrder()) {
+                        orderViewModel.getIntEvents().setValue(R.string.pleaseAccept);
                     } else {
-                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(orderViewModel), null, 0, new RequestSetOrderShippedCoroutine(orderViewModel, viewModel, orderId, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(orderViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RequestSetOrderShippedCoroutineKt.requestSetOrderShippedCoroutine(orderViewModel, viewModel, orderId, continuation));
                     }
                 }
                 break;

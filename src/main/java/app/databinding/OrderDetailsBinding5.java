@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.checkout.items.DeliveryItem;
+import app.checkout.items.Delivery;
 import app.checkout.items.TimeLineUiModel;
 
 import com.elnevik.portia.R;
@@ -40,28 +40,20 @@ public class OrderDetailsBinding5 extends AbstractOrderDetailsFragmentBinding {
 
     private OrderDetailsBinding5(DataBindingComponent component, View root, Object[] objArray) {
         // A local field count of 4 tracks the includes as local fields 0 to 3, matching the cases
-        // in onFieldChange. Slot 5, the delivery section, becomes summaryBinding; slot 2 becomes
-        // detailsBinding, slot 3 contentBinding and slot 4 actionsBinding.
+        // in onFieldChange. Slot 5, the delivery section, becomes orderSummaryLayout; slot 2 becomes
+        // orderDetailsLayout, slot 3 orderInfoLayout and slot 4 orderActionsLayout.
         super(component, root, 4, (OrderSummaryBinding) objArray[5], (OrderDetailsBinding2) objArray[2], (OrderDetailsBinding3) objArray[3], (OrderDetailsActionsBinding) objArray[4]);
         this.mDirtyFlags = -1L;
 
-        if (this.summaryBinding != null) {
-            this.summaryBinding.k = this;
-        }
-        if (this.detailsBinding != null) {
-            this.detailsBinding.k = this;
-        }
-        if (this.contentBinding != null) {
-            this.contentBinding.k = this;
-        }
-        if (this.actionsBinding != null) {
-            this.actionsBinding.k = this;
-        }
+        setContainedBinding(this.orderSummaryLayout);
+        setContainedBinding(this.orderDetailsLayout);
+        setContainedBinding(this.orderInfoLayout);
+        setContainedBinding(this.orderActionsLayout);
 
         ((NestedScrollView) objArray[0]).setTag(null);
         ((ConstraintLayout) objArray[1]).setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -80,15 +72,15 @@ public class OrderDetailsBinding5 extends AbstractOrderDetailsFragmentBinding {
 
         int deliverySectionVisibility = 0;
         boolean deliverySectionVisible = false;
-        DeliveryItem delivery = null;
+        Delivery delivery = null;
 
         // Mask 80 is 16 (setViewModel) plus 64 (invalidateAll).
         if ((dataFlags & 80L) != 0) {
             if (model != null) {
-                delivery = model.delivery;
+                delivery = model.getDelivery();
             }
             // the delivery section is shown unless the delivery item is hidden
-            deliverySectionVisible = delivery != null ? delivery.isHidden : false;
+            deliverySectionVisible = delivery != null ? delivery.isHidden() : false;
             // A null delivery gives false, negated to true, so VISIBLE. isHidden true gives GONE.
             deliverySectionVisible = !deliverySectionVisible;
             if ((dataFlags & 80L) != 0) {
@@ -105,25 +97,25 @@ public class OrderDetailsBinding5 extends AbstractOrderDetailsFragmentBinding {
         // Mask 96 is 32 (setFragment) plus 64 (invalidateAll). All four sections receive the same
         // fragment.
         if ((dataFlags & 96L) != 0) {
-            this.summaryBinding.setFragment(fragment);
-            this.detailsBinding.setFragment(fragment);
-            this.contentBinding.setFragment(fragment);
-            this.actionsBinding.setFragment(fragment);
+            this.orderSummaryLayout.setFragment(fragment);
+            this.orderDetailsLayout.setFragment(fragment);
+            this.orderInfoLayout.setFragment(fragment);
+            this.orderActionsLayout.setFragment(fragment);
         }
 
         // A null model is still passed down to every include, and the section stays VISIBLE.
         if ((dataFlags & 80L) != 0) {
-            this.summaryBinding.setOrder(model);
-            this.summaryBinding.e.setVisibility(deliverySectionVisibility);
-            this.detailsBinding.setViewModel(model);
-            this.contentBinding.setViewModel(model);
-            this.actionsBinding.setViewModel(model);
+            this.orderSummaryLayout.setOrder(model);
+            this.orderSummaryLayout.getRoot().setVisibility(deliverySectionVisibility);
+            this.orderDetailsLayout.setViewModel(model);
+            this.orderInfoLayout.setViewModel(model);
+            this.orderActionsLayout.setViewModel(model);
         }
 
-        this.detailsBinding.g();
-        this.contentBinding.g();
-        this.actionsBinding.g();
-        this.summaryBinding.g();
+        executeBindingsOn(this.orderDetailsLayout);
+        executeBindingsOn(this.orderInfoLayout);
+        executeBindingsOn(this.orderActionsLayout);
+        executeBindingsOn(this.orderSummaryLayout);
     }
 
     @Override
@@ -133,10 +125,10 @@ public class OrderDetailsBinding5 extends AbstractOrderDetailsFragmentBinding {
             // next pass.
             mDirtyFlags = 64L;
         }
-        this.detailsBinding.invalidateAll();
-        this.contentBinding.invalidateAll();
-        this.actionsBinding.invalidateAll();
-        this.summaryBinding.invalidateAll();
+        this.orderDetailsLayout.invalidateAll();
+        this.orderInfoLayout.invalidateAll();
+        this.orderActionsLayout.invalidateAll();
+        this.orderSummaryLayout.invalidateAll();
         requestRebind();
     }
 
@@ -147,16 +139,16 @@ public class OrderDetailsBinding5 extends AbstractOrderDetailsFragmentBinding {
                 return true;
             }
         }
-        if (this.detailsBinding.hasPendingBindings()) {
+        if (this.orderDetailsLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.contentBinding.hasPendingBindings()) {
+        if (this.orderInfoLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.actionsBinding.hasPendingBindings()) {
+        if (this.orderActionsLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.summaryBinding.hasPendingBindings()) {
+        if (this.orderSummaryLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -181,6 +173,18 @@ public class OrderDetailsBinding5 extends AbstractOrderDetailsFragmentBinding {
         }
         notifyPropertyChanged(16);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (38 == variableId) {
+            setViewModel((TimeLineUiModel) variable);
+        } else if (16 == variableId) {
+            setFragment((OrderDetailsFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -242,10 +246,10 @@ public class OrderDetailsBinding5 extends AbstractOrderDetailsFragmentBinding {
         // Passed to every include so their LiveData observers follow the same lifecycle as this
         // layout.
         super.setLifecycleOwner(lifecycleOwner);
-        this.detailsBinding.setLifecycleOwner(lifecycleOwner);
-        this.contentBinding.setLifecycleOwner(lifecycleOwner);
-        this.actionsBinding.setLifecycleOwner(lifecycleOwner);
-        this.summaryBinding.setLifecycleOwner(lifecycleOwner);
+        this.orderDetailsLayout.setLifecycleOwner(lifecycleOwner);
+        this.orderInfoLayout.setLifecycleOwner(lifecycleOwner);
+        this.orderActionsLayout.setLifecycleOwner(lifecycleOwner);
+        this.orderSummaryLayout.setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -15,6 +15,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
+import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -24,7 +26,7 @@ import com.elnevik.portia.ui.orderDetails.OrderDetailsFragment;
 import callback.ClickHandler;
 import landabex.LandaBex;
 import app.auth.ui.BaseAuthFragment;
-import app.checkout.items.DeliveryItem;
+import app.checkout.items.Delivery;
 import app.checkout.items.Receipt;
 import app.checkout.items.TimeLineUiModel;
 import app.invoice.CreatedInvoiceBottomSheet;
@@ -60,7 +62,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements Cli
         INCLUDES = new IncludedLayouts(19);
         // Slot 9 is the container for the included view_item_order_delivery layout, whose binding
         // lands in slot 13.
-        INCLUDES.a(9, new String[]{"view_item_order_delivery"},
+        INCLUDES.setIncludes(9, new String[]{"view_item_order_delivery"},
             new int[]{13}, new int[]{R.layout.view_item_order_delivery});
         // Views that have an id but no binding expression get slots 14 to 18. These indices must
         // match the casts in the constructor.
@@ -90,7 +92,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements Cli
             (MaterialButton) bindings[4], (MaterialTextView) bindings[1],
             (MaterialTextView) bindings[14]);
         OrderDetailsBindingImpl binding = this;
-        e(LandaBex.class);
+        ensureBindingComponentIsNotNull(LandaBex.class);
         // Clears the placeholder tags that data binding puts on bound views, so the tags are free
         // once binding is set up.
         binding.btnPrimary.setTag(null);
@@ -98,9 +100,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements Cli
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Slot 13 holds the child binding created for the include declared in INCLUDES.
         mInfoBinding = (OrderInfoBinding) bindings[13];
-        if (mInfoBinding != null) {
-            mInfoBinding.k = binding;
-        }
+        setContainedBinding(mInfoBinding);
         binding.imgDelete.setTag(null);
         binding.tvTitle.setTag(null);
         binding.tvSubtitle.setTag(null);
@@ -112,7 +112,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements Cli
         binding.btnAction4.setTag(null);
         binding.tvStatus.setTag(null);
         // Lets the binding be found again from its root view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // The second argument comes back as sourceId in onClick. It must match a case there: 1
         // call, 2 share, 3 invoice, 4 directions, 5 primary button.
         mInvoiceListener = new ClickHandler(binding, 3);
@@ -125,20 +125,20 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements Cli
     }
 
     @Override
-    public final void onClick(int sourceId, View view1) {
+    public final void _internalCallbackOnClick(int sourceId, View view1) {
         switch (sourceId) {
             case 1: {
-                TimeLineUiModel uiModel = mViewModel;
-                OrderDetailsFragment fragment = mFragment;
+                TimeLineUiModel uiModel = viewModel;
+                OrderDetailsFragment fragment = this.fragment;
                 if (fragment != null && uiModel != null) {
-                    Receipt receipt = uiModel.receipt;
+                    Receipt receipt = uiModel.getReceipt();
                     if (receipt != null) {
-                        String phone = receipt.phone;
+                        String phone = receipt.getPhone();
                         Objects.requireNonNull(fragment);
-                        v.e_2.h(view1, "view");
-                        v.e_2.h(phone, "phone");
+                        Intrinsics.checkNotNullParameter(view1, "view");
+                        Intrinsics.checkNotNullParameter(phone, "phone");
                         ResultUtils.logEvent(fragment, "call_customer");
-                        Context context = fragment.i0();
+                        Context context = fragment.requireContext();
                         // An empty phone string opens nothing.
                         if (phone.length() != 0) {
                             try {
@@ -154,17 +154,17 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements Cli
             }
 
             case 2: {
-                TimeLineUiModel uiModel = mViewModel;
-                OrderDetailsFragment fragment = mFragment;
+                TimeLineUiModel uiModel = viewModel;
+                OrderDetailsFragment fragment = this.fragment;
                 if (fragment != null && uiModel != null) {
-                    Receipt receipt2 = uiModel.receipt;
+                    Receipt receipt2 = uiModel.getReceipt();
                     if (receipt2 != null) {
-                        String shareLink = receipt2.shareLink;
+                        String shareLink = receipt2.getShareLink();
                         Objects.requireNonNull(fragment);
-                        v.e_2.h(view1, "view");
-                        v.e_2.h(shareLink, "shareLink");
+                        Intrinsics.checkNotNullParameter(view1, "view");
+                        Intrinsics.checkNotNullParameter(shareLink, "shareLink");
                         ResultUtils.logEvent(fragment, "Share__shopper_info");
-                        Context context2 = fragment.i0();
+                        Context context2 = fragment.requireContext();
                         // Sends shareLink as plain text through a system chooser. Any failure to
                         // start it is swallowed.
                         try {
@@ -181,22 +181,22 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements Cli
             }
 
             case 3: {
-                TimeLineUiModel uiModel = mViewModel;
-                OrderDetailsFragment fragment = mFragment;
+                TimeLineUiModel uiModel = viewModel;
+                OrderDetailsFragment fragment = this.fragment;
                 if (fragment != null && uiModel != null) {
-                    Receipt receipt1 = uiModel.receipt;
+                    Receipt receipt1 = uiModel.getReceipt();
                     if (receipt1 != null) {
-                        boolean isReceive = receipt1.isShowAcceptOrder;
+                        boolean isReceive = receipt1.isShowAcceptOrder();
                         Objects.requireNonNull(fragment);
-                        v.e_2.h(view1, "view");
+                        Intrinsics.checkNotNullParameter(view1, "view");
                         // While isShowAcceptOrder is true, the invoice sheet is not opened and a
                         // pleaseAccept message is shown instead.
                         if (isReceive) {
-                            BaseAuthFragment.showMessage(fragment, R.string.pleaseAccept, false, 2, null);
+                            Toast.makeText(fragment.requireContext(), R.string.pleaseAccept, Toast.LENGTH_SHORT).show();
                         } else {
                             ResultUtils.logEvent(fragment, "invoice0");
-                            CreatedInvoiceBottomSheet.Companion.newInstance(fragment.getViewModel().id)
-                                .C0(fragment.x(), CreatedInvoiceBottomSheet.TAG);
+                            CreatedInvoiceBottomSheet.Companion.newInstance(fragment.getArgs().getPortiaID())
+                                .show(fragment.getChildFragmentManager(), CreatedInvoiceBottomSheet.Companion.getTAG());
                         }
                     }
                 }
@@ -204,19 +204,19 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements Cli
             }
 
             case 4: {
-                TimeLineUiModel uiModel = mViewModel;
-                OrderDetailsFragment fragment = mFragment;
+                TimeLineUiModel uiModel = viewModel;
+                OrderDetailsFragment fragment = this.fragment;
                 if (fragment != null && uiModel != null) {
-                    Receipt receipt3 = uiModel.receipt;
+                    Receipt receipt3 = uiModel.getReceipt();
                     if (receipt3 != null) {
-                        String targetLat = receipt3.lat;
-                        String targetLng = receipt3.lng;
+                        String targetLat = receipt3.getLat();
+                        String targetLng = receipt3.getLng();
                         Objects.requireNonNull(fragment);
-                        v.e_2.h(view1, "view");
-                        v.e_2.h(targetLat, "lat");
-                        v.e_2.h(targetLng, "lng");
+                        Intrinsics.checkNotNullParameter(view1, "view");
+                        Intrinsics.checkNotNullParameter(targetLat, "lat");
+                        Intrinsics.checkNotNullParameter(targetLng, "lng");
                         ResultUtils.logEvent(fragment, "Directions");
-                        Context context3 = fragment.i0();
+                        Context context3 = fragment.requireContext();
                         try {
                             // Builds a maps URL from the raw strings. For example, lat "31.9" and
                             // lng "35.9" give "daddr=31.9,35.9".
@@ -230,21 +230,21 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements Cli
             }
 
             case 5: {
-                TimeLineUiModel uiModel = mViewModel;
-                OrderDetailsFragment fragment = mFragment;
+                TimeLineUiModel uiModel = viewModel;
+                OrderDetailsFragment fragment = this.fragment;
                 if (fragment != null && uiModel != null) {
-                    Receipt receipt1 = uiModel.receipt;
+                    Receipt receipt1 = uiModel.getReceipt();
                     if (receipt1 != null) {
-                        boolean isReceive2 = receipt1.isShowAcceptOrder;
+                        boolean isReceive2 = receipt1.isShowAcceptOrder();
                         Objects.requireNonNull(fragment);
-                        v.e_2.h(view1, "view");
+                        Intrinsics.checkNotNullParameter(view1, "view");
                         // Uses the same gate as the invoice button. The viewer opens only once the
                         // order no longer needs accepting.
                         if (isReceive2) {
-                            BaseAuthFragment.showMessage(fragment, R.string.pleaseAccept, false, 2, null);
+                            Toast.makeText(fragment.requireContext(), R.string.pleaseAccept, Toast.LENGTH_SHORT).show();
                         } else {
                             DocumentViewerFragment.Companion companion2 = DocumentViewerFragment.Companion;
-                            int i5 = fragment.getViewModel().id;
+                            int i5 = fragment.getArgs().getPortiaID();
 
                             Objects.requireNonNull(companion2);
                             DocumentViewerFragment viewer = new DocumentViewerFragment();
@@ -252,8 +252,8 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements Cli
                             // The viewer receives the fragment view model's id under the key
                             // "ARG_ID".
                             bundle.putInt("ARG_ID", i5);
-                            viewer.n0(bundle);
-                            viewer.C0(fragment.x(), DocumentViewerFragment.TAG);
+                            viewer.setArguments(bundle);
+                            viewer.show(fragment.getChildFragmentManager(), DocumentViewerFragment.TAG);
                         }
                     }
                 }
@@ -271,7 +271,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements Cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final TimeLineUiModel viewModel = this.mViewModel;
+        final TimeLineUiModel viewModel = this.viewModel;
         // Bits 0 and 2: the view model changed, or everything was invalidated. A fragment change
         // alone (bit 1) leaves every view untouched.
         long viewModelDirty = dirtyFlags & 0x5L;
@@ -297,10 +297,10 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements Cli
         // A null view model or receipt is treated as all flags false and all texts null.
         if (viewModelDirty != 0L) {
             Receipt receipt;
-            DeliveryItem deliveryData;
+            Delivery deliveryData;
             if (viewModel != null) {
-                receipt = viewModel.receipt;
-                deliveryData = viewModel.delivery;
+                receipt = viewModel.getReceipt();
+                deliveryData = viewModel.getDelivery();
             } else {
                 deliveryData = null;
                 receipt = null;
@@ -314,20 +314,20 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements Cli
             boolean isShowPhone;
             boolean isShowDirections;
             if (receipt != null) {
-                isShowWaybill = receipt.isShowWaybill;
-                receiptCityCountry = receipt.cityCountry;
-                receiptStName = receipt.stName;
-                receiptDate = receipt.date;
-                receiptIconDrawable = receipt.iconDrawable;
-                isShowShareBtn = receipt.isShowShareBtn;
-                receiptName = receipt.name;
-                isShowDirections = receipt.isShowDirections;
-                isShowPhone = receipt.isShowPhone;
-                isShowCallBtn = receipt.isShowCallBtn;
-                isShowExportInvoice = receipt.isShowExportInvoice;
-                isShowCityCountry = receipt.isShowCityCountry;
-                receiptPhone = receipt.phone;
-                isShowStName = receipt.isShowStName;
+                isShowWaybill = receipt.isShowWaybill();
+                receiptCityCountry = receipt.getCityCountry();
+                receiptStName = receipt.getStName();
+                receiptDate = receipt.getDate();
+                receiptIconDrawable = receipt.getIconDrawable();
+                isShowShareBtn = receipt.isShowShareBtn();
+                receiptName = receipt.getName();
+                isShowDirections = receipt.isShowDirections();
+                isShowPhone = receipt.isShowPhone();
+                isShowCallBtn = receipt.isShowCallBtn();
+                isShowExportInvoice = receipt.isShowExportInvoice();
+                isShowCityCountry = receipt.isShowCityCountry();
+                receiptPhone = receipt.getPhone();
+                isShowStName = receipt.isShowStName();
             } else {
                 isShowExportInvoice = false;
                 receiptPhone = null;
@@ -403,10 +403,10 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements Cli
                 }
             }
             if (deliveryData != null) {
-                deliveryHandler = deliveryData.deliveryHandler;
-                dineInCustomFields = deliveryData.dineInCustomFields;
-                visitDate = deliveryData.visitDate;
-                deliveryMethodEnum = deliveryData.deliveryMethodEnum;
+                deliveryHandler = deliveryData.getDeliveryHandler();
+                dineInCustomFields = deliveryData.getDineInCustomFields();
+                visitDate = deliveryData.getVisitDate();
+                deliveryMethodEnum = deliveryData.getDeliveryMethodEnum();
             } else {
                 dineInCustomFields = null;
                 visitDate = null;
@@ -430,7 +430,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements Cli
             } else {
                 cartBackgroundRes = 0;
             }
-            cartBackground = e.getContext().getDrawable(cartBackgroundRes);
+            cartBackground = getRoot().getContext().getDrawable(cartBackgroundRes);
         } else {
             cartBackground = null;
             deliveryMethodEnum = null;
@@ -473,7 +473,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements Cli
             mInfoBinding.setPhone(dineInCustomFields);
             mInfoBinding.setNotes(visitDate);
 
-            ImageLoader.getInstance().load(imgDelete, receiptIconDrawable);
+            mBindingComponent.getLandaBex().setImageResource(imgDelete, receiptIconDrawable);
             TextViewBindingAdapter.setText(tvTitle, receiptCityCountry);
             tvTitle.setVisibility(cityCountryVisibility);
             TextViewBindingAdapter.setText(tvSubtitle, receiptName);
@@ -487,7 +487,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements Cli
             btnAction4.setVisibility(shareBtnVisibility);
             TextViewBindingAdapter.setText(tvStatus, receiptDate);
         }
-        mInfoBinding.g();
+        executeBindingsOn(mInfoBinding);
     }
 
     @Override
@@ -513,7 +513,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements Cli
         }
         // The include is invalidated as well, so a full rebind redraws it too.
         mInfoBinding.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -532,25 +532,37 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements Cli
 
     @Override
     public void setFragment(@Nullable OrderDetailsFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
 
         synchronized (this) {
             // executeBindings reads only bits 0 and 2, so this bit alone redraws nothing.
             mDirtyFlags |= 0x2L;
         }
-        b(16);
-        r();
+        notifyPropertyChanged(16);
+        requestRebind();
     }
 
     @Override
     public void setViewModel(@Nullable TimeLineUiModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
 
         synchronized (this) {
             // Bit 0 makes the next pass rebind every receipt and delivery view.
             mDirtyFlags |= 0x1L;
         }
-        b(38);
-        r();
+        notifyPropertyChanged(38);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (16 == variableId) {
+            setFragment((OrderDetailsFragment) variable);
+        } else if (38 == variableId) {
+            setViewModel((TimeLineUiModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -56,9 +56,7 @@ public class OrderItemBinding extends AbstractOrderBinding {
 
         // Slot 7 holds the binding created for the included delivery layout.
         this.deliveryBinding = (OrderInfoBinding) bindings[7];
-        if (deliveryBinding != null) {
-            deliveryBinding.k = this;
-        }
+        setContainedBinding(deliveryBinding);
 
         idText.setTag(null);
 
@@ -68,7 +66,7 @@ public class OrderItemBinding extends AbstractOrderBinding {
 
         statusText.setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
 
         invalidateAll();
     }
@@ -108,14 +106,15 @@ public class OrderItemBinding extends AbstractOrderBinding {
         if (changed != 0L) {
             Boolean accepted;
             if (order != null) {
-                orderNumber = order.orderNumber;
-                deliveryMethod = order.getDeliveryMethod();
-                accepted = order.accepted;
-                status = order.getStatus();
-                date = order.date;
-                price = order.getPrice();
-                note = order.note;
-                address = order.address;
+                orderNumber = order.getIdLabel();
+                deliveryMethod = order.getDeliveryMethodType();
+                accepted = order.getConfirmed();
+                status = order.getFullfilment();
+                date = order.getCreatedAt();
+                price = order.formatAmount();
+                note = order.getVisitDate();
+                // Order carries no address, so the include hides its address line.
+                address = null;
             } else {
                 address = null;
                 orderNumber = null;
@@ -134,8 +133,7 @@ public class OrderItemBinding extends AbstractOrderBinding {
                 flags |= isAccepted ? 8L : 4L;
             }
 
-            // e is the binding's root view
-            Context context = this.e.getContext();
+            Context context = getRoot().getContext();
             background = context.getDrawable(backgroundRes);
             // 8 is View.GONE and 0 is View.VISIBLE: accepted orders hide the accept button.
             acceptVisibility = isAccepted ? 8 : 0;
@@ -168,7 +166,7 @@ public class OrderItemBinding extends AbstractOrderBinding {
 
         // Runs on every pass, so values set on the include are applied even when this item's own
         // flags were clear.
-        this.deliveryBinding.g();
+        executeBindingsOn(this.deliveryBinding);
     }
 
     @Override
@@ -192,6 +190,15 @@ public class OrderItemBinding extends AbstractOrderBinding {
         // Invalidates the include too, so a full rebind also refreshes the delivery views.
         this.deliveryBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (40 == variableId) {
+            setOrder((Order) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

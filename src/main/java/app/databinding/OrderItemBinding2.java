@@ -28,7 +28,7 @@ public class OrderItemBinding2 extends OrderActionsBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // Nine slots. The include inside view 3 (summaryLayout) lands in slot 6. The two buttons
+        // Nine slots. The include inside view 3 (layButtons) lands in slot 6. The two buttons
         // come from the id table as slots 7 and 8. Slots 1, 2, 4 and 5 are the tagged text views.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(3, new String[]{"view_item_order_delivery"}, new int[]{6}, new int[]{R.layout.view_item_order_delivery});
@@ -49,16 +49,16 @@ public class OrderItemBinding2 extends OrderActionsBinding {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[7], (MaterialButton) bindings[8], (ConstraintLayout) bindings[3], (MaterialTextView) bindings[2], (MaterialTextView) bindings[5], (MaterialTextView) bindings[1], (MaterialTextView) bindings[4]
         );
-        this.summaryLayout.setTag(null);
+        this.layButtons.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.includeOrderDelivery = (OrderInfoBinding) bindings[6];
         // Makes the included binding follow this binding's lifecycle and rebinds.
         setContainedBinding(this.includeOrderDelivery);
-        this.dateText.setTag(null);
-        this.orderBerifText.setTag(null);
-        this.idLabelText.setTag(null);
-        this.amountText.setTag(null);
+        this.txtTime.setTag(null);
+        this.txtOrderType.setTag(null);
+        this.txtOrderId.setTag(null);
+        this.txtStatus.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,13 +96,14 @@ public class OrderItemBinding2 extends OrderActionsBinding {
         if (dirtyBits != 0) {
             // With a null order, every text and the delivery method stay null.
             if (order != null) {
-                createdAt = order.createdAt;
+                createdAt = order.getCreatedAt();
                 amount = order.formatAmount();
-                errandName = order.errandName;
+                errandName = order.getOrderBerif();
                 idLabel = order.getIdLabel();
-                notes = order.notes;
+                notes = order.getVisitDate();
                 orderDeliveryMethodType = order.getDeliveryMethodType();
-                address = order.address;
+                // Order carries no address, so the include hides its address line.
+                address = null;
             } else {
                 createdAt = null;
                 amount = null;
@@ -131,10 +132,10 @@ public class OrderItemBinding2 extends OrderActionsBinding {
             this.includeOrderDelivery.setAddress(address);
             this.includeOrderDelivery.setOrderModel(orderDeliveryMethodType);
             this.includeOrderDelivery.setNotes(notes);
-            TextViewBindingAdapter.setText(this.dateText, createdAt);
-            TextViewBindingAdapter.setText(this.orderBerifText, errandName);
-            TextViewBindingAdapter.setText(this.idLabelText, idLabel);
-            TextViewBindingAdapter.setText(this.amountText, amount);
+            TextViewBindingAdapter.setText(this.txtTime, createdAt);
+            TextViewBindingAdapter.setText(this.txtOrderType, errandName);
+            TextViewBindingAdapter.setText(this.txtOrderId, idLabel);
+            TextViewBindingAdapter.setText(this.txtStatus, amount);
         }
         // This runs even when nothing here was dirty, so pending changes inside the include are
         // still flushed.
@@ -163,6 +164,15 @@ public class OrderItemBinding2 extends OrderActionsBinding {
         // A full invalidation also covers the include, so both redraw together.
         includeOrderDelivery.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (40 == variableId) {
+            setOrder((Order) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

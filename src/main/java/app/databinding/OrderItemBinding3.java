@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -33,7 +34,7 @@ public class OrderItemBinding3 extends AbstractOrderItemBinding {
         // views listed in sViewsWithIds.
         sIncludes =  new ViewDataBinding.IncludedLayouts(15);
         // The delivery include fills slot 8. It sits inside the layout in slot 3, which becomes
-        // deliveryLayout.
+        // itemLayout.
         sIncludes.setIncludes(3, new String[] {"view_item_order_delivery"}, new int[] {8}, new int[] {R.layout.view_item_order_delivery});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.txtNameLabel, 9);
@@ -63,24 +64,22 @@ public class OrderItemBinding3 extends AbstractOrderItemBinding {
         this.mDirtyFlags = -1L;
 
         // Clearing the tags drops the markers the layout used to locate its bound views.
-        this.billingLabel.setTag(null);
-        this.deliveryLayout.setTag(null);
-        this.dateText.setTag(null);
-        this.idText.setTag(null);
-        this.customerNameText.setTag(null);
-        this.shippingLabelText.setTag(null);
-        this.amountText.setTag(null);
+        this.detailText2.setTag(null);
+        this.itemLayout.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.detailText1.setTag(null);
+        this.statusText.setTag(null);
+        this.priceText.setTag(null);
 
         this.root = (ConstraintLayout) objArray[0];
         this.root.setTag(null);
         OrderInfoBinding orderInfoBinding = (OrderInfoBinding) objArray[8];
         this.deliveryInfo = orderInfoBinding;
-        if (orderInfoBinding != null) {
-            orderInfoBinding.k = this;
-        }
+        setContainedBinding(orderInfoBinding);
 
         // Lets DataBindingUtil.getBinding find this binding from the root view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -113,11 +112,11 @@ public class OrderItemBinding3 extends AbstractOrderItemBinding {
         // null and every resource id stays 0.
         if ((dataFlags & 3L) != 0) {
             if (model != null) {
-                dateText = model.date;
+                dateText = model.getCreatedAt();
                 deliveryMethod = model.getDeliveryMethodType();
                 amountText = model.formatAmount();
                 // first payment status whose paid flag matches the order
-                boolean paid = model.paid;
+                boolean paid = model.getPaid();
                 // Declaration order decides which constant wins. With no match, paymentStatus
                 // stays null and billingLabelRes stays 0.
                 for (PaymentStatus status : PaymentStatus.values()) {
@@ -127,24 +126,24 @@ public class OrderItemBinding3 extends AbstractOrderItemBinding {
                     }
                 }
                 idLabel = model.getIdLabel();
-                deliveryNotes = model.visitDate;
+                deliveryNotes = model.getVisitDate();
                 // first shipping state whose value matches the order's shipping status
-                String shippingValue = model.shippingStatus;
+                String shippingValue = model.getFullfilment();
                 for (ShippingState state : ShippingState.values()) {
                     // Objects.equals lets a null shippingStatus match a constant whose value is
                     // null instead of throwing.
-                    if (Objects.equals(state.getValue(), shippingValue)) {
+                    if (Objects.equals(state.getCode(), shippingValue)) {
                         shippingState = state;
                         break;
                     }
                 }
-                deliveryAddress = model.deliveryAddress;
-                customerName = model.customerName;
+                // Order carries no address, so deliveryAddress stays null and the include hides it.
+                customerName = model.getCustomerName();
             }
             backgroundRes = deliveryMethod != null ? deliveryMethod.getCartBackgroundRes() : 0;
             billingLabelRes = paymentStatus != null ? paymentStatus.getLabelRes() : 0;
             shippingLabelRes = shippingState != null ? shippingState.getLabelRes() : 0;
-            Context context = this.e.getContext();
+            Context context = getRoot().getContext();
             background = context.getDrawable(backgroundRes);
         }
 
@@ -153,15 +152,15 @@ public class OrderItemBinding3 extends AbstractOrderItemBinding {
             this.deliveryInfo.setAddress(deliveryAddress);
             this.deliveryInfo.setOrderModel(deliveryMethod);
             this.deliveryInfo.setNotes(deliveryNotes);
-            this.billingLabel.setText(billingLabelRes);
-            p0.b_2.a(this.dateText, dateText);
-            p0.b_2.a(this.idText, idLabel);
-            p0.b_2.a(this.customerNameText, customerName);
-            this.shippingLabelText.setText(shippingLabelRes);
-            p0.b_2.a(this.amountText, amountText);
+            this.detailText2.setText(billingLabelRes);
+            TextViewBindingAdapter.setText(this.subtitleText, dateText);
+            TextViewBindingAdapter.setText(this.titleText, idLabel);
+            TextViewBindingAdapter.setText(this.detailText1, customerName);
+            this.statusText.setText(shippingLabelRes);
+            TextViewBindingAdapter.setText(this.priceText, amountText);
         }
 
-        this.deliveryInfo.g();
+        executeBindingsOn(this.deliveryInfo);
     }
 
     @Override
@@ -201,6 +200,15 @@ public class OrderItemBinding3 extends AbstractOrderItemBinding {
         }
         notifyPropertyChanged(40);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (40 == variableId) {
+            setOrder((Order) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.button.MaterialButton;
@@ -17,13 +18,16 @@ import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.portia.R;
 import com.elnevik.portia.ui.orderDetails.OrderDetailsFragment;
 
-import adapters.ViewBindingAdapters;
+import landabex.LandaBex;
 import analytics.Analytics;
 import callback.ClickHandler;
 import orderdetails.OrderDetailsViewModel;
-import orderdetails.RequestSetOrderPaidCoroutine;
-import orderdetails.RequestSetOrderPendingPaymentCoroutine;
-import app.checkout.items.PaymentItem;
+import orderdetails.RequestSetOrderPaidCoroutineKt;
+import orderdetails.RequestSetOrderPendingPaymentCoroutineKt;
+import app.checkout.items.Payment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.checkout.items.Receipt;
 import app.checkout.items.TimeLineUiModel;
 
@@ -63,7 +67,7 @@ public class OrderPaymentBinding extends OrderDetailsBinding3 implements ClickHa
             , (MaterialButton) bindings[7]
             , (MaterialButton) bindings[8]
             );
-        ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
+        ensureBindingComponentIsNotNull(LandaBex.class);
         this.contentLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.avatar.setTag(null);
@@ -73,7 +77,7 @@ public class OrderPaymentBinding extends OrderDetailsBinding3 implements ClickHa
         this.addressText.setTag(null);
         this.callButton.setTag(null);
         this.shareButton.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Id 1 (callButton) takes the paid branch of _internalCallbackOnClick, and id 2
         // (shareButton) takes the pending branch.
         mCallback2 = new ClickHandler(this, 1);
@@ -121,6 +125,18 @@ public class OrderPaymentBinding extends OrderDetailsBinding3 implements ClickHa
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (38 == variableId) {
+            setViewModel((TimeLineUiModel) variable);
+        } else if (16 == variableId) {
+            setFragment((OrderDetailsFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -145,9 +161,9 @@ public class OrderPaymentBinding extends OrderDetailsBinding3 implements ClickHa
         int paidBtnVisibility;
         int layoutVisibility;
         if (viewModelFlags != 0L) {
-            PaymentItem viewModelPayment;
+            Payment viewModelPayment;
             if (viewModel != null) {
-                viewModelPayment = viewModel.payment;
+                viewModelPayment = viewModel.getPayment();
             } else {
                 viewModelPayment = null;
             }
@@ -158,14 +174,14 @@ public class OrderPaymentBinding extends OrderDetailsBinding3 implements ClickHa
             // With no payment, every show flag is false, so all parts below become GONE, the texts
             // are null and the icon is 0.
             if (viewModelPayment != null) {
-                viewModelPaymentText2 = viewModelPayment.text2;
-                viewModelPaymentText1 = viewModelPayment.text1;
-                viewModelPaymentIsShowPendingBtn = viewModelPayment.isShowPendingBtn;
-                viewModelPaymentDate = viewModelPayment.date;
-                viewModelPaymentIsShowLayout = viewModelPayment.isShowLayout;
-                viewModelPaymentIsShowText = viewModelPayment.isShowText2;
-                viewModelPaymentIsShowPaidBtn = viewModelPayment.isShowPaidBtn;
-                viewModelPaymentIconDrawable = viewModelPayment.iconDrawable;
+                viewModelPaymentText2 = viewModelPayment.getText2();
+                viewModelPaymentText1 = viewModelPayment.getText1();
+                viewModelPaymentIsShowPendingBtn = viewModelPayment.isShowPendingBtn();
+                viewModelPaymentDate = viewModelPayment.getDate();
+                viewModelPaymentIsShowLayout = viewModelPayment.isShowLayout();
+                viewModelPaymentIsShowText = viewModelPayment.isShowText2();
+                viewModelPaymentIsShowPaidBtn = viewModelPayment.isShowPaidBtn();
+                viewModelPaymentIconDrawable = viewModelPayment.getIconDrawable();
             } else {
                 viewModelPaymentText2 = null;
                 viewModelPaymentDate = null;
@@ -204,12 +220,12 @@ public class OrderPaymentBinding extends OrderDetailsBinding3 implements ClickHa
         if ((dirtyFlags & 0x5L) != 0) {
             // contentLayout and infoLayout always share one visibility.
             this.contentLayout.setVisibility(layoutVisibility);
-            ImageBinder.getInstance().setImage(this.avatar, viewModelPaymentIconDrawable);
+            mBindingComponent.getLandaBex().setImageResource(this.avatar, viewModelPaymentIconDrawable);
             this.infoLayout.setVisibility(layoutVisibility);
-            p0.b_2.a(this.nameText, viewModelPaymentText1);
-            p0.b_2.a(this.phoneText, viewModelPaymentText2);
+            TextViewBindingAdapter.setText(this.nameText, viewModelPaymentText1);
+            TextViewBindingAdapter.setText(this.phoneText, viewModelPaymentText2);
             this.phoneText.setVisibility(text2Visibility);
-            p0.b_2.a(this.addressText, viewModelPaymentDate);
+            TextViewBindingAdapter.setText(this.addressText, viewModelPaymentDate);
             // callButton follows isShowPaidBtn, and shareButton follows isShowPendingBtn.
             this.callButton.setVisibility(paidBtnVisibility);
             this.shareButton.setVisibility(pendingBtnVisibility);
@@ -233,21 +249,21 @@ public class OrderPaymentBinding extends OrderDetailsBinding3 implements ClickHa
                 TimeLineUiModel viewModel = mViewModel;
                 OrderDetailsFragment fragment = mFragment;
                 if (fragment != null && viewModel != null) {
-                    Receipt receipt = viewModel.receipt;
+                    Receipt receipt = viewModel.getReceipt();
                     if (receipt != null) {
-                        boolean receiptIsShowAcceptOrder = receipt.isShowAcceptOrder;
+                        boolean receiptIsShowAcceptOrder = receipt.isShowAcceptOrder();
                         // "Pending" is logged before the acceptance check, so it is recorded even
                         // when only the message is shown.
                         Analytics.logEvent(fragment, "Pending");
-                        OrderDetailsViewModel orderViewModel = fragment.getViewModel();
-                        int orderId = fragment.getArgs().orderId;
+                        OrderDetailsViewModel orderViewModel = (OrderDetailsViewModel) fragment.getViewModel();
+                        int orderId = fragment.getArgs().getPortiaID();
                         // While the receipt still shows the accept option, the user is asked to
                         // accept the order first and the payment state is left unchanged.
                         if (receiptIsShowAcceptOrder) {
-                            orderViewModel.messageEvent.k(pleaseAccept);
+                            orderViewModel.getIntEvents().setValue(pleaseAccept);
                         } else {
-                            id.f_2.h(ViewModelKt.getViewModelScope(orderViewModel), null, 0,
-                                    new RequestSetOrderPendingPaymentCoroutine(orderViewModel, orderId, null), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(orderViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    (scope, continuation) -> RequestSetOrderPendingPaymentCoroutineKt.requestSetOrderPendingPaymentCoroutine(orderViewModel, orderId, continuation));
                         }
                     }
                 }
@@ -256,28 +272,28 @@ public class OrderPaymentBinding extends OrderDetailsBinding3 implements ClickHa
             TimeLineUiModel viewModel = mViewModel;
             OrderDetailsFragment fragment = mFragment;
             if (fragment != null && viewModel != null) {
-                Receipt receipt = viewModel.receipt;
+                Receipt receipt = viewModel.getReceipt();
                 if (receipt != null) {
-                    boolean receiptIsShowAcceptOrder = receipt.isShowAcceptOrder;
-                    PaymentItem payment = viewModel.payment;
+                    boolean receiptIsShowAcceptOrder = receipt.isShowAcceptOrder();
+                    Payment payment = viewModel.getPayment();
                     if (payment != null) {
                         // Authorized payments log "COD_Paid"; all others log "Paid".
-                        boolean paymentAuthorized = payment.authorized;
+                        boolean paymentAuthorized = payment.getAuthorized();
                         if (paymentAuthorized) {
                             Analytics.logEvent(fragment, "COD_Paid");
                         } else {
                             Analytics.logEvent(fragment, "Paid");
                         }
-                        OrderDetailsViewModel orderViewModel = fragment.getViewModel();
+                        OrderDetailsViewModel orderViewModel = (OrderDetailsViewModel) fragment.getViewModel();
                         // The order id comes from the fragment's arguments at click time.
-                        int orderId = fragment.getArgs().orderId;
+                        int orderId = fragment.getArgs().getPortiaID();
                         // Same acceptance check as the pending action, so neither state can be set
                         // on an order that is not yet accepted.
                         if (receiptIsShowAcceptOrder) {
-                            orderViewModel.messageEvent.k(pleaseAccept);
+                            orderViewModel.getIntEvents().setValue(pleaseAccept);
                         } else {
-                            id.f_2.h(ViewModelKt.getViewModelScope(orderViewModel), null, 0,
-                                    new RequestSetOrderPaidCoroutine(orderViewModel, orderId, null), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(orderViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    (scope, continuation) -> RequestSetOrderPaidCoroutineKt.requestSetOrderPaidCoroutine(orderViewModel, orderId, continuation));
                         }
                     }
                 }

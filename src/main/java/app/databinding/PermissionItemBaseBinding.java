@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import com.elnevik.portia.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -23,4 +27,8 @@ public abstract class PermissionItemBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setPermissions(StaffUsers.Permissions permissions);
+
+  public static PermissionItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_item_staff_permission, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

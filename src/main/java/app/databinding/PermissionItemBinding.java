@@ -28,7 +28,7 @@ public class PermissionItemBinding extends PermissionItemBaseBinding {
         );
     this.checkBox.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
   @Override
@@ -45,6 +45,15 @@ public class PermissionItemBinding extends PermissionItemBaseBinding {
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (36 == variableId) {
+      setPermissions((StaffUsers.Permissions) variable);
+      return true;
     }
     return false;
   }
@@ -88,9 +97,9 @@ public class PermissionItemBinding extends PermissionItemBaseBinding {
                 // therefore leaves the box unchecked.
                 if (permissions != null) {
                     // read permissions.value
-                    permissionsValue = permissions.value;
+                    permissionsValue = permissions.getValue();
                     // read permissions.label
-                    permissionsLabel = permissions.label;
+                    permissionsLabel = permissions.getLabel();
                 }
 
 

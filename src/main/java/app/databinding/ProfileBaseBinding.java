@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import model.NewOrderPayload;
+import app.notification2.OrderNotification;
 
 /**
  * Profile views plus the userProfile variable. Set the variable through setUserProfile so the
  * email, phone and role texts can rebind.
  */
 public abstract class ProfileBaseBinding extends ViewDataBinding {
-	public NewOrderPayload userProfile;
+	public OrderNotification userProfile;
 
 	public final ConstraintLayout rootLayout;
 
@@ -48,5 +48,5 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
 		this.roleText = roleText;
 	}
 
-	public abstract void setUserProfile(NewOrderPayload userProfile);
+	public abstract void setUserProfile(OrderNotification userProfile);
 }

@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import com.elnevik.portia.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -50,4 +54,8 @@ public abstract class StaffUserBinding extends ViewDataBinding {
     }
 
     public abstract void setStaffUser(StaffUsers staffUser);
+
+    public static StaffUserBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_item_staff, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -50,12 +50,12 @@ public class StaffUserBindingImpl extends StaffUserBinding {
 
         nameText.setTag(null);
         roleText.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         final long dirtyFlags;
         // Read and clear under the setters' lock so a concurrent setStaffUser is kept for the next
         // pass.
@@ -74,7 +74,7 @@ public class StaffUserBindingImpl extends StaffUserBinding {
             // value.
             if (staffUser != null) {
                 // read staffUser.email
-                nameTextEmail = staffUser.email;
+                nameTextEmail = staffUser.getEmail();
             }
 
             // read staffUser.fullName()
@@ -88,7 +88,7 @@ public class StaffUserBindingImpl extends StaffUserBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -98,16 +98,25 @@ public class StaffUserBindingImpl extends StaffUserBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 matches mask 3, so the first f() fills both texts.
+            // Bit 2 matches mask 3, so the first executeBindings() fills both texts.
             dirtyFlags = 2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setStaffUser((StaffUsers) variable);
+            return true;
+        }
         return false;
     }
 
@@ -117,7 +126,7 @@ public class StaffUserBindingImpl extends StaffUserBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(36);
-        r();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 }

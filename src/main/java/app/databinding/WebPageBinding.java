@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import com.elnevik.portia.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -69,4 +73,8 @@ public abstract class WebPageBinding extends ViewDataBinding {
     }
 
     public abstract void setPageTitle(String pageTitle);
+
+    public static WebPageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.waybill_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

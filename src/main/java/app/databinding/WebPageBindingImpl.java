@@ -58,21 +58,19 @@ public class WebPageBindingImpl extends WebPageBinding {
             (WebView) bindings[7]
         );
 
-        if (progressBinding != null) {
-            progressBinding.k = this;
-        }
+        setContainedBinding(progressBinding);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         titleText.setTag(null);
         subtitleText.setTag(null);
         footerText.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         final long dirtyFlags;
         // Read and clear under the setters' lock so a change during the pass is not lost.
         synchronized (this) {
@@ -90,36 +88,36 @@ public class WebPageBindingImpl extends WebPageBinding {
             this.footerText.setTag(pageTitle);
         }
 
-        progressBinding.g();
+        executeBindingsOn(progressBinding);
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include also counts as pending here.
-        if (progressBinding.j()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 is in mask 6, so the first f() applies pageTitle even while it is null.
+            // Bit 4 is in mask 6, so the first executeBindings() applies pageTitle even while it is null.
             dirtyFlags = 4L;
         }
-        progressBinding.l();
+        progressBinding.invalidateAll();
 
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the progress include; any other id is reported as unhandled.
         switch (localFieldId) {
             case 0:
@@ -152,7 +150,16 @@ public class WebPageBindingImpl extends WebPageBinding {
             // Bit 2 matches mask 6, so the three tags are refreshed.
             dirtyFlags |= 0x2L;
         }
-        b(12);
-        r();
+        notifyPropertyChanged(12);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setPageTitle((String) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import com.elnevik.portia.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -58,4 +62,8 @@ public abstract class ShippingDeliveryBinding extends ViewDataBinding {
   public abstract void setDelivery(ShippingDeliveryModel delivery);
 
   public abstract void setItemCount(Integer itemCount);
+
+  public static ShippingDeliveryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_item_shipping_delivery, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

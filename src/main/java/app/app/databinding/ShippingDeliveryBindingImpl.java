@@ -38,7 +38,7 @@ public class ShippingDeliveryBindingImpl extends ShippingDeliveryBinding {
     this.rootLayout.setTag(null);
     this.addressText.setTag(null);
     this.mapIcon.setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -63,6 +63,19 @@ public class ShippingDeliveryBindingImpl extends ShippingDeliveryBinding {
   @Override
   public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (34 == variableId) {
+      setOpen((Boolean) variable);
+    } else if (36 == variableId) {
+      setDelivery((ShippingDeliveryModel) variable);
+    } else if (47 == variableId) {
+      setItemCount((Integer) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
   @Override
   public void setOpen(Boolean Open) {
@@ -112,12 +125,12 @@ public class ShippingDeliveryBindingImpl extends ShippingDeliveryBinding {
         boolean hasDeliveryTimes;
         // A null delivery gives no label and no image, and hides the icon.
         if (delivery != null) {
-            java.lang.String deliveryStartTime = delivery.startTime;
+            java.lang.String deliveryStartTime = delivery.getStart_time();
             hasDeliveryTimes = true;
             // A missing start time hides the icon without reading the end time at all.
-            if (deliveryStartTime != null && !gd.s_2.j(deliveryStartTime)) {
-                java.lang.String deliveryEndTime = delivery.endTime;
-                if (deliveryEndTime == null || gd.s_2.j(deliveryEndTime)) {
+            if (deliveryStartTime != null && !kotlin.text.StringsKt.isBlank(deliveryStartTime)) {
+                java.lang.String deliveryEndTime = delivery.getEnd_time();
+                if (deliveryEndTime == null || kotlin.text.StringsKt.isBlank(deliveryEndTime)) {
                     hasDeliveryTimes = false;
                 }
             }
@@ -125,9 +138,9 @@ public class ShippingDeliveryBindingImpl extends ShippingDeliveryBinding {
                 hasDeliveryTimes = false;
             }
             // read delivery.label
-            deliveryLabel = delivery.label;
+            deliveryLabel = delivery.getLabel();
             // read delivery.image
-            deliveryImage = delivery.image;
+            deliveryImage = delivery.getImage();
         }
         else {
             deliveryLabel = null;
@@ -171,13 +184,13 @@ public class ShippingDeliveryBindingImpl extends ShippingDeliveryBinding {
         TextViewBindingAdapter.setText(this.addressText, deliveryLabel);
 
         // The map image comes from delivery.image, which stays null when delivery is null.
-        BindingAdapterProvider.get().loadImageUrl(this.mapIcon, deliveryImage);
+        mBindingComponent.getLandaBex().loadImageUrl(this.mapIcon, deliveryImage);
     }
     if ((dirtyFlags & 0xcL) != 0) {
         this.statusContainer.setVisibility(statusContainerVisibility);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-        BindingAdapterProvider.get().setImageResource(this.countIndicator, countIndicatorResource);
+        mBindingComponent.getLandaBex().setImageResource(this.countIndicator, countIndicatorResource);
     }
   }
 

@@ -40,7 +40,7 @@ public class StoreStatusBindingImpl extends StoreStatusBinding {
     this.statusBackgroundContainer.setTag(null);
     this.statusText.setTag(null);
     this.ongoingText.setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -65,6 +65,14 @@ public class StoreStatusBindingImpl extends StoreStatusBinding {
 
   @Override
   public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+    return false;
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (14 == variableId) {
+      setOnline((Boolean) variable);
+      return true;
+    }
     return false;
   }
   @Override
