@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import analytics.Analytics;
+import analytics.AnalyticsHelper;
 import app.auth.ui.AuthViewModel;
 import app.databinding.FormInputBaseBinding;
 
@@ -38,7 +38,7 @@ public final class LoginObserver implements Observer {
                 v.e_2.h(fragment, "this$0");
                 // Every emission is treated as a sign-in. It logs the event, hides the keyboard,
                 // then navigates, so the Boolean value does not change the outcome.
-                Analytics.logEvent(fragment, "Sign_in");
+                AnalyticsHelper.logEvent(fragment, "Sign_in");
                 FragmentUtils.hideKeyboard(fragment);
                 NavController controller = NavHostFragment.findNavController(fragment);
                 v.e_2.e(controller, "NavHostFragment.findNavController(this)");

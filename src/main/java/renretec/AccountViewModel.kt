@@ -9,7 +9,7 @@ import app.auth.UnauthorizedException
 import app.auth.ui.AuthViewModel
 import app.auth.ui.ContextProvider
 import app.merchant.MerchantService
-import livedata.EventLiveData
+import app.livedata.EventLiveData
 import com.elnevik.portia.data.merchant.AccountModel
 import com.elnevik.portia.data.merchant.MerchantResponse
 import kotlinx.coroutines.launch

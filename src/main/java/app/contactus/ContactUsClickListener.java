@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import analytics.AnalyticsExtensions;
+import analytics.AnalyticsHelper;
 import com.elnevik.portia.R;
 import com.elnevik.portia.data.contactus.Image;
 import com.elnevik.portia.ui.contactus.ContactUsDetailsFragment;
@@ -118,9 +118,9 @@ public final class ContactUsClickListener implements View.OnClickListener {
                             // Any type other than exactly "improvements" is logged as a problem
                             // report.
                             if (v.e_2.d(messageType, "improvements")) {
-                                AnalyticsExtensions.logViewModelEvent(viewModel, "Request_Improvments_Send");
+                                AnalyticsHelper.logEvent(viewModel.getContext(), "Request_Improvments_Send");
                             } else {
-                                AnalyticsExtensions.logViewModelEvent(viewModel, "Report_problem_Send");
+                                AnalyticsHelper.logEvent(viewModel.getContext(), "Report_problem_Send");
                             }
                             ArrayList<Image> images = new ArrayList<>();
                             // The request runs in the view model's scope, so it is tied to the

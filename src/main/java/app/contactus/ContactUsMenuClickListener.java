@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import analytics.AnalyticsExtensions;
+import analytics.AnalyticsHelper;
 import com.elnevik.portia.ui.contactus.ContactUsFragment;
 
 import java.util.Objects;
@@ -36,7 +36,7 @@ public final class ContactUsMenuClickListener implements View.OnClickListener {
                 ContactUsFragment fragment = this.fragment;
                 int defaultIndex = ContactUsFragment.DEFAULT_INDEX;
                 v.e_2.h(fragment, "this$0");
-                AnalyticsExtensions.logFragmentEvent(fragment, "Request_Improvments");
+                AnalyticsHelper.logEvent(fragment, "Request_Improvments");
                 Objects.requireNonNull(ContactUsFragmentDirections.Companion);
                 ContactUsFragmentDirections.ActionContactUsToDetails directions = new ContactUsFragmentDirections.ActionContactUsToDetails(1);
                 NavController controller = NavHostFragment.findNavController(fragment);
@@ -48,7 +48,7 @@ public final class ContactUsMenuClickListener implements View.OnClickListener {
                 ContactUsFragment fragment2 = this.fragment;
                 int defaultIndex = ContactUsFragment.DEFAULT_INDEX;
                 v.e_2.h(fragment2, "this$0");
-                AnalyticsExtensions.logFragmentEvent(fragment2, "Report_problem");
+                AnalyticsHelper.logEvent(fragment2, "Report_problem");
                 Objects.requireNonNull(ContactUsFragmentDirections.Companion);
                 ContactUsFragmentDirections.ActionContactUsToDetails directions = new ContactUsFragmentDirections.ActionContactUsToDetails(2);
                 NavController controller = NavHostFragment.findNavController(fragment2);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 
-import analytics.EventLogger;
+import analytics.AnalyticsHelper;
 import app.checkout.items.Delivery;
 import app.checkout.items.Receipt;
 import app.checkout.items.TimeLineUiModel;
@@ -138,7 +138,7 @@ public class DeliveryTimelineBindingImpl extends OrderSummaryBinding implements 
                 boolean isShowAcceptOrder = receipt.isShowAcceptOrder();
                 // The event is logged before branching, so it is recorded whether or not the
                 // delivery request is sent.
-                EventLogger.logEvent(fragment, "Complete_Delivery");
+                AnalyticsHelper.logEvent(fragment, "Complete_Delivery");
                 OrderDetailsViewModel viewModel = (OrderDetailsViewModel) fragment.getViewModel();
                 int orderId = fragment.getArgs().getPortiaID();
                 // While the receipt still offers acceptance, the click posts pleaseAccept to the

@@ -30,7 +30,7 @@ import orderdetails.OrderDetailsViewModel;
 import orderdetails.RequestSetOrderReadyToShipCoroutineKt;
 import orderdetails.RequestSetOrderShippedCoroutineKt;
 import orderdetails.RequestShippingDriverCoroutineKt;
-import utils.ResultUtils;
+import analytics.AnalyticsHelper;
 
 /**
  * Timeline step for an order's shipping. It shows the title, subtitle, date and icon, plus up to
@@ -425,7 +425,7 @@ public class OrderDetailsBinding4 extends OrderDetailsActionsBinding implements 
                     final Receipt receipt = viewModel.getReceipt();
                     if (receipt != null) {
                         final boolean showAcceptOrder = receipt.isShowAcceptOrder();
-                        ResultUtils.logEvent(fragment, "Shipping");
+                        AnalyticsHelper.logEvent(fragment, "Shipping");
                         final OrderDetailsViewModel orderViewModel = (OrderDetailsViewModel) fragment.getViewModel();
                         final int orderId = fragment.getArgs().getPortiaID();
                         // An order that is not yet accepted gets a toast instead of a request. The
@@ -448,7 +448,7 @@ public class OrderDetailsBinding4 extends OrderDetailsActionsBinding implements 
                     final Receipt receipt = viewModel.getReceipt();
                     if (receipt != null) {
                         final boolean showAcceptOrder = receipt.isShowAcceptOrder();
-                        ResultUtils.logEvent(fragment, "Find_Driver");
+                        AnalyticsHelper.logEvent(fragment, "Find_Driver");
                         final OrderDetailsViewModel orderViewModel = (OrderDetailsViewModel) fragment.getViewModel();
                         final int orderId = fragment.getArgs().getPortiaID();
                         if (showAcceptOrder) {
@@ -467,7 +467,7 @@ public class OrderDetailsBinding4 extends OrderDetailsActionsBinding implements 
                 if (fragment != null) {
                     // The same acceptance rule applies as for shipping. The timeline model is also
                     // passed to the coroutine.
-                    ResultUtils.logEvent(fragment, "Complete_shipping");
+                    AnalyticsHelper.logEvent(fragment, "Complete_shipping");
                     final OrderDetailsViewModel orderViewModel = (OrderDetailsViewModel) fragment.getViewModel();
                     final int orderId = fragment.getArgs().getPortiaID();
                     if (viewModel.getReceipt().isShowAcceptOrder()) {

@@ -32,7 +32,7 @@ import app.checkout.items.TimeLineUiModel;
 import app.invoice.CreatedInvoiceBottomSheet;
 import app.invoice.DocumentViewerFragment;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import util.ResultUtils;
+import analytics.AnalyticsHelper;
 
 import java.util.Objects;
 
@@ -137,7 +137,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements Cli
                         Objects.requireNonNull(fragment);
                         Intrinsics.checkNotNullParameter(view1, "view");
                         Intrinsics.checkNotNullParameter(phone, "phone");
-                        ResultUtils.logEvent(fragment, "call_customer");
+                        AnalyticsHelper.logEvent(fragment, "call_customer");
                         Context context = fragment.requireContext();
                         // An empty phone string opens nothing.
                         if (phone.length() != 0) {
@@ -163,7 +163,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements Cli
                         Objects.requireNonNull(fragment);
                         Intrinsics.checkNotNullParameter(view1, "view");
                         Intrinsics.checkNotNullParameter(shareLink, "shareLink");
-                        ResultUtils.logEvent(fragment, "Share__shopper_info");
+                        AnalyticsHelper.logEvent(fragment, "Share__shopper_info");
                         Context context2 = fragment.requireContext();
                         // Sends shareLink as plain text through a system chooser. Any failure to
                         // start it is swallowed.
@@ -194,7 +194,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements Cli
                         if (isReceive) {
                             Toast.makeText(fragment.requireContext(), R.string.pleaseAccept, Toast.LENGTH_SHORT).show();
                         } else {
-                            ResultUtils.logEvent(fragment, "invoice0");
+                            AnalyticsHelper.logEvent(fragment, "invoice0");
                             CreatedInvoiceBottomSheet.Companion.newInstance(fragment.getArgs().getPortiaID())
                                 .show(fragment.getChildFragmentManager(), CreatedInvoiceBottomSheet.Companion.getTAG());
                         }
@@ -215,7 +215,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements Cli
                         Intrinsics.checkNotNullParameter(view1, "view");
                         Intrinsics.checkNotNullParameter(targetLat, "lat");
                         Intrinsics.checkNotNullParameter(targetLng, "lng");
-                        ResultUtils.logEvent(fragment, "Directions");
+                        AnalyticsHelper.logEvent(fragment, "Directions");
                         Context context3 = fragment.requireContext();
                         try {
                             // Builds a maps URL from the raw strings. For example, lat "31.9" and

@@ -19,7 +19,7 @@ import com.elnevik.portia.R;
 import com.elnevik.portia.ui.orderDetails.OrderDetailsFragment;
 
 import landabex.LandaBex;
-import analytics.Analytics;
+import analytics.AnalyticsHelper;
 import callback.ClickHandler;
 import orderdetails.OrderDetailsViewModel;
 import orderdetails.RequestSetOrderPaidCoroutineKt;
@@ -254,7 +254,7 @@ public class OrderPaymentBinding extends OrderDetailsBinding3 implements ClickHa
                         boolean receiptIsShowAcceptOrder = receipt.isShowAcceptOrder();
                         // "Pending" is logged before the acceptance check, so it is recorded even
                         // when only the message is shown.
-                        Analytics.logEvent(fragment, "Pending");
+                        AnalyticsHelper.logEvent(fragment, "Pending");
                         OrderDetailsViewModel orderViewModel = (OrderDetailsViewModel) fragment.getViewModel();
                         int orderId = fragment.getArgs().getPortiaID();
                         // While the receipt still shows the accept option, the user is asked to
@@ -280,9 +280,9 @@ public class OrderPaymentBinding extends OrderDetailsBinding3 implements ClickHa
                         // Authorized payments log "COD_Paid"; all others log "Paid".
                         boolean paymentAuthorized = payment.getAuthorized();
                         if (paymentAuthorized) {
-                            Analytics.logEvent(fragment, "COD_Paid");
+                            AnalyticsHelper.logEvent(fragment, "COD_Paid");
                         } else {
-                            Analytics.logEvent(fragment, "Paid");
+                            AnalyticsHelper.logEvent(fragment, "Paid");
                         }
                         OrderDetailsViewModel orderViewModel = (OrderDetailsViewModel) fragment.getViewModel();
                         // The order id comes from the fragment's arguments at click time.

@@ -7,7 +7,7 @@ import com.elnevik.portia.data.orders.models.OrderCart;
 
 import java.util.Objects;
 
-import app.analytics.AnalyticsExtensions;
+import analytics.AnalyticsHelper;
 import v.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
             case 0: {
                 EditOrderSheet this$0 = this.owner;
                 Intrinsics.h(this$0, "this$0");
-                AnalyticsExtensions.logEvent(this$0, "Cancel_order");
+                AnalyticsHelper.logEvent(this$0, "Cancel_order");
                 CancelOrderBottomSheet.Companion companion = CancelOrderBottomSheet.Companion;
                 OrderActionListener listener = this$0.listener;
                 OrderCart orderCart = this$0.orderCart;
@@ -85,7 +85,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
             case 3: {
                 EditOrderSheet this$0 = this.owner;
                 Intrinsics.h(this$0, "this$0");
-                AnalyticsExtensions.logEvent(this$0, "Change_Delivery_time");
+                AnalyticsHelper.logEvent(this$0, "Change_Delivery_time");
                 ChangeTimeBottomSheet.Companion.newInstance(this$0.orderCart.portiaId, false, this$0.listener).C0(this$0.x(), "ChangeTimeBottomSheet");
                 this$0.u0();
                 return;
@@ -93,7 +93,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
             case 4: {
                 EditOrderSheet this$0 = this.owner;
                 Intrinsics.h(this$0, "this$0");
-                AnalyticsExtensions.logEvent(this$0, "Invoice1");
+                AnalyticsHelper.logEvent(this$0, "Invoice1");
                 CreatedInvoiceBottomSheet.Companion.newInstance(this$0.orderCart.portiaId).C0(this$0.x(), CreatedInvoiceBottomSheet.TAG);
                 this$0.u0();
                 return;
@@ -101,7 +101,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
             default: {
                 EditOrderSheet this$0 = this.owner;
                 Intrinsics.h(this$0, "this$0");
-                AnalyticsExtensions.logEvent(this$0, "Archive_order");
+                AnalyticsHelper.logEvent(this$0, "Archive_order");
                 ArchiveOrderBottomSheet.Companion companion = ArchiveOrderBottomSheet.Companion;
                 OrderActionListener listener = this$0.listener;
                 int portiaId = this$0.orderCart.portiaId;

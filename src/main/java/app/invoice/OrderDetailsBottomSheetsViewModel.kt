@@ -8,7 +8,7 @@ import app.auth.ui.ContextProvider
 import app.glide.OrdersDataSource
 import app.merchant.MerchantService
 import app.permissions.MerchantPermissionsState
-import app.util.EventLiveData
+import app.livedata.EventLiveData
 import printer.sunmi.PrinterDriver
 
 class OrderDetailsBottomSheetsViewModel(

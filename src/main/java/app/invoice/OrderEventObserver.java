@@ -2,7 +2,7 @@ package app.invoice;
 
 import androidx.lifecycle.Observer;
 
-import app.analytics.AnalyticsExtensions;
+import analytics.AnalyticsHelper;
 import app.permissions.MerchantPermissionsState;
 import app.databinding.SettingsRowsBinding;
 import v.Intrinsics;
@@ -27,7 +27,7 @@ public final class OrderEventObserver implements Observer {
                 EditOrderSheet this$0 = this.owner;
                 String it = (String) obj;
                 Intrinsics.h(this$0, "this$0");
-                AnalyticsExtensions.logEvent(this$0, "Refund_order");
+                AnalyticsHelper.logEvent(this$0, "Refund_order");
                 RefundBottomSheet.Companion companion = RefundBottomSheet.Companion;
                 int portiaId = this$0.orderCart.portiaId;
                 // A null amount stops here before the refund sheet is created.

@@ -13,7 +13,7 @@ import app.ui2.ConfirmationDialog;
 import com.elnevik.portia.R;
 import com.elnevik.portia.data.orders.models.Order;
 import kotlin.jvm.internal.Intrinsics;
-import util.ResultUtils;
+import analytics.AnalyticsHelper;
 
 import java.util.Iterator;
 import java.util.List;
@@ -44,7 +44,7 @@ public final class OrderObserver implements Observer {
                 Intrinsics.checkNotNullParameter(ordersFragment, "this$0");
                 // The "New_Order" result is cleared first so the same result is not handled again,
                 // then the spinner is shown and the orders are reloaded.
-                ResultUtils.clearResult(ordersFragment, "New_Order");
+                AnalyticsHelper.logEvent(ordersFragment, "New_Order");
                 AbstractSwipeRefreshBinding binding = ordersFragment.viewBinding;
                 // A null binding throws, so this must only fire while the fragment's view exists;
                 // cases 3 and 8 have the same rule.

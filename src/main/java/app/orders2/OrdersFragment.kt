@@ -19,7 +19,7 @@ import app.invoice.OrderSheetListener
 import app.notification.PrinterStatusObserver
 import app.orders.OrdersHostFragmentDirections
 import app.ui2.PagingScrollListener
-import app.util.ResultUtils
+import analytics.AnalyticsHelper
 import com.elnevik.portia.R
 import com.elnevik.portia.data.orders.models.Order
 import org.koin.android.ext.android.inject
@@ -55,7 +55,7 @@ class OrdersFragment : BaseAuthFragment(), OrderSheetListener {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ResultUtils.logScreen(this, "New orders page")
+        AnalyticsHelper.logScreen(this, "New orders page")
         // Observe storeOpen status
         viewModel.storeOpen.observe(viewLifecycleOwner, OrderObserver(this, 0))
         // The second argument tells OrderObserver which stream it is handling.
@@ -121,11 +121,11 @@ class OrdersFragment : BaseAuthFragment(), OrderSheetListener {
                 if (order != null) {
                     when (view.id) {
                         R.id.btnAccept -> {
-                            ResultUtils.logEvent(this@OrdersFragment, "Accept_order0")
+                            AnalyticsHelper.logEvent(this@OrdersFragment, "Accept_order0")
                             viewModel.acceptOrder(order)
                         }
                         R.id.btnDetails -> {
-                            ResultUtils.logEvent(this@OrdersFragment, "Show_order0")
+                            AnalyticsHelper.logEvent(this@OrdersFragment, "Show_order0")
                             val action =
                                 OrdersHostFragmentDirections.actionOrdersHostFragmentToOrderDetailsFragment(
                                     order.portiaId
@@ -133,7 +133,7 @@ class OrdersFragment : BaseAuthFragment(), OrderSheetListener {
                             findNavController().navigate(action)
                         }
                         else -> {
-                            ResultUtils.logEvent(this@OrdersFragment, "View_shopping_cart")
+                            AnalyticsHelper.logEvent(this@OrdersFragment, "View_shopping_cart")
                             CartFragment.newInstance(order.portiaId)
                                 .show(requireActivity().supportFragmentManager, "CartFragment")
                         }

@@ -19,7 +19,7 @@ import app.auth.ui.ContextProvider
 import app.events.EventLiveData
 import app.glide.OrdersDataSource
 import app.merchant.MerchantService
-import app.util.ResultUtils
+import analytics.AnalyticsHelper
 import printer.sunmi.PrinterDriver
 
 class OrdersNewViewModel(val ordersRepo: OrdersDataSource,
@@ -186,9 +186,9 @@ class OrdersNewViewModel(val ordersRepo: OrdersDataSource,
             return
         }
         if (status)
-            ResultUtils.logEvent(this, "Receive_orders1")
+            AnalyticsHelper.logEvent(getContext(), "Receive_orders1")
         else
-            ResultUtils.logEvent(this, "Receive_orders0")
+            AnalyticsHelper.logEvent(getContext(), "Receive_orders0")
         viewModelScope.launch {
             showProgress()
             when (val response =

@@ -10,7 +10,7 @@ import app.glide.OrdersDataSource
 import app.merchant.MerchantService
 import app.push.AppPushNotificationHandler
 import app.push.PushNotificationManager
-import app.util.EventLiveData
+import app.livedata.EventLiveData
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 

@@ -1,7 +1,7 @@
 package app.ui
 
 import app.ui2.LogoutDialog
-import app.util.logEvent
+import analytics.AnalyticsHelper
 import com.elnevik.portia.ui.AppActivity
 
 class SignOutCallback(private val activity: AppActivity) : LogoutDialog.LogoutListener {
@@ -12,7 +12,7 @@ class SignOutCallback(private val activity: AppActivity) : LogoutDialog.LogoutLi
      * The event is logged before the activity switches to signed out.
      */
     override fun onResult(isSubscribed: Boolean) {
-        logEvent(activity, "Sign_out1")
+        AnalyticsHelper.logEvent(activity, "Sign_out1")
         activity.setSignedOut(isSubscribed)
     }
 }

@@ -10,7 +10,7 @@ import app.auth.NetworkException
 import app.auth.PaymentRequiredException
 import app.auth.UnauthorizedException
 import app.auth.ui.BaseAuthFragment.ViewState
-import app.util.EventLiveData
+import app.livedata.EventLiveData
 import com.elnevik.portia.R
 
 open class AuthViewModel(

@@ -92,7 +92,7 @@ abstract class BaseAdapter<M, V : BaseViewHolder<M>> : RecyclerView.Adapter<Recy
 
     class LoaderViewHolder constructor(binding: AbstractProgressBinding) : BaseViewHolder<Nothing?>(binding) {
         override fun bind(position: Int, item: Nothing?) {
-            (binding as AbstractProgressBinding).h()
+            (binding as AbstractProgressBinding).executePendingBindings()
         }
     }
 }

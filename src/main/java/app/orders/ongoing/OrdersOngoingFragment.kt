@@ -1,5 +1,6 @@
 package app.orders.ongoing
 
+import analytics.AnalyticsHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -63,7 +64,7 @@ class OrdersOngoingFragment : BaseAuthFragment(), OrderSheetListener {
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
-    ResultUtils.logScreenView(this,"In progress page")
+    AnalyticsHelper.logScreen(this,"In progress page")
     // The second argument tells the observers apart; 0 is registered later, for the filter.
     ordersViewModel.isEmpty.f(F(), OrderObserver(this, 1))
     ordersViewModel.ordersData.f(F(), OrderObserver(this, 2))
@@ -102,13 +103,13 @@ class OrdersOngoingFragment : BaseAuthFragment(), OrderSheetListener {
           // Only btnDetails opens order details; any other clicked view opens the cart dialog. A
           // null item does nothing.
           if (view.id == R.id.btnDetails){
-            ResultUtils.logEvent(this@OrdersOngoingFragment,"Show_order1")
+            AnalyticsHelper.logEvent(this@OrdersOngoingFragment,"Show_order1")
             val action = OrdersHostFragmentDirections.actionOrdersHostFragmentToOrderDetailsFragment(item.portiaId)
             findNavController().i(action)
           }
 
           else {
-            ResultUtils.logEvent(this@OrdersOngoingFragment,"View_cart1")
+            AnalyticsHelper.logEvent(this@OrdersOngoingFragment,"View_cart1")
             CartFragment.newInstance(item.portiaId)
               .C0(requireActivity().supportFragmentManager, "UnauthorizedDialogFragment")
           }

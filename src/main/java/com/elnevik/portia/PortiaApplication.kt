@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import app.auth.AppModule
-import app.di3.FaqKoinModule
 import app.glide.ordersModule
 import app.merchant.MerchantModule
 import app.splash2.splashModule
@@ -34,14 +33,9 @@ class PortiaApplication : Application(), KoinComponent {
                     MerchantModule.module,
                     ordersModule,
                     splashModule,
-                    splashViewModelModule,
-                    FaqKoinModule.module
+                    splashViewModelModule
                 )
             )
         }
-        val landaBex: LandaBex = get()
-        DataBindingUtil.setDefaultComponent(object : DataBindingComponent {
-            override fun getLandaBex(): LandaBex = landaBex
-        })
     }
 }

@@ -1,6 +1,6 @@
 package com.elnevik.portia.ui.contactus
 
-import analytics.ResultUtils
+import analytics.AnalyticsHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,8 +33,8 @@ class ContactUsFragment : BaseAuthFragment() {
         super.onViewCreated(view, savedInstanceState)
         // These log each time the view is created, including when returning to this screen from
         // the back stack.
-        ResultUtils.logScreen(this, "Contact Us Page")
-        ResultUtils.logEvent(this, "Contact_Us_Open")
+        AnalyticsHelper.logScreen(this, "Contact Us Page")
+        AnalyticsHelper.logEvent(this, "Contact_Us_Open")
 
         // This runs in viewModelScope, so the request outlives view recreation and is cancelled
         // only when the ViewModel is cleared.

@@ -2,8 +2,7 @@ package com.elnevik.portia.ui.faq
 
 import adapters.ImagesAdapter
 import app.faq.QuestionAdapter
-import analytics.logEvent
-import analytics.trackScreen
+import analytics.AnalyticsHelper
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -54,15 +53,15 @@ class FAQFragment : BaseAuthFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        trackScreen("FAQ’s page")
-        logEvent("FAQ_Open")
+        AnalyticsHelper.logScreen(this, "FAQ’s page")
+        AnalyticsHelper.logEvent(this, "FAQ_Open")
 
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.addItemDecoration(SpacingItemDecoration(adapter))
         binding.recyclerView.adapter = adapter
         adapter.onExpandListener = object : QuestionAdapter.OnExpandListener {
             override fun onExpand() {
-                logEvent("FAQ_Question")
+                AnalyticsHelper.logEvent(this@FAQFragment, "FAQ_Question")
             }
         }
 

@@ -1,6 +1,6 @@
 package com.elnevik.portia.ui.login
 
-import analytics.trackScreen
+import analytics.AnalyticsHelper
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -87,7 +87,7 @@ class LoginFragment() : BaseAuthFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        trackScreen("sign in page")
+        AnalyticsHelper.logScreen(this, "sign in page")
 
         // Set non-visible Mode
         binding.secondInputEditText.transformationMethod = PasswordTransformationMethod()

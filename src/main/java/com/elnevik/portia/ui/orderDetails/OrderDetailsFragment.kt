@@ -1,6 +1,6 @@
 package com.elnevik.portia.ui.orderDetails
 
-import analytics.trackScreen
+import analytics.AnalyticsHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -67,7 +67,7 @@ class OrderDetailsFragment : BaseAuthFragment(), OrderSheetListener {
         /**
          * Tracking Screen
          */
-        trackScreen("\"view order\" page")
+        AnalyticsHelper.logScreen(this, "\"view order\" page")
 
         // The adapter is injected, so this listener replaces any set before. It is set again each
         // time the view is created.

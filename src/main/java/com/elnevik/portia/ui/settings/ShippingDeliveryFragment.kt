@@ -21,8 +21,7 @@ import app.settings.staff.ShippingDeliveryAdapter
 import app.settings.staff.ShippingDeliveryFragmentArgs
 import app.settings.staff.ShippingDeliveryObserver
 import app.settings.staff.ShippingInfoBottomSheet
-import utils.logEvent
-import utils.logScreen
+import analytics.AnalyticsHelper
 
 /**
  * Lists shipping and delivery methods. It can open with an info dialog passed in through
@@ -74,7 +73,7 @@ class ShippingDeliveryFragment : BaseAuthFragment() {
                             .show(childFragmentManager, "ShippingDeliveryInfoBottomSheet")
                     }
                     R.id.shippingDeliveryRootItem -> {
-                        logEvent("Shipping_method")
+                        AnalyticsHelper.logEvent(this@ShippingDeliveryFragment, "Shipping_method")
                         // Already selected methods are ignored; outside working hours only a message is shown
                         if (item != null && !item.selected) {
                             if (viewModel.outOfWorkingHours) {
