@@ -30,12 +30,16 @@ public abstract class ToggleBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton toggleButton;
 
+    @NonNull
+    public final MaterialTextView toggleLabel;
+
     public ToggleBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatImageView iconView, AppCompatImageView toggleIcon, MaterialTextView toggleLabel,
         MaterialButton toggleButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
         this.toggleButton = toggleButton;
+        this.toggleLabel = toggleLabel;
     }
 
     /**
