@@ -44,14 +44,14 @@ class SplashViewModel(private val splashRepository: SplashDataSource,
                     var maxVersion: String? = null
                     val appInfo = appInfoResponse.body as AppInfo
                     // Missing bounds stay null and are passed to Version as null.
-                    if (appInfo.appVersion.minVersion != null) {
+                    if (appInfo.appVersion.minimumVersion != null) {
                         minVersion =
-                            appInfo.appVersion.minVersion!!.trim()
+                            appInfo.appVersion.minimumVersion!!.trim()
 
                     }
-                    if (appInfo.appVersion.maxVersion != null) {
+                    if (appInfo.appVersion.maximumVersion != null) {
                         maxVersion =
-                            appInfo.appVersion.maxVersion!!.trim()
+                            appInfo.appVersion.maximumVersion!!.trim()
                     }
                     // Keeps only the part before the first dash, e.g. "2.4.0-debug" becomes
                     // "2.4.0".

@@ -20,7 +20,7 @@ class UpdateAppDialog
  */
     (private val isForce: Boolean = false) : DialogFragment() {
     private lateinit var binding: ToggleBinding
-    private var listener: DismissListener? = null
+    var listener: DismissListener? = null
 
     /*
     * Fragment lifecycle functions*/
@@ -55,7 +55,7 @@ class UpdateAppDialog
         // Tapping the icon hides it and swaps the toggle text.
         binding.iconView.setOnClickListener {
             it.visibility = View.GONE
-            binding.toggleText.setText(R.string.remove_ad)
+            binding.toggleLabel.setText(R.string.remove_ad)
         }
 
         binding.toggleButton.setOnClickListener {

@@ -5,21 +5,21 @@ import androidx.appcompat.widget.Toolbar
 
 // Actions the hosting activity offers to its screens
 interface ActivityCallbacks {
-    fun onBack()
+    fun clearSession()
 
     /**
      * isSubscribed is passed through unchanged from the logout result.
      */
     fun setSignedOut(isSubscribed: Boolean)
 
-    fun showBottomBar()
+    fun openHome()
 
-    fun hideBottomBar()
+    fun hideLoading()
 
-    fun openDeepLink(bundle: Bundle)
+    fun restoreState(outState: Bundle?)
 
     /**
-     * Screens pass their own toolbar to the activity.
+     * Screens pass their own toolbar to the activity; null locks the drawer.
      */
-    fun setToolbar(toolbar: Toolbar)
+    fun setupToolbar(toolbar: Toolbar?)
 }

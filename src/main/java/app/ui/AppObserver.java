@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.navigation.m_2;
+import androidx.navigation.NavDeepLinkBuilder;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.portia.R;
@@ -15,7 +15,7 @@ import com.skyfishjy.library.RippleBackground;
 
 import app.databinding.DrawerNavBinding;
 import app.util.SnackbarUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One observer class serves several LiveData streams, and kind picks the branch. Any kind other
@@ -66,10 +66,10 @@ final public class AppObserver implements Observer {
                     final AppActivity activity = this.activity;
                     final String s = (String) object;
                     // A null or blank link is ignored without any feedback.
-                    if (s != null && !StringUtils.isBlank(s)) {
+                    if (s != null && !StringsKt.isBlank(s)) {
                         try {
                             String string = s;
-                            if (!StringUtils.startsWith(s, "https://", false, 2) && !StringUtils.startsWith(s, "http://", false, 2)) {
+                            if (!StringsKt.startsWith(s, "https://", false) && !StringsKt.startsWith(s, "http://", false)) {
                                 string = "http://" + s;
                             }
                             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(string)));
@@ -149,12 +149,8 @@ final public class AppObserver implements Observer {
                             if (rippleRootView != null) {
                                 final RippleBackground background = (RippleBackground) rippleRootView.findViewById(R.id.rippleBackground);
                                 // start the ripple animation unless it is already running
-                                if (background != null && !background.o) {
-                                    for (RippleBackground.a_2 ripple : background.s) {
-                                        ripple.setVisibility(View.VISIBLE);
-                                    }
-                                    background.p.start();
-                                    background.o = true;
+                                if (background != null && !background.isRippleAnimationRunning()) {
+                                    background.startRippleAnimation();
                                 }
                             }
                         }
@@ -169,11 +165,11 @@ final public class AppObserver implements Observer {
                     final int destination = Boolean.TRUE.equals(value) ? R.id.loginFragment : R.id.renreTecFragment;
                     // Only the destination differs between the two cases, while the activity class
                     // and the navigation graph stay the same.
-                    final m_2 builder = new m_2(activity);
-                    builder.c(AppActivity.class);
-                    builder.e(R.navigation.init_graph);
-                    builder.d(destination);
-                    builder.a().f();
+                    final NavDeepLinkBuilder builder = new NavDeepLinkBuilder(activity);
+                    builder.setComponentName(AppActivity.class);
+                    builder.setGraph(R.navigation.init_graph);
+                    builder.setDestination(destination);
+                    builder.createTaskStackBuilder().startActivities();
                     return;
                 }
             }

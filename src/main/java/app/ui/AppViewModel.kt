@@ -9,14 +9,14 @@ import app.auth.ui.ContextProvider
 import app.glide.OrdersDataSource
 import app.merchant.MerchantService
 import app.push.AppPushNotificationHandler
-import app.push.PushNotificationManager
+import app.push.TopicSubscription
 import app.livedata.EventLiveData
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class AppViewModel(private val dataSource: MerchantService,
-                   private val ordersDataSource: OrdersDataSource,
-                   private val appPushNotification: AppPushNotificationHandler,
+class AppViewModel(internal val dataSource: MerchantService,
+                   internal val ordersDataSource: OrdersDataSource,
+                   internal val pushNotification: TopicSubscription,
                    ctx: ContextProvider) : AuthViewModel(ctx) {
     val events = EventLiveData<Any>()
     val errorMessages = EventLiveData<String>()
@@ -24,11 +24,13 @@ class AppViewModel(private val dataSource: MerchantService,
     val statusCodes = EventLiveData<Int>()
     val connectedState = MutableLiveData<Boolean>()
     val connected: LiveData<Boolean> = connectedState
+    val adsState = MutableLiveData<Int>()
+    val initialAdsState = 0
 
     /**
      * Starts at zero for each view model instance.
      */
-    private var retryCount = 0
+    internal var retryCount = 0
 
     /**
      * Loading starts as soon as the view model is created; both coroutines end with
@@ -39,8 +41,8 @@ class AppViewModel(private val dataSource: MerchantService,
 
         // Every incoming data map is shown as a notification, values turned into strings
         viewModelScope.launch {
-            ordersDataSource.getOrdersMap().asFlow().collect { map ->
-                PushNotificationManager.showNotification(context, null, null, map.mapValues { it.value?.toString() })
+            ordersDataSource.pushPayload.asFlow().collect { map ->
+                AppPushNotificationHandler.handleIncomingNotification(getContext(), null, null, map.mapValues { it.value.toString() })
             }
         }
     }
@@ -58,6 +60,27 @@ class AppViewModel(private val dataSource: MerchantService,
         viewModelScope.launch {
             ordersDataSource.reloadOrders()
         }
+    }
+
+    fun subscribeToTopics() {
+        viewModelScope.launch { TopicSubscriptionCoroutine(this@AppViewModel).invokeSuspend() }
+    }
+
+    fun createTestOrder() {
+        viewModelScope.launch { CreateTestOrderCoroutine(this@AppViewModel).invokeSuspend() }
+    }
+
+    /**
+     * A new test order shows up once the orders are loaded again.
+     */
+    fun onTestOrderCreated() = reconnect()
+
+    fun logout(clearCachedData: Boolean) {
+        viewModelScope.launch { LogoutCoroutine(this@AppViewModel, clearCachedData).invokeSuspend() }
+    }
+
+    fun getAdvertisementsCount() {
+        viewModelScope.launch { AdsCountCoroutine(this@AppViewModel).invokeSuspend() }
     }
 
     /**

@@ -19,7 +19,7 @@ import app.orders.OngoingOrdersFilterFragment
 import app.settings.staff.SavedAccountsFragmentDirections
 import app.settings.staff.StaffAdapter
 import app.settings.staff.StaffPermissionAdapter
-import app.ui2.OrderDetailsViewModel
+import app.ui2.SingleActionDialogFragment
 import com.elnevik.portia.R
 import com.elnevik.portia.ui.AppActivity
 import com.elnevik.portia.ui.settings.OrderSettingsFragment
@@ -51,7 +51,7 @@ class ClickDispatcher : View.OnClickListener {
 
     constructor(target: CartDetailsFragment): this(3, target)
 
-    constructor(target: OrderDetailsViewModel): this(4, target)
+    constructor(target: SingleActionDialogFragment): this(4, target)
 
     constructor(target: NotificationDialogFragment): this(5, target)
 
@@ -95,8 +95,8 @@ class ClickDispatcher : View.OnClickListener {
                 Handler(Looper.getMainLooper()).postDelayed(DismissRunnable(target), 2000L)
             }
             4 -> {
-                target as OrderDetailsViewModel
-                target.listener?.onConfirm()
+                target as SingleActionDialogFragment
+                target.listener?.onActionClick()
                 target.dismiss()
             }
             5 -> {
@@ -117,7 +117,7 @@ class ClickDispatcher : View.OnClickListener {
             }
             7 -> {
                 target as OrderSettingsFragment
-                val preparingPeriodFragment = PreparingPeriodFragment(target.minutes, target.hours, target.days, target)
+                val preparingPeriodFragment = PreparingPeriodFragment(target.days, target.hours, target.minutes, target)
                 preparingPeriodFragment.show(target.parentFragmentManager, "PreparingPeriodFragment")
             }
             8 -> {
@@ -128,12 +128,12 @@ class ClickDispatcher : View.OnClickListener {
             9 -> {
                 target as StaffPermissionAdapter
                 // The adapter must set both view tags first; a missing tag makes the cast throw.
-                target.listener?.onItemClick(view, view.getTag(R.integer.item) as StaffUsers.Permissions, view.getTag(R.integer.position) as Int)
+                target.itemClickListener?.onItemClick(view, view.getTag(R.integer.item) as StaffUsers.Permissions, view.getTag(R.integer.position) as Int)
             }
             else -> {
                 target as StaffAdapter
                 // Same tag contract as kind 9, with StaffUsers as the item type.
-                target.listener?.onItemClick(view, view.getTag(R.integer.item) as StaffUsers, view.getTag(R.integer.position) as Int)
+                target.itemClickListener?.onItemClick(view, view.getTag(R.integer.item) as StaffUsers, view.getTag(R.integer.position) as Int)
             }
         }
     }

@@ -21,7 +21,7 @@ internal class CreateTestOrderCoroutine(private val viewModel: AppViewModel) {
             // Error case
             val errorResponse = response
             // The error is shown with false passed as the second argument.
-            viewModel.showError(errorResponse.error, false)
+            viewModel.handleError(errorResponse.error, false)
             viewModel.successFlags.value = false
         }
     }

@@ -14,8 +14,8 @@ private val clearSession: Boolean) {
             // Success case
             val successResponse = response
             val profile = (successResponse.body as com.elnevik.portia.data.merchant.MerchantResponse).user
-            viewModel.pushNotification.unsubscribe("${profile?.tenantId.toString().trim()}_android")
-            viewModel.ordersDataSource.setLanguage(profile?.tenantId.toString().trim())
+            viewModel.pushNotification.unsubscribe("${profile?.vetrinaTenantId.toString().trim()}_android")
+            viewModel.ordersDataSource.setLanguage(profile?.vetrinaTenantId.toString().trim())
             var users = viewModel.dataSource.getAccounts(false)
             if (users != null) {
                 // Every returned account is marked as the current user.

@@ -14,8 +14,8 @@ internal class TopicSubscriptionCoroutine(private val viewModel: AppViewModel) {
             val successResponse = response
             val profile = (successResponse.body as com.elnevik.portia.data.merchant.MerchantResponse).user
             // A null user or tenantId becomes the text "null", giving "null_android".
-            viewModel.pushNotification.subscribe("${profile?.tenantId.toString().trim()}_android")
-            viewModel.ordersDataSource.setStoreName(profile?.tenantId.toString().trim())
+            viewModel.pushNotification.subscribe("${profile?.vetrinaTenantId.toString().trim()}_android")
+            viewModel.ordersDataSource.setStoreName(profile?.vetrinaTenantId.toString().trim())
         }
     }
 }

@@ -4,16 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
-import androidx.databinding.f_2
-import com.google.android.material.bottomsheet.b_2
+import androidx.databinding.DataBindingUtil
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elnevik.portia.R
 import app.databinding.AlertBinding
 
 /**
  * data never goes into the bundle; it is handed unchanged to the listener callbacks.
  */
-class ConfirmationDialog<T>(private val data: T) : b_2() {
+class ConfirmationDialog<T>(private val data: T) : BottomSheetDialogFragment() {
 
     private lateinit var viewBinding: AlertBinding
 
@@ -27,14 +26,14 @@ class ConfirmationDialog<T>(private val data: T) : b_2() {
             ok: String,
             cancel: String
         ): ConfirmationDialog<T> {
-            // The three texts travel in the bundle that is passed to n0.
+            // The three texts travel in the arguments bundle.
             return ConfirmationDialog(data).apply {
                 val args = Bundle().apply {
                     putString(ARG_MSG, message)
                     putString(ARG_OK, ok)
                     putString(ARG_CANCEL, cancel)
                 }
-                n0(args)
+                arguments = args
             }
         }
 
@@ -43,37 +42,36 @@ class ConfirmationDialog<T>(private val data: T) : b_2() {
         private const val ARG_CANCEL = "ARG_CANCEL"
     }
 
-    override fun O(bundle: Bundle?) {
-        super.O(bundle)
-        z0(false)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        isCancelable = false
     }
 
-    override fun P(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         bundle: Bundle?
     ): View? {
-        // The cast fails with ClassCastException unless this layout's binding is an AlertBinding.
-        viewBinding = ViewDataBinding.k(inflater, R.layout.confirmation_dialog, container, false, f_2.b) as AlertBinding
+        viewBinding = DataBindingUtil.inflate(inflater, R.layout.confirmation_dialog, container, false)
 
-        return viewBinding.e
+        return viewBinding.root
     }
 
-    override fun b0(view: View, bundle: Bundle?) {
-        // If k is null, each text below is set to null.
-        viewBinding.message.text = k?.getString(ARG_MSG)
-        viewBinding.acceptButton.text = k?.getString(ARG_OK)
-        viewBinding.cancelButton.text = k?.getString(ARG_CANCEL)
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        // Without arguments, each text below is set to null.
+        viewBinding.message.text = arguments?.getString(ARG_MSG)
+        viewBinding.accept.text = arguments?.getString(ARG_OK)
+        viewBinding.cancel.text = arguments?.getString(ARG_CANCEL)
 
         with(viewBinding) {
 
-            acceptButton.setOnClickListener {
+            accept.setOnClickListener {
                 // The listener is optional; with none set, the button still dismisses the dialog.
                 listener?.onConfirm(data)
                 dismiss()
             }
 
-            cancelButton.setOnClickListener {
+            cancel.setOnClickListener {
                 listener?.onCancel(data)
                 dismiss()
             }

@@ -32,13 +32,13 @@ abstract class EndlessRecyclerViewScrollListener : RecyclerView.OnScrollListener
 
     constructor(layoutManager: GridLayoutManager) : super() {
         this.mLayoutManager = layoutManager
-        // Scales the base threshold of 5 by layoutManager.F; for example, F = 3 gives 15.
-        visibleThreshold *= layoutManager.F
+        // Scales the base threshold of 5 by the span count; for example, 3 spans give 15.
+        visibleThreshold *= layoutManager.spanCount
     }
 
     constructor(layoutManager: StaggeredGridLayoutManager) : super() {
         this.mLayoutManager = layoutManager
-        visibleThreshold *= layoutManager.p
+        visibleThreshold *= layoutManager.spanCount
     }
 
     constructor(layoutManager: RecyclerView.LayoutManager) : super() {
@@ -46,27 +46,19 @@ abstract class EndlessRecyclerViewScrollListener : RecyclerView.OnScrollListener
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val totalItemCount = mLayoutManager.I()
+        val totalItemCount = mLayoutManager.itemCount
         val lastVisibleItem = when (mLayoutManager) {
             is StaggeredGridLayoutManager -> {
                 val manager = mLayoutManager as StaggeredGridLayoutManager
                 // Last visible position within each span
-                val lastVisibleItemPositions = IntArray(manager.p)
-                for (i in 0 until manager.p) {
-                    val span = manager.q[i]
-                    lastVisibleItemPositions[i] = if (manager.w) {
-                        span.g(0, span.a.size, false, true, false)
-                    } else {
-                        span.g(span.a.size - 1, -1, false, true, false)
-                    }
-                }
+                val lastVisibleItemPositions = manager.findLastVisibleItemPositions(null)
                 getLastVisibleItem(lastVisibleItemPositions)
             }
             is LinearLayoutManager -> {
-                (mLayoutManager as LinearLayoutManager).Y0()
+                (mLayoutManager as LinearLayoutManager).findLastVisibleItemPosition()
             }
             is GridLayoutManager -> {
-                (mLayoutManager as GridLayoutManager).Y0()
+                (mLayoutManager as GridLayoutManager).findLastVisibleItemPosition()
             }
             else -> {
                 // Any other layout manager counts as 0 here, so more is requested only while fewer

@@ -4,45 +4,43 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
-import androidx.databinding.f_2
-import com.google.android.material.bottomsheet.b_2
+import androidx.databinding.DataBindingUtil
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elnevik.portia.R
-import databinding.ConfirmDialogBinding
+import app.databinding.ConfirmDialogBinding3
 
 /**
  * The texts come from the layout itself, since no arguments are read here.
  */
-class LogoutDialog : b_2() {
+class LogoutDialog : BottomSheetDialogFragment() {
 
-    private lateinit var viewBinding: ConfirmDialogBinding
+    private lateinit var viewBinding: ConfirmDialogBinding3
 
     var listener: LogoutListener? = null
 
-    companion object
+    companion object {}
 
-    override fun O(bundle: Bundle?) {
-        super.O(bundle)
-        z0(false)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        isCancelable = false
     }
 
-    override fun P(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         bundle: Bundle?
     ): View? {
-        // The cast fails with ClassCastException unless this layout's binding is a
-        // ConfirmDialogBinding.
-        viewBinding = ViewDataBinding.k(inflater, R.layout.confirmation_logout_dialog, container, false, f_2.b) as ConfirmDialogBinding
-        return viewBinding.e
+        viewBinding = DataBindingUtil.inflate(inflater, R.layout.confirmation_logout_dialog, container, false)
+        return viewBinding.root
     }
 
 
-    override fun b0(view: View, bundle: Bundle?) {
+    override fun onViewCreated(view: View, bundle: Bundle?) {
         with(viewBinding) {
             // With no listener set, each button still dismisses the dialog.
             acceptButton.setOnClickListener {
-                listener?.onConfirm()
+                // The check box asks to sign out on every device too.
+                listener?.onResult(checkBox.isChecked)
                 dismiss()
             }
 

@@ -19,10 +19,10 @@ class SingleActionDialogFragment : BottomSheetDialogFragment() {
 
     private lateinit var viewBinding: ConfirmAcceptBaseBinding
 
-    companion object
-    override fun O(savedInstanceState: Bundle?) {
-        super.O(savedInstanceState)
-        z0(false)
+    companion object {}
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isCancelable = false
     }
 
     override fun onCreateView(

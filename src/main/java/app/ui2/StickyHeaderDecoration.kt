@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.elnevik.portia.R
 
@@ -19,17 +20,16 @@ class StickyHeaderDecoration(private val callback: StickyHeaderCallback) :
     private val touchListener = HeaderTouchListener()
 
 
-    override fun e(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Register the header touch listener only once
-        if (!parent.u.contains(touchListener)) {
-            parent.u.add(touchListener)
-        }
+        parent.removeOnItemTouchListener(touchListener)
+        parent.addOnItemTouchListener(touchListener)
         var i = 0
         while (i < parent.childCount) {
             val child = parent.getChildAt(i) ?: throw IndexOutOfBoundsException()
             try {
                 // A child without a holder gives -1, which still goes to isHeader.
-                val position = RecyclerView.K(child)?.f() ?: -1
+                val position = parent.getChildAdapterPosition(child)
 
                 if (!callback.isHeader(position)) {
                     // Stops at the first child that is not a header, so no later child is drawn.
@@ -37,10 +37,10 @@ class StickyHeaderDecoration(private val callback: StickyHeaderCallback) :
                 }
 
                 if (child.top < parent.top) {
-                    val headerView = child.findViewById<View>(callback.getHeaderViewId(position))
+                    val headerView = child.findViewById<View>(callback.getHeaderViewId(position))!!
 
                     val borderWidth = headerView.context.resources.getDimensionPixelSize(R.dimen.dim_1dp)
-                    val paint = Paint().apply { color = a0.a_2.b(headerView.context, R.color.colorWhiteBGOpSW5) }
+                    val paint = Paint().apply { color = ContextCompat.getColor(headerView.context, R.color.colorWhiteBGOpSW5) }
                     c.save()
                     // Inset by borderWidth on the left, top and right; the bottom is the full
                     // header height.
@@ -51,9 +51,9 @@ class StickyHeaderDecoration(private val callback: StickyHeaderCallback) :
                     )
 
                     c.drawRect(bounds, paint)
-                    paint.color = a0.a_2.b(headerView.context, R.color.colorWhiteBGOpSW5)
+                    paint.color = ContextCompat.getColor(headerView.context, R.color.colorWhiteBGOpSW5)
                     c.drawRect(Rect(0, 0, headerView.width, borderWidth), paint)
-                    paint.color = a0.a_2.b(headerView.context, R.color.colorTextOpSW10)
+                    paint.color = ContextCompat.getColor(headerView.context, R.color.colorTextOpSW10)
                     // The top strip is painted twice; this colorTextOpSW10 pass, drawn last, is
                     // the one that shows.
                     c.drawRect(Rect(0, 0, headerView.width, borderWidth), paint)
@@ -87,13 +87,13 @@ class StickyHeaderDecoration(private val callback: StickyHeaderCallback) :
             val x = event.x
             val y = event.y
 
-            val viewCount = rv.j.e()
+            val viewCount = rv.childCount
 
             var child: View? = null
             // Scans from the highest index down and takes the first view containing the point,
             // with translation applied.
             for (i in viewCount - 1 downTo 0) {
-                val tempView = rv.j.d(i)
+                val tempView = rv.getChildAt(i)
                 if (x >= tempView.left + tempView.translationX
                     && x <= tempView.right + tempView.translationX
                     && y >= tempView.top + tempView.translationY
@@ -107,7 +107,7 @@ class StickyHeaderDecoration(private val callback: StickyHeaderCallback) :
             if (child == null)
                 return false
 
-            val position = RecyclerView.K(child)?.f() ?: -1
+            val position = rv.getChildAdapterPosition(child)
 
             if (!callback.isHeader(position))
                 return false

@@ -25,26 +25,26 @@ class SubscriptionDialogFragment : DialogFragment() {
         const val TAG = "SubscriptionDialog"
     }
 
-    override fun K(savedInstanceState: Bundle?) {
-        super.K(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // Uses the whole screen's metrics; for example, 1080 px wide gives a 918 px dialog.
         val dm: DisplayMetrics = Resources.getSystem().displayMetrics
         val rect: Rect = Rect(0, 0, dm.widthPixels, dm.heightPixels)
         val percent = 85f
         val per: Float = percent / 100
         val dialogWidth: Float = rect.width() * per
-        k0?.window?.setLayout(dialogWidth.toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.setLayout(dialogWidth.toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ButtonImageBinding.inflate(inflater, container, false)
         // Clears the window background so only the inflated layout's own shape shows.
-        k0?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        z0(false)
+        isCancelable = false
         // With no listener set, this button does nothing and the dialog stays open.
         binding.button.setOnClickListener { listener?.onSubscribeClick() }
         binding.secondButton.setOnClickListener { dismiss() }

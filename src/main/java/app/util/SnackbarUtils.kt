@@ -23,8 +23,8 @@ object SnackbarUtils {
         try {
             // A duration of 0 is Snackbar.LENGTH_LONG.
             val snackbar1 = Snackbar.make(view, "", 0)
-            val layout = snackbar1.c as Snackbar.SnackbarLayout
-            val textView = layout.findViewById(R.id.snackbar_text) as TextView
+            val layout = snackbar1.view as Snackbar.SnackbarLayout
+            val textView = layout.findViewById<TextView>(R.id.snackbar_text)
             // INVISIBLE rather than GONE, so the default text keeps its space in the layout while
             // the inflated view shows the message.
             textView.visibility = View.INVISIBLE
@@ -34,15 +34,15 @@ object SnackbarUtils {
                     R.layout.toast,
                     null,
                 )
-            val icon = snackView.findViewById(R.id.icon) as AppCompatImageView
+            val icon = snackView.findViewById<AppCompatImageView>(R.id.icon)
             if (!showIcon) {
                 icon.visibility = View.GONE
             }
-            (snackView.findViewById(R.id.text) as MaterialTextView).text = message
+            snackView.findViewById<MaterialTextView>(R.id.text).text = message
             // Index 0 places the custom view before the layout's existing children.
             layout.addView(snackView, 0)
             snackView.backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
-            snackbar1.k()
+            snackbar1.show()
         } catch (exception: Exception) {
             exception.printStackTrace()
             // Any failure while building the custom view falls back to a long toast with the same

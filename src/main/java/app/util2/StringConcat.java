@@ -4,7 +4,7 @@ public final class StringConcat {
     /**
      * A null part is appended as the text "null".
      */
-    public static StringBuilder concat(String prefix, yc.i_2 value, String suffix) {
+    public static StringBuilder concat(String prefix, Object value, String suffix) {
         return new StringBuilder().append(prefix).append(value).append(suffix);
     }
 }

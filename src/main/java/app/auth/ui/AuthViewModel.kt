@@ -79,6 +79,12 @@ open class AuthViewModel(
         }
     }
 
+    /**
+     * What a screen's retry button asks for; the default does nothing.
+     */
+    open fun retry() {
+    }
+
     open fun resetState() {
         isVerifying.value = false
         isLoading.value = false

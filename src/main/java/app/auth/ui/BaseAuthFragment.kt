@@ -6,8 +6,12 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import app.databinding.ActionContainerBaseBinding
 import app.ui.ActivityCallbacks
+import app.ui.ClickDispatcher
+import app.ui2.SingleActionDialogFragment
+import com.elnevik.portia.R
 import app.util.KeyboardUtils
 import app.util.SnackbarUtils
 
@@ -59,7 +63,7 @@ abstract class BaseAuthFragment : Fragment() {
     }
 
     fun sendBundle(bundle: Bundle? = null) {
-        listener.onBundleReceived(bundle)
+        listener.restoreState(bundle)
     }
 
     open fun hideLoadingLayout() {
@@ -84,6 +88,38 @@ abstract class BaseAuthFragment : Fragment() {
     }
 
     open fun getViewModel(): AuthViewModel? = null
+
+    /**
+     * The retry button of the state layout; the default hands it to the view model.
+     */
+    open fun onRetryClick() {
+        getViewModel()?.retry()
+    }
+
+    open fun initToolbar() {
+    }
+
+    /**
+     * Takes the screen's state layout (no connection, empty, error) and wires its button to retry.
+     */
+    fun initLayoutState(layoutState: ActionContainerBaseBinding) {
+        binding = layoutState
+        layoutState.actionButton.setOnClickListener(ClickDispatcher(this))
+    }
+
+    /**
+     * Tells that this account's session is no longer accepted; confirming opens login with its
+     * email.
+     */
+    fun unauthorizedDialog(email: String) {
+        val dialog = SingleActionDialogFragment()
+        dialog.listener = object : SingleActionDialogFragment.SingleActionDialogListener {
+            override fun onActionClick() {
+                findNavController().navigate(R.id.loginFragment, Bundle().apply { putString("email", email) })
+            }
+        }
+        dialog.show(parentFragmentManager, "UnauthorizedDialogFragment")
+    }
 
     fun showSnackbarRes(@StringRes resId: Int, isError: Boolean = false) {
         KeyboardUtils.hideKeyboard(this)

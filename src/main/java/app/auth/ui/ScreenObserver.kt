@@ -3,15 +3,15 @@ package app.auth.ui
 import android.view.View
 import androidx.lifecycle.Observer
 import app.splash.UpdateAppDialog
-import app.ui2.AccountBlockedDialog
-import app.ui2.UnauthorizedDialog
+import app.ui2.SingleActionDialogFragment
+import app.ui2.SubscriptionDialogFragment
 import androidx.fragment.app.DialogFragment
 
 // caseId selects which view-model stream of the fragment this observer handles
 class ScreenObserver(
     val owner: BaseAuthFragment,
     val caseId: Int
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         when (caseId) {
             // Cases 0 to 2 cast to non-null types, so a null emitted on those streams throws. Case
@@ -34,21 +34,21 @@ class ScreenObserver(
                            ft.remove(prev)
                 }
                 ft.addToBackStack(null)
-                UpdateAppDialog(autoUpdateEnabled = true).show(ft, UpdateAppDialog.TAG)
+                UpdateAppDialog(isForce = true).show(ft, UpdateAppDialog.TAG)
             }
             6 -> {
-                val accountBlockedDialog = AccountBlockedDialog()
-                accountBlockedDialog.setListener(DialogConfirmListener(owner))
+                val accountBlockedDialog = SubscriptionDialogFragment()
+                accountBlockedDialog.listener = DialogConfirmListener(owner)
                 // This needs the fragment attached to an activity; otherwise the !! throws.
-                accountBlockedDialog.show(owner.activity?.supportFragmentManager!!, AccountBlockedDialog.TAG)
+                accountBlockedDialog.show(owner.activity?.supportFragmentManager!!, SubscriptionDialogFragment.TAG)
                 if (owner.childFragmentManager.findFragmentByTag("UnauthorizedDialogFragment") != null) {
                     val prev = owner.childFragmentManager.findFragmentByTag("UnauthorizedDialogFragment")
                     (prev as DialogFragment).dismiss()
                 }
             }
             else -> {
-                val unauthorizedDialogFragment = UnauthorizedDialog()
-                unauthorizedDialogFragment.setListener(UnauthorizedConfirmListener(owner))
+                val unauthorizedDialogFragment = SingleActionDialogFragment()
+                unauthorizedDialogFragment.listener = UnauthorizedConfirmListener(owner)
                 unauthorizedDialogFragment.show(owner.activity?.supportFragmentManager!!, "UnauthorizedDialogFragment")
             }
         }

@@ -11,11 +11,11 @@ class AnimatorCallbacks(
     private val endCallback: ((Animator?) -> Unit)? = null,
     private val startCallback: ((Animator?) -> Unit)? = null,
 ) : AnimatorListenerAdapter() {
-    override fun onAnimationStart(animator: Animator?) {
+    override fun onAnimationStart(animator: Animator) {
         startCallback?.invoke(animator)
     }
 
-    override fun onAnimationEnd(animator: Animator?) {
+    override fun onAnimationEnd(animator: Animator) {
         endCallback?.invoke(animator)
     }
 }

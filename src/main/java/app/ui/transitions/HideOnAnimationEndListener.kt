@@ -10,7 +10,7 @@ class HideOnAnimationEndListener(private val view: View, hide: Boolean) :
     /**
      * Android also calls this after a cancel, so the view is hidden either way.
      */
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         view.gone()
     }
 }

@@ -10,8 +10,8 @@ class PageChangeListener(
     private val scrollCallback: ((Int, Float, Int) -> Unit)? = null,
     private val stateCallback: ((Int) -> Unit)? = null,
     private val selectedCallback: ((Int) -> Unit)? = null
-) : ViewPager.j_2 {
-    override fun a(
+) : ViewPager.OnPageChangeListener {
+    override fun onPageScrolled(
         position: Int,
         positionOffset: Float,
         positionOffsetPixels: Int
@@ -19,11 +19,11 @@ class PageChangeListener(
         scrollCallback?.invoke(position, positionOffset, positionOffsetPixels)
     }
 
-    override fun c(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
         stateCallback?.invoke(state)
     }
 
-    override fun b(position: Int) {
+    override fun onPageSelected(position: Int) {
         selectedCallback?.invoke(position)
     }
 }

@@ -1,35 +1,34 @@
 package app.ui.transitions
 
-import e1.j_2
+import androidx.transition.Transition
 
 /**
- * Each override passes its argument to one callback, and a null callback makes it do nothing. Only
- * e's argument is non-null.
+ * Each override passes its argument to one callback, and a null callback makes it do nothing.
  */
 class TransitionListener(
-    private val resumeCallback: ((j_2) -> Unit)? = null,
-    private val pauseCallback: ((j_2?) -> Unit)? = null,
-    private val startCallback: ((j_2?) -> Unit)? = null,
-    private val endCallback: ((j_2?) -> Unit)? = null,
-    private val cancelCallback: ((j_2?) -> Unit)? = null
-) : j_2.d_2 {
-    override fun a(transition: j_2?) {
+    private val resumeCallback: ((Transition) -> Unit)? = null,
+    private val pauseCallback: ((Transition) -> Unit)? = null,
+    private val startCallback: ((Transition) -> Unit)? = null,
+    private val endCallback: ((Transition) -> Unit)? = null,
+    private val cancelCallback: ((Transition) -> Unit)? = null
+) : Transition.TransitionListener {
+    override fun onTransitionStart(transition: Transition) {
         startCallback?.invoke(transition)
     }
 
-    override fun b(transition: j_2?) {
+    override fun onTransitionEnd(transition: Transition) {
         endCallback?.invoke(transition)
     }
 
-    override fun c(transition: j_2?) {
+    override fun onTransitionCancel(transition: Transition) {
         cancelCallback?.invoke(transition)
     }
 
-    override fun d(transition: j_2?) {
+    override fun onTransitionPause(transition: Transition) {
         pauseCallback?.invoke(transition)
     }
 
-    override fun e(transition: j_2) {
+    override fun onTransitionResume(transition: Transition) {
         resumeCallback?.invoke(transition)
     }
 }

@@ -6,16 +6,12 @@ fun ViewPager.addPageChangeListener(
     scrollCallback: ((Int, Float, Int) -> Unit)? = null,
     stateCallback: ((Int) -> Unit)? = null,
     selectedCallback: ((Int) -> Unit)? = null
-): ViewPager.j_2 =
+): ViewPager.OnPageChangeListener =
     PageChangeListener(
         scrollCallback,
         stateCallback,
         selectedCallback
     ).also {
-        // The pager's listener list is created on first registration
-        if (W == null) {
-            W = ArrayList()
-        }
         // Each call adds a new listener, so repeated calls stack their callbacks.
-        W.add(it)
+        addOnPageChangeListener(it)
     }

@@ -80,11 +80,11 @@ class AppActivity : AppCompatActivity(), ActivityCallbacks,
         viewBinding.drawerLayout.closeDrawers()
         // Resets the item at index 5 to the normal color on every selection; only the
         // advertisement branch then turns it pink again, so this must run first.
-        viewBinding.navigationView.menu.getItem(5)?.actionView?.rootView?.apply {
+        viewBinding.navView.menu.getItem(5)?.actionView?.rootView?.apply {
             findViewById<MaterialTextView>(R.id.tv)
                 ?.setTextColor(ContextCompat.getColor(this@AppActivity, R.color.colorTextSW))
         }
-        viewBinding.navigationView.menu.getItem(5)?.actionView?.rootView?.apply {
+        viewBinding.navView.menu.getItem(5)?.actionView?.rootView?.apply {
             findViewById<AppCompatImageView>(R.id.iv)
                 ?.setColorFilter(ContextCompat.getColor(this@AppActivity, R.color.colorTextSW))
         }
@@ -112,13 +112,13 @@ class AppActivity : AppCompatActivity(), ActivityCallbacks,
                 // the previous result.
                 viewModel.statusCodes.value = 0
                 viewModel.adsState.value = viewModel.initialAdsState
-                viewBinding.navigationView.menu.getItem(5)?.actionView?.rootView?.apply {
+                viewBinding.navView.menu.getItem(5)?.actionView?.rootView?.apply {
                     findViewById<MaterialTextView>(R.id.tv)
                         ?.setTextColor(
                             ContextCompat.getColor(this@AppActivity, R.color.colorPrimarySwitchPink)
                         )
                 }
-                viewBinding.navigationView.menu.getItem(5)?.actionView?.rootView?.apply {
+                viewBinding.navView.menu.getItem(5)?.actionView?.rootView?.apply {
                     findViewById<AppCompatImageView>(R.id.iv)
                         ?.setColorFilter(
                             ContextCompat.getColor(this@AppActivity, R.color.colorPrimarySwitchPink)
@@ -140,11 +140,11 @@ class AppActivity : AppCompatActivity(), ActivityCallbacks,
     }
 
     override fun openHome() {
-        viewBinding.loadingLayout.root.setVisibility(View.VISIBLE)
+        viewBinding.progressSection.root.setVisibility(View.VISIBLE)
     }
 
     override fun hideLoading() {
-        viewBinding.loadingLayout.root.setVisibility(View.GONE)
+        viewBinding.progressSection.root.setVisibility(View.GONE)
     }
 
     // Toggles the saved locale between Arabic and English and relaunches the current destination
@@ -191,7 +191,7 @@ class AppActivity : AppCompatActivity(), ActivityCallbacks,
             supportActionBar?.setDisplayShowTitleEnabled(false)
             val navController = navHostFragment.navController
             it.setupWithNavController(navController, appBarConfiguration)
-            viewBinding.navigationView.setNavigationItemSelectedListener(this)
+            viewBinding.navView.setNavigationItemSelectedListener(this)
             viewBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
         } ?: viewBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
     }
@@ -257,12 +257,12 @@ class AppActivity : AppCompatActivity(), ActivityCallbacks,
         // Stays locked until setupToolbar receives a toolbar.
         viewBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         navHostFragment.navController.apply {
-            viewBinding.navigationView.setupWithNavController(this)
+            viewBinding.navView.setupWithNavController(this)
             addOnDestinationChangedListener(DeepLinkNavListener(this@AppActivity))
         }
         viewModel.successFlags.observe(this, AppObserver(this, 0))
-        viewModel.responses.observe(this, AppObserver(this, 1))
-        viewBinding.headerView.setOnClickListener(ClickDispatcher(this))
+        viewModel.events.observe(this, AppObserver(this, 1))
+        viewBinding.visitStoreButton.setOnClickListener(ClickDispatcher(this))
         viewModel.errorMessages.observe(this, AppObserver(this, 2))
         // The count is fetched at start and again each time the drawer opens, so the drawer badge
         // stays current.

@@ -29,8 +29,8 @@ class SplashFragment : BaseAuthFragment() {
 
         // onActivityCreated runs after onCreateView, so viewBinding is set before any observer
         // fires.
-        splashViewModel.loading.observe(viewLifecycleOwner, ::onLoadingChanged)
-        splashViewModel.result.observe(viewLifecycleOwner, ::openNext)
+        splashViewModel.loading.observe(viewLifecycleOwner, ::openAccounts)
+        splashViewModel.result.observe(viewLifecycleOwner, ::onResult)
         // Observers are registered before onStart so its results are delivered to this view.
         splashViewModel.onStart()
     }
@@ -39,7 +39,7 @@ class SplashFragment : BaseAuthFragment() {
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?): View {
         viewBinding = LoadingBinding.inflate(inflater, container, false)
-        initLayoutState(viewBinding.layoutState)
+        initLayoutState(viewBinding.includedToolbar)
         return viewBinding.root
     }
 
@@ -52,12 +52,31 @@ class SplashFragment : BaseAuthFragment() {
     }
 
     /**
-     * Logged-in users must pass account verification before leaving; everyone else navigates
-     * straight on.
+     * The version check's result: an optional or a forced update shows its dialog first; the
+     * second value is true when no merchant is signed in.
+     */
+    private fun onResult(result: Pair<Int, Boolean>) {
+        when (result.first) {
+            SplashViewModel.RESULT_UPDATE_DATA -> showUpdateDialog(false, result.second)
+            SplashViewModel.RESULT_UPDATE_INFO -> showUpdateDialog(true, result.second)
+            else -> openNext(result.second)
+        }
+    }
+
+    /**
+     * Saved accounts open the account picker; with none, login.
+     */
+    private fun openAccounts(hasAccounts: Boolean) {
+        findNavController().navigate(if (hasAccounts) R.id.renreTecFragment else R.id.loginFragment)
+    }
+
+    /**
+     * Without a signed-in merchant the saved accounts are checked before leaving; a signed-in
+     * merchant goes straight to the orders.
      */
     private fun openNext(isLogedIn: Boolean) {
         if (isLogedIn) {
-            splashViewModel.verifyAccountStatus()
+            splashViewModel.checkUserAccounts()
         } else {
             findNavController().navigate(R.id.action_splashFragment_to_ordersHostFragment2, null, null)
         }
@@ -76,8 +95,8 @@ class SplashFragment : BaseAuthFragment() {
         dialog.show(transaction, UpdateAppDialog.TAG)
         // show() commits later on the main thread, so onDismiss cannot fire before the listener is
         // set.
-        dialog.listener = object : UpdateAppDialog.Listener {
-            override fun onDismiss() {
+        dialog.listener = object : UpdateAppDialog.DismissListener {
+            override fun onDismissed() {
                 // Dismissing the dialog resumes the same path a normal result would take.
                 openNext(isLogedIn)
             }
