@@ -1,0 +1,49 @@
+package com.elnevik.portia.ui
+
+import android.os.Looper
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.elnevik.portia.R
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.MerchantApiServer
+
+/**
+ * The app as Android starts it, from its launcher activity, against the stand-in merchant API.
+ */
+class AppRun(val server: MerchantApiServer = MerchantApiServer()) : AutoCloseable {
+
+    init {
+        System.setProperty("portia.api.baseUrl", server.baseUrl())
+    }
+
+    lateinit var controller: ActivityController<AppActivity>
+    val activity: AppActivity get() = controller.get()
+
+    val navController: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    fun start(): AppRun {
+        controller = Robolectric.buildActivity(AppActivity::class.java).setup()
+        return this
+    }
+
+    /** Runs the main looper, letting network calls on other threads finish, until [done] or the time is up. */
+    fun runUntil(seconds: Int = 10, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    fun destinationName(): String? = navController.currentDestination?.id?.let { activity.resources.getResourceEntryName(it) }
+
+    override fun close() {
+        server.close()
+        System.clearProperty("portia.api.baseUrl")
+    }
+}
