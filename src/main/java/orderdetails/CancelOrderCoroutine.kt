@@ -14,14 +14,14 @@ internal suspend fun OrderDetailsViewModel.cancelOrderCoroutine(
     setLoading()
     // The reason sent is always the localized cancelOrderCause5 string; callers cannot pass their
     // own.
-    val cause = context.resources.getString(R.string.cancelOrderCause5)
+    val cause = getContext().resources.getString(R.string.cancelOrderCause5)
     val response = this.ordersApi.updateOrderAcceptance(orderId, sendNotification, cause)
     if (response is SuccessResponse) {
         resetState()
-        cancelled.value = true
+        flagData.value = true
     } else if (response is ErrorResponse) {
         // Set false on error so observers get an explicit failure result.
-        cancelled.value = false
+        flagData.value = false
         handleError(response.error, true)
     }
 }

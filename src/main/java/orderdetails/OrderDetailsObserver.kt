@@ -44,16 +44,16 @@ class OrderDetailsObserver(owner: OrderDetailsFragment, private val tag: Int) :
                 value as TimeLineUiModel?
                 value?.let { item ->
                     this.fragment.viewBinding.apply {
-                        order = item
-                        this.fragment = this@OrderDetailsObserver.fragment
+                        setOrder(item)
+                        setFragment(this@OrderDetailsObserver.fragment)
                         // Pending binding updates are flushed now so the views hold the new order
                         // before statusLayout is queried.
                         executePendingBindings()
-                        // Only when b() is false: c(true, true) runs and the arrow turns 180
+                        // Only when the status section is collapsed: it expands and the arrow turns 180
                         // degrees over 500 ms.
-                        if (this.statusLayout.b().not()) {
-                            this.statusLayout.c(true, true)
-                            this.footerSection.arrowIcon.animate().rotationBy(180f)
+                        if (this.statusLayout.isExpanded().not()) {
+                            this.statusLayout.setExpanded(true, true)
+                            this.footerSection.expandIcon.animate().rotationBy(180f)
                                 .setDuration(500)
                                 .start()
                         }
@@ -66,28 +66,28 @@ class OrderDetailsObserver(owner: OrderDetailsFragment, private val tag: Int) :
                 value as Pair<*, *>
                 this.fragment.viewBinding.apply {
                     backButton.setOnClickListener(FaqClickListener(this@OrderDetailsObserver.fragment, value))
-                    order = value.second as TimeLineUiModel?
-                    this.fragment = this@OrderDetailsObserver.fragment
-                    expanded = (value.first as OrderCart).isDummy
+                    setOrder(value.second as TimeLineUiModel?)
+                    setFragment(this@OrderDetailsObserver.fragment)
+                    setExpanded((value.first as OrderCart).isDummy)
                     executePendingBindings()
-                    if (this.statusLayout.b().not()) {
-                        this.statusLayout.c(true, true)
-                        this.footerSection.arrowIcon.animate().rotationBy(180f)
+                    if (this.statusLayout.isExpanded().not()) {
+                        this.statusLayout.setExpanded(true, true)
+                        this.footerSection.expandIcon.animate().rotationBy(180f)
                             .setDuration(500)
                             .start()
                     }
                 }
             }
             4 -> {
-                value as List<*>
+                value as List<Any>
                 this.fragment.adapter.refreshOnMain()
                 this.fragment.viewBinding.apply {
                     itemsRecycler.adapter = this@OrderDetailsObserver.fragment.adapter
-                    this@OrderDetailsObserver.fragment.adapter.setItems(value)
-                    // Only when b() is true: a() runs and the header arrow turns back 180 degrees.
-                    if (detailsLayout.b()) {
-                        detailsLayout.a()
-                        headerSection.arrowIcon.animate().rotationBy((-180f))
+                    this@OrderDetailsObserver.fragment.adapter.submitItems(value)
+                    // Only when the details section is expanded: it collapses and the header arrow turns back 180 degrees.
+                    if (detailsLayout.isExpanded()) {
+                        detailsLayout.collapse()
+                        headerSection.expandIcon.animate().rotationBy((-180f))
                             .setDuration(500)
                             .start()
                     }
@@ -102,7 +102,7 @@ class OrderDetailsObserver(owner: OrderDetailsFragment, private val tag: Int) :
             5 -> {
                 value as Int
 
-                fragment.showError(value)
+                fragment.showSnackbarRes(value, true)
             }
             6 -> {
                 value as Int
@@ -120,7 +120,7 @@ class OrderDetailsObserver(owner: OrderDetailsFragment, private val tag: Int) :
                 val secondaryMsg = this.fragment.getString(R.string.by_my_delivery_boy_text)
                 val cancel = this.fragment.getString(R.string.cancel_order)
                 val message = this.fragment.getString(R.string.do_you_want_restock_products_message)
-                ConfirmationBottomSheet(Any()).also {
+                ConfirmationBottomSheet<Any>(Any()).also {
                     val bundle = Bundle().apply {
                         putString("ARG_MSG", value)
                         putString("ARG_OK", secondaryMsg)

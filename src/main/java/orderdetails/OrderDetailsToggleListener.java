@@ -6,7 +6,7 @@ import app.databinding.OrderDetailsBinding;
 
 import com.elnevik.portia.ui.orderDetails.OrderDetailsFragment;
 
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Expands or collapses one of the two sections of the order details screen and turns its arrow.
@@ -30,10 +30,11 @@ public final class OrderDetailsToggleListener implements View.OnClickListener {
         switch (position) {
         case 0: {
             OrderDetailsBinding viewBinding = fragment.viewBinding;
-            // viewBinding is read again and checked before every use. If it is null, e_2.o is
-            // called, and if that returns, throw null raises a NullPointerException.
+            // viewBinding is read again and checked before every use. If it is null,
+            // Intrinsics.throwUninitializedPropertyAccessException throws; throw null is only
+            // reached if it returns.
             if (viewBinding == null) {
-                e_2.o("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             // rotationBy is relative to the current angle. The arrow therefore matches the section
@@ -42,65 +43,65 @@ public final class OrderDetailsToggleListener implements View.OnClickListener {
             if (viewBinding.detailsLayout.isExpanded()) {
                 OrderDetailsBinding viewBinding2 = fragment.viewBinding;
                 if (viewBinding2 == null) {
-                    e_2.o("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 viewBinding2.detailsLayout.collapse();
                 OrderDetailsBinding viewBinding3 = fragment.viewBinding;
                 if (viewBinding3 == null) {
-                    e_2.o("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                viewBinding3.headerSection.arrow.animate().rotationBy(180f).setDuration(500).start();
+                viewBinding3.headerSection.expandIcon.animate().rotationBy(180f).setDuration(500).start();
             } else {
                 OrderDetailsBinding viewBinding4 = fragment.viewBinding;
                 if (viewBinding4 == null) {
-                    e_2.o("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 viewBinding4.detailsLayout.setExpanded(true, true);
                 OrderDetailsBinding viewBinding5 = fragment.viewBinding;
                 if (viewBinding5 == null) {
-                    e_2.o("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                viewBinding5.headerSection.arrow.animate().rotationBy(-180f).setDuration(500).start();
+                viewBinding5.headerSection.expandIcon.animate().rotationBy(-180f).setDuration(500).start();
             }
             break;
         }
         default: {
             OrderDetailsBinding viewBinding11 = fragment.viewBinding;
             if (viewBinding11 == null) {
-                e_2.o("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             // This mirrors the first case, using statusLayout and the footer arrow instead.
             if (viewBinding11.statusLayout.isExpanded()) {
                 OrderDetailsBinding viewBinding12 = fragment.viewBinding;
                 if (viewBinding12 == null) {
-                    e_2.o("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 viewBinding12.statusLayout.collapse();
                 OrderDetailsBinding viewBinding13 = fragment.viewBinding;
                 if (viewBinding13 == null) {
-                    e_2.o("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                viewBinding13.footerSection.arrow.animate().rotationBy(180f).setDuration(500).start();
+                viewBinding13.footerSection.expandIcon.animate().rotationBy(180f).setDuration(500).start();
             } else {
                 OrderDetailsBinding viewBinding14 = fragment.viewBinding;
                 if (viewBinding14 == null) {
-                    e_2.o("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 viewBinding14.statusLayout.setExpanded(true, true);
                 OrderDetailsBinding viewBinding15 = fragment.viewBinding;
                 if (viewBinding15 == null) {
-                    e_2.o("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                viewBinding15.footerSection.arrow.animate().rotationBy(-180f).setDuration(500).start();
+                viewBinding15.footerSection.expandIcon.animate().rotationBy(-180f).setDuration(500).start();
             }
             break;
         }

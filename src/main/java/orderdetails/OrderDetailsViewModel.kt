@@ -3,12 +3,12 @@ package orderdetails
 import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.auth.SuccessResponse
 import app.auth.ui.ContextProvider
 import app.cart.ui.CartViewModel
 import app.checkout.items.TimeLineUiModel
-import app.events.EventLiveData
+import app.livedata.EventLiveData
 import app.glide.OrdersDataSource
 import com.elnevik.portia.data.orders.models.Documents
 import com.elnevik.portia.data.orders.models.OrderCart
@@ -16,20 +16,20 @@ import com.elnevik.portia.data.remote.GenericResponse
 import printer.sunmi.PrinterDriver
 
 class OrderDetailsViewModel(
-    internal val ordersRepository: OrdersDataSource,
+    internal val ordersApi: OrdersDataSource,
     private val appPrinter: PrinterDriver,
     private val viewContext: ContextProvider,
-) : CartViewModel(ordersRepository = ordersRepository, viewContext = viewContext) {
+) : CartViewModel(ordersRepo = ordersApi, ctx = viewContext) {
 
-    private val pendingIntData = MutableLiveData<Int>()
+    internal val pendingIntData = MutableLiveData<Int>()
     val pendingInt: LiveData<Int> = pendingIntData
 
     val intEvents = EventLiveData<Int>()
 
-    private val messageEvents = EventLiveData<String>()
+    internal val messageEvents = EventLiveData<String>()
     val messages: LiveData<String> = messageEvents
 
-    private val flagData = MutableLiveData<Boolean>()
+    internal val flagData = MutableLiveData<Boolean>()
     val flag: LiveData<Boolean> = flagData
 
     internal val resetStatusData = MutableLiveData<Boolean>()
@@ -39,16 +39,16 @@ class OrderDetailsViewModel(
     val cart: LiveData<OrderCart> = cartData
 
     val cartUpdates: LiveData<TimeLineUiModel?> =
-        Transformations.map(ordersRepository.orderLiveUpdate) {
+        ordersApi.orderLiveUpdate.map {
             // Only an update for the order currently held is applied, matched by portiaId; any
             // other update emits null.
             if (orderCartLiveData.value != null &&
-                orderCartLiveData.value!!.second!!.portiaId == it.portiaId
+                orderCartLiveData.value!!.first.portiaId == it.portiaId
             ) {
                 // When the update hides the order, the held order is published to cart before its
                 // fields are merged below.
                 if (it.visible == false) {
-                    orderCartLiveData.value?.second?.let { order ->
+                    orderCartLiveData.value?.first?.let { order ->
                         cartData.value = order
                     }
                 }
@@ -56,7 +56,7 @@ class OrderDetailsViewModel(
                 orderCartLiveData.value?.run {
                     // Fields are changed in place on the held order, and null fields in the update
                     // keep their current values.
-                    second?.run {
+                    first.run {
                         it.confirmed?.let { value -> confirmed = value }
                         it.canceled?.let { value -> canceled = value }
                         it.authorized?.let { value -> authorized = value }
@@ -78,7 +78,7 @@ class OrderDetailsViewModel(
                     }
                 }
                 // The timeline is built from the order after the merge.
-                TimeLineUiModel.Factory().create(orderCartLiveData.value!!.second!!, this.context)
+                TimeLineUiModel.Factory().create(orderCartLiveData.value!!.first, getContext())
             } else {
                 null
             }
@@ -88,9 +88,9 @@ class OrderDetailsViewModel(
      * Prints only when the printer is connected and passes its check. A failed document or image
      * fetch prints nothing and reports no error.
      */
-    private suspend fun printReceiptNow(order_id: Int) {
+    internal suspend fun printReceiptNow(order_id: Int) {
 
-        if (!appPrinter.isConnected) {
+        if (!appPrinter.isConnected()) {
             return
         }
 
@@ -98,12 +98,12 @@ class OrderDetailsViewModel(
 
             return
         }
-        val result = ordersRepository.getOrderDocuments(order_id)
+        val result = ordersApi.getOrderDocuments(order_id)
 
         if (result is SuccessResponse) {
             val fileUrl =
                 (result.body as GenericResponse<Documents>).data!!.receipt?.image.orEmpty()
-            val bitmap = ordersRepository.getDocumentsBitmapFromUrl(fileUrl)
+            val bitmap = ordersApi.getDocumentsBitmapFromUrl(fileUrl)
             if (bitmap is SuccessResponse) {
             appPrinter.printBitmap(bitmap = bitmap.body as Bitmap)
             }

@@ -14,7 +14,7 @@ internal suspend fun OrderDetailsViewModel.requestAcceptOrderCoroutine(
     if (response is SuccessResponse) {
         resetState()
         // Printing runs only after the server accepted the order, and after resetState.
-        doPrinting(orderId)
+        printReceiptNow(orderId)
     } else if (response is ErrorResponse) {
         handleError(response.error, true)
     }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 internal suspend fun OrderDetailsViewModel.requestAcceptOrderWithCheckCoroutine(
     orderId: Int,
 ): kotlin.Unit {
-    val cart = orderCartLiveData.value?.second
-    val isOpen = ordersRepo.isStoreOpen()
+    val cart = orderCartLiveData.value?.first
+    val isOpen = ordersApi.isStoreOpen()
     // An open store with store delivery defers acceptance by posting the id to pendingIntData; a
     // null cart never matches.
     if (isOpen && cart?.deliveryMethodType == DeliveryMethod.STORE_DELIVERY) {

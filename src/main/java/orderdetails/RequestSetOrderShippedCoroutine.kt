@@ -14,7 +14,7 @@ internal suspend fun OrderDetailsViewModel.requestSetOrderShippedCoroutine(
     setLoading()
     // With shipping integration enabled the order goes through setOrderShippedThenDelivered rather
     // than setOrderShipped.
-    val response = if (!shippingOption.shippingMethod.shippingIntegrationEnabled) {
+    val response = if (!shippingOption.isOrderShippingIntegrationEnabled) {
         this.ordersApi.setOrderShipped(orderId)
     } else {
         this.ordersApi.setOrderShippedThenDelivered(orderId)

@@ -12,7 +12,7 @@ internal suspend fun OrderDetailsViewModel.requestShippingDriverCoroutine(
     orderId: Int,
 ): kotlin.Unit {
     setLoading()
-    val response = this.ordersApi.requestShippingDriver(orderId)
+    val response = this.ordersApi.requestDriver(orderId)
     if (response is SuccessResponse) {
         resetState()
     } else if (response is ErrorResponse) {
@@ -22,7 +22,7 @@ internal suspend fun OrderDetailsViewModel.requestShippingDriverCoroutine(
             val errorResponse = response.error.errorResponse
             // Only the action-required action shows a message; other actions end after the reset.
             if (errorResponse?.action == "action-required") {
-                val orderCart = orderCartLiveData.value?.second
+                val orderCart = orderCartLiveData.value?.first
                 // Stays empty without a cart or a shipping_charge adjustment; the message still
                 // shows.
                 var deliveryFee = ""
@@ -34,10 +34,10 @@ internal suspend fun OrderDetailsViewModel.requestShippingDriverCoroutine(
                         // First shipping_charge total plus currency, e.g. "5.00" and "USD" give
                         // "5.00 USD".
                         deliveryFee =
-                            tmpDeliveryFeeTotal + " " + orderCartLiveData.value?.second?.currency
+                            tmpDeliveryFeeTotal + " " + orderCartLiveData.value?.first?.currency
                     }
                 }
-                messageEvents.value = context.getString(
+                messageEvents.value = getContext().getString(
                     R.string.delivery_company_is_closed_message_text,
                     deliveryFee
                 )

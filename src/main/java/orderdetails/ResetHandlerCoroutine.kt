@@ -6,7 +6,7 @@ import app.auth.SuccessResponse
 internal suspend fun OrderDetailsViewModel.resetHandlerCoroutine(orderId: Int) {
     // Loading starts before the request and is ended by either branch.
     setLoading()
-    when (val result = ordersRepository.resetHandler(orderId)) {
+    when (val result = ordersApi.resetHandler(orderId)) {
         is SuccessResponse -> {
             // State is reset before resetStatus turns true, so observers see the cleared state.
             resetState()
@@ -14,7 +14,8 @@ internal suspend fun OrderDetailsViewModel.resetHandlerCoroutine(orderId: Int) {
         }
         is ErrorResponse -> {
             resetStatusData.value = false
-            showError(result.error, true)
+            handleError(result.error, true)
         }
+        else -> {}
     }
 }

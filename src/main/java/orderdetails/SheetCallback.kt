@@ -19,10 +19,10 @@ class SheetCallback(owner: OrderDetailsFragment) :
     override fun onConfirm(payload: Any, checked: Boolean) {
         with(this.fragment.getViewModel()) {
             val portiaId = this@SheetCallback.fragment
-                .getArgs().portiaID
+                .args.portiaID
             // Runs in viewModelScope, so the work is cancelled when the view model is cleared.
             viewModelScope.launch {
-                cancelOrder(portiaId, checked)
+                cancelOrderCoroutine(portiaId, checked)
             }
         }
     }
@@ -30,12 +30,12 @@ class SheetCallback(owner: OrderDetailsFragment) :
     /**
      * Ignores payload and checked; only resetHandler runs, for the same portiaID.
      */
-    override fun onDecline(payload: Any, checked: Boolean) {
+    override fun onCancel(payload: Any, checked: Boolean) {
         with(this.fragment.getViewModel()) {
             val portiaId = this@SheetCallback.fragment
-                .getArgs().portiaID
+                .args.portiaID
             viewModelScope.launch {
-                resetHandler(portiaId)
+                resetHandlerCoroutine(portiaId)
             }
         }
     }

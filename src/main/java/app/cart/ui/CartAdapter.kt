@@ -14,22 +14,22 @@ import app.cart.ui.holders.CartPurchaseHolder
 import app.cart.ui.holders.CartPurchaseTotalHolder
 import app.cart.ui.holders.CartTotalHolder
 import app.databinding.ItemDetailBaseBinding
-import app.orders.items.ChargeItem
-import app.orders.items.LabelItem
-import app.orders.items.LocalizedText
-import app.orders.items.OrderSummary
-import app.orders.items.PurchaseItem
-import app.orders.items.StatusItem
+import display.Displayable
+import orderitems.ChargeItem
+import orderitems.LocalizedText
+import orderitems.OrderSummary
+import w7.LabelItem
+import w7.StatusItem
 import com.elnevik.portia.R
 
 class CartAdapter : BaseAdapter<Any, BaseViewHolder<Any>>(){
     /**
-     * Type numbers must match the branches of createViewHolder. Checks run in order and the first
+     * Type numbers must match the branches of createItemViewHolder. Checks run in order and the first
      * match wins, so an item that is both StatusItem and LabelItem gets type 5.
      */
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)){
-            is PurchaseItem -> 0
+            is Displayable -> 0
             is LocalizedText -> 1
             is OrderSummary -> 2
             is ChargeItem -> 3
@@ -41,7 +41,7 @@ class CartAdapter : BaseAdapter<Any, BaseViewHolder<Any>>(){
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> {
         val inflater = LayoutInflater.from(parent.context)
         return when(viewType){
             0 -> {

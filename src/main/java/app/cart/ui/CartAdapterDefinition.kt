@@ -1,7 +1,7 @@
 package app.cart.ui
 
-import app.scope.Scope
-import di.parameters.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.scope.Scope
 
 object CartAdapterDefinition : Function2<Scope, DefinitionParameters, CartAdapter> {
   override fun invoke(_scope: Scope, _parameters: DefinitionParameters): CartAdapter {

@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class CartFragment : BaseBottomSheet() {
     private val viewModel by lazy { getViewModel<CartViewModel>() }
-    private val adapter by lazy { getKoin().get<CartAdapter>() }
+    val adapter by lazy { getKoin().get<CartAdapter>() }
     /**
      * Set in onCreateView; reading it before then throws.
      */
@@ -36,11 +36,11 @@ class CartFragment : BaseBottomSheet() {
         viewBinding.run {
             recyclerView.adapter = adapter
             adapter.itemClickListener = object : BaseAdapter.OnItemClickListener<Any> {
-                override fun onItemClick(view: View, item: Any?, position: Int) {
+                override fun onItemClick(view: View, item: Any, position: Int) {
                     when (view.id) {
                         R.id.txtName -> {
                             item?.let {
-                                val dialog = CopyTextDialogFragment()
+                                val dialog = CartDetailsFragment()
                                 dialog.arguments = Bundle().apply {
                                     // The clicked item must be a String; the cast throws
                                     // otherwise.
@@ -52,7 +52,7 @@ class CartFragment : BaseBottomSheet() {
                     }
                 }
             }
-            closeButton.setOnClickListener(ClickDispatcher(this@CartFragment))
+            btnClose.setOnClickListener(ClickDispatcher(this@CartFragment))
         }
 
         // Each source gets its own CartObserver index: orders 0, isLoading 1, errorResId 2,

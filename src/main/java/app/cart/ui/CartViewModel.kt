@@ -12,7 +12,7 @@ import app.cart.ui.CartAdapter.Companion.CART_CHARGE_DIVIDER_VISIBLE
 import app.cart.ui.CartAdapter.Companion.CART_DIVIDER_VISIBLE
 import app.checkout.items.TimeLineUiModel
 import app.glide.OrdersDataSource
-import app.util.livedata.EventLiveData
+import app.livedata.EventLiveData
 import com.elnevik.portia.data.orders.models.Charge
 import com.elnevik.portia.data.orders.models.OrderCart
 import com.elnevik.portia.data.remote.GenericResponse
@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class CartViewModel constructor(
+open class CartViewModel constructor(
     private val ordersRepo: OrdersDataSource,
     ctx: ContextProvider
 ): AuthViewModel(ctx){
@@ -32,7 +32,7 @@ class CartViewModel constructor(
     init {
         viewModelScope.launch {
             // Observes the repository's permission state; emitted values are ignored.
-            ordersRepo.isPermitted().asFlow().collect {
+            ordersRepo.isPermitted.asFlow().collect {
 
             }
         }
@@ -43,7 +43,7 @@ class CartViewModel constructor(
             // -1 is CartFragment's default when no id was passed.
             if (order_id != -1) {
                 viewModelScope.launch {
-                    showLoading()
+                    setLoading()
                     when (val response = ordersRepo.getOrderShippingCart(order_id)) {
                         is SuccessResponse -> {
                             delay(100)
@@ -84,11 +84,12 @@ class CartViewModel constructor(
                             list.add(CartFooterItem(orderCart))
                             // orders is published before orderCartLiveData.
                             mutableOrders.value = list
-                            orderCartLiveData.value = orderCart to TimeLineUiModel.Factory().create(orderCart, ctx)
+                            orderCartLiveData.value = orderCart to TimeLineUiModel.Factory().create(orderCart, getContext())
                         }
                         is ErrorResponse -> {
-                            showError(response.error, false)
+                            handleError(response.error, false)
                         }
+                        else -> {}
                     }
                 }
             }

@@ -2,8 +2,8 @@ package app.cart.ui
 
 import app.auth.ui.ContextProvider
 import app.glide.OrdersDataSource
-import app.scope.Scope
-import di.parameters.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.scope.Scope
 
 object CartViewModelDefinition : Function2<Scope, DefinitionParameters, CartViewModel> {
   override fun invoke(_scope: Scope, _parameters: DefinitionParameters): CartViewModel {

@@ -24,5 +24,5 @@ data class Shipping(
      * unconfirmed.
      */
     fun isCartConfirmed(cart: OrderCart) =
-        cart.driverInfo != null && cart.isShipmentWaybill == true
+        cart.driverInfo != null && cart.shipmentWaybill == true
 }

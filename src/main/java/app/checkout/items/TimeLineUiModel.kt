@@ -5,13 +5,12 @@ import com.elnevik.portia.R
 import com.elnevik.portia.data.orders.models.DeliveryMethod
 import com.elnevik.portia.data.orders.models.DriverInfo
 import com.elnevik.portia.data.orders.models.OrderCart
-import gd.StringUtils
 
 data class TimeLineUiModel(
     var receipt: Receipt,
-    var payment: PaymentItem,
+    var payment: Payment,
     var shipping: Shipping,
-    var delivery: DeliveryItem,
+    var delivery: Delivery,
     var isOrderShippingIntegrationEnabled: Boolean,
     var vetrinaId: String,
     var showOptionMenu: Boolean,
@@ -29,16 +28,16 @@ data class TimeLineUiModel(
                 shareLink = orderCart.shareLink
                 // shipmentWaybill is nullable, so only an explicit true counts; null is treated as
                 // no waybill.
-                this.showWaybill = orderCart.shipmentWaybill == true && !orderCart.canceled
+                this.isShowWaybill = orderCart.shipmentWaybill == true && !orderCart.canceled
                 orderCart.shippingAddress.lat?.let {
                     lat = it
                 }
                 orderCart.shippingAddress.lng?.let {
                     lng = it
                 }
-                showStName = !orderCart.shippingAddress.line1.isNullOrEmpty()
-                showPhone = !orderCart.shippingAddress.telephone.isNullOrEmpty()
-                // The comma is always appended, so the result is never empty and showCityCountry
+                isShowStName = !orderCart.shippingAddress.line1.isNullOrEmpty()
+                isShowPhone = !orderCart.shippingAddress.telephone.isNullOrEmpty()
+                // The comma is always appended, so the result is never empty and isShowCityCountry
                 // is always true. Null city and country give ",".
                 cityCountry = StringBuilder().apply {
                     append(orderCart.shippingAddress.city.orEmpty())
@@ -46,7 +45,7 @@ data class TimeLineUiModel(
                     append(orderCart.shippingAddress.country.orEmpty())
                 }.toString()
                     .also {
-                        showCityCountry = it.isNotEmpty()
+                        isShowCityCountry = it.isNotEmpty()
                     }
                 orderCart.shippingAddress.line1?.let {
                     stName = it
@@ -54,49 +53,49 @@ data class TimeLineUiModel(
                 phone = orderCart.shippingAddress.telephone.orEmpty()
                 date = orderCart.authorizedDate
                 // directions need both coordinates
-                this.showDirections = this.lat.isNotEmpty() && this.lng.isNotEmpty()
-                showExportInvoice = true
+                this.isShowDirections = this.lat.isNotEmpty() && this.lng.isNotEmpty()
+                isShowExportInvoice = true
 
-                iconRes = R.drawable.ic_checked
+                iconDrawable = R.drawable.ic_checked
 
-                // For a confirmed order showAcceptOrder is not touched here and keeps its default.
+                // For a confirmed order isShowAcceptOrder is not touched here and keeps its default.
                 if (!orderCart.confirmed) {
-                    showAcceptOrder = !orderCart.canceled
+                    isShowAcceptOrder = !orderCart.canceled
                 }
 
                 // Archived overrides come after the accept-order logic so they cannot be turned
                 // back on by it.
                 if (orderCart.isArchived == true) {
-                    showExportInvoice = false
-                    showDirections = false
-                    showAcceptOrder = false
-                    showShareBtn = false
-                    showCallBtn = false
+                    isShowExportInvoice = false
+                    isShowDirections = false
+                    isShowAcceptOrder = false
+                    isShowShareBtn = false
+                    isShowCallBtn = false
 
                 }
                 // These delivery methods never show directions, even when both coordinates are
                 // present.
-                if (orderCart.getDeliveryMethodType() == DeliveryMethod.STORE_PICKUP ||
-                    orderCart.getDeliveryMethodType() == DeliveryMethod.STORE_VISIT ||
-                    orderCart.getDeliveryMethodType() == DeliveryMethod.DINE_IN
+                if (orderCart.deliveryMethodType == DeliveryMethod.STORE_PICKUP ||
+                    orderCart.deliveryMethodType == DeliveryMethod.STORE_VISIT ||
+                    orderCart.deliveryMethodType == DeliveryMethod.DINE_IN
                 ) {
-                    showDirections = false
+                    isShowDirections = false
                 }
             }
 
-            val payment = PaymentItem().apply {
+            val payment = Payment().apply {
                 this.authorized = orderCart.authorized
                 text1 = context.getString(
                     R.string.customerChooseCashOnDel, orderCart.paymentMethodName.orEmpty()
                 )
                 text2 = context.getString(R.string.paymentSuspended)
-                showText2 = false
+                isShowText2 = false
                 if (!orderCart.confirmed) {
-                    iconRes = R.drawable.ic_unchecked
-                    showPaidBtn = false
-                    showPendingBtn = false
-                    showText2 = false
-                    showLayout = false
+                    iconDrawable = R.drawable.ic_unchecked
+                    isShowPaidBtn = false
+                    isShowPendingBtn = false
+                    isShowText2 = false
+                    isShowLayout = false
                 }
                 if (orderCart.paid) {
                     this.text1 = context.getString(
@@ -105,11 +104,11 @@ data class TimeLineUiModel(
                         orderCart.paymentMethodName.orEmpty()
                     )
                     orderCart.refunded?.let {
-                        if (!StringUtils.isBlank(it) && it.toDouble() != 0.0) {
+                        if (!it.isBlank() && it.toDouble() != 0.0) {
                             text2 = context.getString(R.string.paymentHint3, orderCart.refunded + orderCart.currency)
-                            showText2 = true
-                        } else showText2 = false
-                    } ?: run { showText2 = false }
+                            isShowText2 = true
+                        } else isShowText2 = false
+                    } ?: run { isShowText2 = false }
                 } else {
                     text1 = context.getString(
                         R.string.customerChooseCashOnDel,
@@ -117,63 +116,63 @@ data class TimeLineUiModel(
                     )
                     if (orderCart.authorized) {
                         context.getString(R.string.paymentSuspended)
-                        showText2 = true
+                        isShowText2 = true
                     } else {
-                        showText2 = false
+                        isShowText2 = false
                     }
                 }
-                // This runs after the not-confirmed block and overrides its iconRes and
-                // showLayout. Paid gives the checked icon, authorized but unpaid gives pause, and
+                // This runs after the not-confirmed block and overrides its iconDrawable and
+                // isShowLayout. Paid gives the checked icon, authorized but unpaid gives pause, and
                 // neither gives unchecked or, if canceled, the red cancel icon.
                 if (orderCart.paid) {
                     if (orderCart.canceled) {
-                        showLayout = true
-                        showPaidBtn = false
-                        showPendingBtn = false
-                        iconRes = R.drawable.ic_checked
+                        isShowLayout = true
+                        isShowPaidBtn = false
+                        isShowPendingBtn = false
+                        iconDrawable = R.drawable.ic_checked
                         date = orderCart.paidDate.orEmpty()
                     } else {
-                        iconRes = R.drawable.ic_checked
-                        showPaidBtn = false
-                        showPendingBtn = false
-                        showLayout = true
+                        iconDrawable = R.drawable.ic_checked
+                        isShowPaidBtn = false
+                        isShowPendingBtn = false
+                        isShowLayout = true
                         date = orderCart.paidDate.orEmpty()
                     }
                 } else {
                     if (orderCart.authorized) {
                         if (orderCart.canceled) {
-                            showLayout = true
-                            showPaidBtn = false
-                            showPendingBtn = false
-                            iconRes = R.drawable.ic_pause
+                            isShowLayout = true
+                            isShowPaidBtn = false
+                            isShowPendingBtn = false
+                            iconDrawable = R.drawable.ic_pause
                             date = ""
                         } else {
-                            iconRes = R.drawable.ic_pause
-                            showPaidBtn = true
-                            showPendingBtn = false
-                            showLayout = true
+                            iconDrawable = R.drawable.ic_pause
+                            isShowPaidBtn = true
+                            isShowPendingBtn = false
+                            isShowLayout = true
                             date = ""
                         }
                     } else {
                         if (orderCart.canceled) {
-                            showLayout = false
-                            showPaidBtn = false
-                            showPendingBtn = false
-                            iconRes = R.drawable.ic_cancel_red
+                            isShowLayout = false
+                            isShowPaidBtn = false
+                            isShowPendingBtn = false
+                            iconDrawable = R.drawable.ic_cancel_red
                             date = ""
                         } else {
-                            iconRes = R.drawable.ic_unchecked
-                            showPaidBtn = true
-                            showPendingBtn = true
-                            showLayout = true
+                            iconDrawable = R.drawable.ic_unchecked
+                            isShowPaidBtn = true
+                            isShowPendingBtn = true
+                            isShowLayout = true
                         }
                     }
                 }
 
                 // Archived orders never offer payment actions, whatever the state above chose.
                 if (orderCart.isArchived == true) {
-                    showPaidBtn = false
-                    showPendingBtn = false
+                    isShowPaidBtn = false
+                    isShowPendingBtn = false
                 }
             }
 
@@ -181,13 +180,13 @@ data class TimeLineUiModel(
                 // These are defaults for an unconfirmed order; the fullfilment branch and the
                 // final checks below may override them.
                 if (!orderCart.confirmed) {
-                    iconRes = R.drawable.ic_unchecked
-                    showLayout = false
-                    showCompleteBtn = false
-                    showReadyBtn = false
+                    iconDrawable = R.drawable.ic_unchecked
+                    isShowLayout = false
+                    isShowCompleteBtn = false
+                    isShowReadyBtn = false
                 }
 
-                when (orderCart.getDeliveryMethodType()) {
+                when (orderCart.deliveryMethodType) {
                     DeliveryMethod.STORE_PICKUP -> {
                         title = context.getString(R.string.shipping_and_delivery)
                         readyBtnTxt = context.getString(R.string.readyForPickup)
@@ -208,7 +207,7 @@ data class TimeLineUiModel(
                 // date and the buttons at their defaults or the not-confirmed values.
                 when (orderCart.fullfilment) {
                     "000" -> {
-                        text1 = when (orderCart.getDeliveryMethodType()) {
+                        text1 = when (orderCart.deliveryMethodType) {
                             DeliveryMethod.STORE_PICKUP,
                             DeliveryMethod.STORE_VISIT,
                             DeliveryMethod.DINE_IN -> context.getString(R.string.shipping_in_preparation_msg)
@@ -216,19 +215,19 @@ data class TimeLineUiModel(
                         }
 
                         if (orderCart.canceled) {
-                            showLayout = false
-                            iconRes = R.drawable.ic_cancel_red
+                            isShowLayout = false
+                            iconDrawable = R.drawable.ic_cancel_red
                         } else {
-                            showLayout = true
-                            showCompleteBtn = false
-                            showReadyBtn = true
-                            showDriverInfoBtn = false
-                            showTrackingInfoBtn = false
+                            isShowLayout = true
+                            isShowCompleteBtn = false
+                            isShowReadyBtn = true
+                            isShowDriverInfoBtn = false
+                            isShowTrackingInfoBtn = false
                             date = ""
                         }
                     }
                     "100" -> {
-                        text1 = when (orderCart.getDeliveryMethodType()) {
+                        text1 = when (orderCart.deliveryMethodType) {
                             DeliveryMethod.STORE_PICKUP -> {
                                 context.getString(
                                     R.string.shipping_pickup_ready_msg,
@@ -264,27 +263,27 @@ data class TimeLineUiModel(
                         if (orderCart.canceled) {
                             // A canceled order at this stage keeps the section visible only if it
                             // was paid.
-                            showLayout = orderCart.paid
-                            iconRes = R.drawable.ic_pause
+                            isShowLayout = orderCart.paid
+                            iconDrawable = R.drawable.ic_pause
                         } else {
-                            showLayout = true
-                            iconRes = R.drawable.ic_pause
-                            showCompleteBtn = true
-                            showReadyBtn = false
+                            isShowLayout = true
+                            iconDrawable = R.drawable.ic_pause
+                            isShowCompleteBtn = true
+                            isShowReadyBtn = false
                             // In a live order the tracking and driver buttons are exclusive: one
                             // is shown, the other hidden.
                             if (isCartConfirmed(orderCart)) {
-                                showTrackingInfoBtn = true
-                                showDriverInfoBtn = false
+                                isShowTrackingInfoBtn = true
+                                isShowDriverInfoBtn = false
                             } else {
-                                showTrackingInfoBtn = false
-                                showDriverInfoBtn = orderCart.driverInfo != null
+                                isShowTrackingInfoBtn = false
+                                isShowDriverInfoBtn = orderCart.driverInfo != null
                             }
                             date = ""
                         }
                     }
                     "110", "111" -> {
-                        text1 = when (orderCart.getDeliveryMethodType()) {
+                        text1 = when (orderCart.deliveryMethodType) {
                             DeliveryMethod.STORE_PICKUP -> {
                                 context.getString(R.string.shipping_pickup_delivered_msg)
                             }
@@ -297,24 +296,24 @@ data class TimeLineUiModel(
                         }
 
                         if (orderCart.canceled) {
-                            showLayout = orderCart.paid
-                            iconRes = R.drawable.ic_checked
+                            isShowLayout = orderCart.paid
+                            iconDrawable = R.drawable.ic_checked
                         } else {
-                            showLayout = true
-                            iconRes = R.drawable.ic_checked
-                            showCompleteBtn = false
-                            showReadyBtn = false
+                            isShowLayout = true
+                            iconDrawable = R.drawable.ic_checked
+                            isShowCompleteBtn = false
+                            isShowReadyBtn = false
                             if (isCartConfirmed(orderCart)) {
-                                showTrackingInfoBtn = true
-                                showDriverInfoBtn = false
+                                isShowTrackingInfoBtn = true
+                                isShowDriverInfoBtn = false
                             } else {
-                                showTrackingInfoBtn = false
-                                showDriverInfoBtn = orderCart.driverInfo != null
+                                isShowTrackingInfoBtn = false
+                                isShowDriverInfoBtn = orderCart.driverInfo != null
                             }
 
                             // Pickup, visit and dine-in take their date from deliveryDate; other
                             // methods use shipmentDate. Null becomes an empty string.
-                            date = when (orderCart.getDeliveryMethodType()) {
+                            date = when (orderCart.deliveryMethodType) {
                                 DeliveryMethod.STORE_PICKUP, DeliveryMethod.STORE_VISIT, DeliveryMethod.DINE_IN -> {
                                     orderCart.deliveryDate.orEmpty()
                                 }
@@ -329,35 +328,35 @@ data class TimeLineUiModel(
                 // This must stay after the fullfilment branch: with neither paid nor authorized
                 // the section is hidden whatever that branch set.
                 if (!orderCart.paid && !orderCart.authorized) {
-                    showLayout = false
+                    isShowLayout = false
                 }
 
                 // This can only turn the button off: with a delivery handler id the complete
                 // action is not offered.
-                if (showCompleteBtn) {
-                    showCompleteBtn = !orderCart.hasDeliveryHandlerId()
+                if (isShowCompleteBtn) {
+                    isShowCompleteBtn = !orderCart.hasDeliveryHandlerId()
                 }
 
                 // Applied last so no fullfilment state can re-enable these buttons on an archived
                 // order.
                 if (orderCart.isArchived == true) {
-                    showReadyBtn = false
-                    showCompleteBtn = false
+                    isShowReadyBtn = false
+                    isShowCompleteBtn = false
                 }
 
                 // A null shipmentWaybill still allows requesting a driver; only an explicit true
                 // hides it.
-                showRequestDriver = orderCart.shipmentWaybill != true
+                isShowRequestDriver = orderCart.shipmentWaybill != true
             }
 
-            val delivery = DeliveryItem().apply {
-                this.deliveryMethodEnum = orderCart.getDeliveryMethodType()
+            val delivery = Delivery().apply {
+                this.deliveryMethodEnum = orderCart.deliveryMethodType
                 this.deliveryHandler = orderCart.deliveryHandler
                 this.visitDate = orderCart.visitDate
 
                 // The delivery step is hidden for pickup, visit and dine-in, which have no
                 // separate delivery stage here.
-                when (orderCart.getDeliveryMethodType()) {
+                when (orderCart.deliveryMethodType) {
                     DeliveryMethod.STORE_PICKUP,
                     DeliveryMethod.STORE_VISIT,
                     DeliveryMethod.DINE_IN -> isHidden = true
@@ -366,9 +365,9 @@ data class TimeLineUiModel(
                 }
 
                 if (!orderCart.confirmed) {
-                    iconRes = R.drawable.ic_unchecked
-                    showCompleteBtn = false
-                    showLayout = false
+                    iconDrawable = R.drawable.ic_unchecked
+                    isShowCompleteBtn = false
+                    isShowLayout = false
                 }
 
                 // For "000" and "100" the delivery layout is always hidden, canceled or not.
@@ -376,11 +375,11 @@ data class TimeLineUiModel(
                     "000",
                     "100" -> {
                         if (orderCart.canceled) {
-                            showLayout = false
-                            showCompleteBtn = false
-                            iconRes = R.drawable.ic_cancel_red
+                            isShowLayout = false
+                            isShowCompleteBtn = false
+                            iconDrawable = R.drawable.ic_cancel_red
                         } else {
-                            showLayout = false
+                            isShowLayout = false
                             date = ""
                         }
                     }
@@ -400,26 +399,26 @@ data class TimeLineUiModel(
                                 context.getString(R.string.deliveryHint2, orderCart.deliveryDate)
                         }
                         if (orderCart.canceled) {
-                            showLayout = false
-                            showCompleteBtn = false
-                            iconRes = R.drawable.ic_cancel_red
+                            isShowLayout = false
+                            isShowCompleteBtn = false
+                            iconDrawable = R.drawable.ic_cancel_red
                         } else {
-                            iconRes = R.drawable.ic_pause
-                            showCompleteBtn = true
-                            showLayout = true
+                            iconDrawable = R.drawable.ic_pause
+                            isShowCompleteBtn = true
+                            isShowLayout = true
                             date = ""
                         }
                     }
                     "111" -> {
                         text1 = context.getString(R.string.deliveryHint3)
                         if (orderCart.canceled) {
-                            showLayout = false
-                            showCompleteBtn = false
-                            iconRes = R.drawable.ic_cancel_red
+                            isShowLayout = false
+                            isShowCompleteBtn = false
+                            iconDrawable = R.drawable.ic_cancel_red
                         } else {
-                            iconRes = R.drawable.ic_checked
+                            iconDrawable = R.drawable.ic_checked
                             date = orderCart.deliveryDate.orEmpty()
-                            showLayout = true
+                            isShowLayout = true
                         }
                     }
                 }
@@ -427,17 +426,17 @@ data class TimeLineUiModel(
                 // As in the shipping section, this must follow the fullfilment branch so an
                 // unpaid, unauthorized order never shows delivery.
                 if (!orderCart.paid && !orderCart.authorized) {
-                    showLayout = false
+                    isShowLayout = false
                 }
 
                 // Same narrowing as in shipping: the complete button is offered only when there is
                 // no delivery handler id.
-                if (showCompleteBtn) {
-                    showCompleteBtn = !orderCart.hasDeliveryHandlerId()
+                if (isShowCompleteBtn) {
+                    isShowCompleteBtn = !orderCart.hasDeliveryHandlerId()
                 }
 
                 if (orderCart.isArchived == true) {
-                    showCompleteBtn = false
+                    isShowCompleteBtn = false
                 }
 
                 // Each field becomes a bullet line ending in a newline, so two fields give "● a\n●

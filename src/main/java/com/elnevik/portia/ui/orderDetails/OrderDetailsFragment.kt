@@ -7,16 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import app.auth.ui.AuthViewModel
 import app.auth.ui.BaseAdapter
 import app.auth.ui.BaseAuthFragment
 import app.cart.ui.CartAdapter
-import cart.CopyTextDialogFragment
+import app.cart.ui.CartDetailsFragment
 import com.elnevik.portia.R
 import app.databinding.OrderDetailsBinding
 import app.invoice.OrderSheetListener
-import app.checkout.items.DeliveryItem
-import app.checkout.items.PaymentItem
+import app.checkout.items.Delivery
+import app.checkout.items.Payment
 import app.checkout.items.Receipt
 import app.checkout.items.Shipping
 import app.checkout.items.TimeLineUiModel
@@ -27,22 +26,23 @@ import orderdetails.OrderDetailsFragmentArgs
 import orderdetails.OrderDetailsObserver
 import orderdetails.OrderDetailsToggleListener
 import orderdetails.OrderDetailsViewModel
+import orderdetails.requestAcceptOrderCoroutine
 
 class OrderDetailsFragment : BaseAuthFragment(), OrderSheetListener {
 
     /**
      * Bindings & Basic properties
      */
-    private lateinit var viewBinding: OrderDetailsBinding
+    lateinit var viewBinding: OrderDetailsBinding
 
     /**
      * ViewModel of this Fragment
      */
-    private val args       : OrderDetailsFragmentArgs by navArgs()
+    val args               : OrderDetailsFragmentArgs by navArgs()
     private val viewModel  : OrderDetailsViewModel      by viewModel()
-    private val dataSource : CartAdapter                by inject()
+    val adapter            : CartAdapter                by inject()
 
-    override fun getViewModel(): AuthViewModel {
+    override fun getViewModel(): OrderDetailsViewModel {
         return viewModel
     }
 
@@ -55,7 +55,7 @@ class OrderDetailsFragment : BaseAuthFragment(), OrderSheetListener {
         // Factory Object
         viewBinding.run {
             TimeLineUiModel.Factory()
-            order = TimeLineUiModel(Receipt(), PaymentItem(), Shipping(), DeliveryItem(), false, "", false, "")
+            setOrder(TimeLineUiModel(Receipt(), Payment(), Shipping(), Delivery(), false, "", false, ""))
             toolbar.title = getString(R.string.showOrder)
         }
 
@@ -71,14 +71,14 @@ class OrderDetailsFragment : BaseAuthFragment(), OrderSheetListener {
 
         // The adapter is injected, so this listener replaces any set before. It is set again each
         // time the view is created.
-        dataSource.itemClickListener = object : BaseAdapter.OnItemClickListener<Any> {
-            override fun onItemClick(view: View, dataObject: Any?, position: Int) {
+        adapter.itemClickListener = object : BaseAdapter.OnItemClickListener<Any> {
+            override fun onItemClick(view: View, dataObject: Any, position: Int) {
                 // Only clicks on txtName are handled, and a null item is ignored. The item is cast
                 // to String, so any other type throws here.
                 if (view.id == R.id.txtName) {
                     dataObject?.let {
                         val text = it as String
-                        val dialog = CopyTextDialogFragment()
+                        val dialog = CartDetailsFragment()
                         val arguments = Bundle()
                         // The text is passed to the dialog under the "ARG_" key.
                         arguments.putString("ARG_", text)
@@ -94,12 +94,12 @@ class OrderDetailsFragment : BaseAuthFragment(), OrderSheetListener {
 
         viewModel.cart.observe(viewLifecycleOwner, OrderDetailsObserver(this@OrderDetailsFragment, 1))
         viewModel.cartUpdates.observe(viewLifecycleOwner, OrderDetailsObserver(this@OrderDetailsFragment, 2))
-        viewModel.orderEvents.observe(viewLifecycleOwner, OrderDetailsObserver(this@OrderDetailsFragment, 3))
-        viewModel.stateData.observe(viewLifecycleOwner, OrderDetailsObserver(this@OrderDetailsFragment, 4))
+        viewModel.orderCartLiveData.observe(viewLifecycleOwner, OrderDetailsObserver(this@OrderDetailsFragment, 3))
+        viewModel.orders.observe(viewLifecycleOwner, OrderDetailsObserver(this@OrderDetailsFragment, 4))
 
         // Observers registered after this call still receive their LiveData's latest value as soon
         // as they are added.
-        viewModel.loadOrder(args.portiaId)
+        viewModel.loadOrderCart(args.portiaID)
 
         viewModel.intEvents.observe(viewLifecycleOwner, OrderDetailsObserver(this@OrderDetailsFragment, 5))
         viewModel.pendingInt.observe(viewLifecycleOwner, OrderDetailsObserver(this@OrderDetailsFragment, 6))
@@ -114,10 +114,10 @@ class OrderDetailsFragment : BaseAuthFragment(), OrderSheetListener {
      * arguments. It runs in the ViewModel's scope, so leaving the screen does not cancel it.
      */
     override fun onConfirm() {
-        val portiaId = args.portiaId
+        val portiaId = args.portiaID
         viewModel.run {
             viewModelScope.launch {
-                requestAcceptOrder(portiaId)
+                requestAcceptOrderCoroutine(portiaId)
             }
         }
     }
