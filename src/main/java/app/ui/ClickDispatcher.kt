@@ -89,7 +89,7 @@ class ClickDispatcher : View.OnClickListener {
                 val clip = ClipData.newPlainText("", copyText)
                 // With no clipboard service nothing is copied, yet the message is still shown.
                 clipboard?.setPrimaryClip(clip)
-                target.showMessage(R.string.copy_text_msg)
+                target.showSnackbarRes(R.string.copy_text_msg)
                 // Waits 2000 ms so the copy message stays visible; the handler keeps target alive
                 // until then.
                 Handler(Looper.getMainLooper()).postDelayed(DismissRunnable(target), 2000L)
