@@ -1,5 +1,7 @@
 package login;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,7 +13,7 @@ import com.elnevik.portia.ui.login.LoginFragment;
 import java.util.Objects;
 
 import app.ui.ActivityCallbacks;
-import util.FragmentUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several views, and action picks the behaviour: 0 logs in, 1 and 2 open web
@@ -31,37 +33,29 @@ public final class LoginClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 LoginFragment fragment = this.fragment;
-                int marker = LoginFragment.initMarker;
-                v.e_2.h(fragment, "this$0");
                 fragment.attemptLogin();
                 return;
             }
             case 1: {
                 LoginFragment fragment = this.fragment;
-                int marker = LoginFragment.initMarker;
-                v.e_2.h(fragment, "this$0");
-                FragmentUtils.openUrl(fragment, "https://merchant.example/reset-password");
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://merchant.example/reset-password")));
                 return;
             }
             case 2: {
                 LoginFragment fragment = this.fragment;
-                int marker = LoginFragment.initMarker;
-                v.e_2.h(fragment, "this$0");
-                FragmentUtils.openUrl(fragment, "https://merchant.example/");
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://merchant.example/")));
                 return;
             }
             case 3: {
                 LoginFragment fragment = this.fragment;
-                int marker = LoginFragment.initMarker;
-                v.e_2.h(fragment, "this$0");
-                OrdersFragment args = fragment.getArgs();
+                LoginFragmentArgs args = fragment.getArgs();
                 // If getArgs returns null, this throws before any Bundle is built.
                 Objects.requireNonNull(args);
                 // Copies the three argument fields into a new Bundle under fixed string keys.
                 Bundle bundle = new Bundle();
-                bundle.putBoolean("isFromChangedPassword", args.isFromChangedPassword);
-                bundle.putBoolean("showBackButton", args.showBackButton);
-                bundle.putString("email", args.email);
+                bundle.putBoolean("isFromChangedPassword", args.isFromChangedPassword());
+                bundle.putBoolean("showBackButton", args.getShowBackButton());
+                bundle.putString("email", args.getEmail());
                 ActivityCallbacks activityCallbacks = fragment.listener;
                 // A null listener ends in an exception from the throw null, so the click is not
                 // silently dropped.
@@ -69,17 +63,14 @@ public final class LoginClickListener implements View.OnClickListener {
                     activityCallbacks.restoreState(bundle);
                     return;
                 } else {
-                    v.e_2.o("listener");
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
             }
             default: {
                 LoginFragment fragment = this.fragment;
-                int marker = LoginFragment.initMarker;
-                v.e_2.h(fragment, "this$0");
                 NavController controller = NavHostFragment.findNavController(fragment);
-                v.e_2.e(controller, "NavHostFragment.findNavController(this)");
-                controller.j();
+                controller.navigateUp();
                 return;
             }
         }

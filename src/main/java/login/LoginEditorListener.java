@@ -15,8 +15,6 @@ public final class LoginEditorListener implements TextView.OnEditorActionListene
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         LoginFragment loginFragment = this.fragment;
-        int marker = LoginFragment.initMarker;
-        v.e_2.h(loginFragment, "this$0");
         // 2 is EditorInfo.IME_ACTION_GO
         if (i != 2) {
             // Returning false leaves other IME actions unconsumed, so the default handling still

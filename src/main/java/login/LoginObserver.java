@@ -11,9 +11,10 @@ import app.databinding.FormInputBaseBinding;
 import com.elnevik.portia.R;
 import com.elnevik.portia.ui.login.LoginFragment;
 
-import ea.j_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.FragmentUtils;
+import app.util.KeyboardUtils;
 
 /**
  * With kind 0 this observes the login result. Any other kind observes error pairs where f is the
@@ -34,49 +35,44 @@ public final class LoginObserver implements Observer {
             case 0: {
                 LoginFragment fragment = this.loginFragment;
                 Boolean bool = (Boolean) obj;
-                int marker = LoginFragment.initMarker;
-                v.e_2.h(fragment, "this$0");
                 // Every emission is treated as a sign-in. It logs the event, hides the keyboard,
                 // then navigates, so the Boolean value does not change the outcome.
                 AnalyticsHelper.logEvent(fragment, "Sign_in");
-                FragmentUtils.hideKeyboard(fragment);
+                KeyboardUtils.hideKeyboard(fragment);
                 NavController controller = NavHostFragment.findNavController(fragment);
-                v.e_2.e(controller, "NavHostFragment.findNavController(this)");
                 controller.navigate(R.id.action_splashFragment_to_ordersHostFragment, null, null);
                 return;
             }
             default: {
                 LoginFragment fragment = this.loginFragment;
-                j_2 pair = (j_2) obj;
-                int marker = LoginFragment.initMarker;
-                v.e_2.h(fragment, "this$0");
+                Pair pair = (Pair) obj;
                 // This depends on InputField declaration order. Ordinals 0 and 1 both fall through
                 // to the first input layout, 2 goes to the second, and any other ordinal is
                 // ignored.
-                int ordinal = ((AuthViewModel.InputField) pair.f).ordinal();
+                int ordinal = ((AuthViewModel.InputField) pair.getSecond()etFirst()).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            CharSequence charSequence = (CharSequence) pair.g;
+                            CharSequence charSequence = (CharSequence) pair.getSecond();
                             // Null or empty text turns the error state off instead of showing a
                             // blank error.
                             if (!(charSequence == null || charSequence.length() == 0)) {
-                                FormInputBaseBinding binding = fragment.binding;
+                                FormInputBaseBinding binding = fragment.viewBinding;
                                 // A null binding ends in an exception from the throw null.
                                 if (binding != null) {
-                                    binding.secondInputLayout.setError((CharSequence) pair.g);
+                                    binding.secondInputLayout.setError((CharSequence) pair.getSecond());
                                     return;
                                 } else {
-                                    v.e_2.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                     throw null;
                                 }
                             } else {
-                                FormInputBaseBinding binding = fragment.binding;
+                                FormInputBaseBinding binding = fragment.viewBinding;
                                 if (binding != null) {
                                     binding.secondInputLayout.setErrorEnabled(false);
                                     return;
                                 } else {
-                                    v.e_2.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                     throw null;
                                 }
                             }
@@ -87,12 +83,12 @@ public final class LoginObserver implements Observer {
                 }
                 // Unlike the second field, the text is passed here unchecked, including null or
                 // empty values.
-                FormInputBaseBinding binding = fragment.binding;
+                FormInputBaseBinding binding = fragment.viewBinding;
                 if (binding != null) {
-                    binding.inputLayout.setError((CharSequence) pair.g);
+                    binding.inputLayout.setError((CharSequence) pair.getSecond());
                     return;
                 } else {
-                    v.e_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
             }

@@ -64,6 +64,7 @@ class AccountViewModel(application: ContextProvider, val dataSource: MerchantSer
                         else -> handleError(error, true)
                     }
                 }
+                else -> Unit
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.myprofile
 
+import app.profile.ProfileViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -14,4 +16,5 @@ val myProfileModule = module {
     // The named binding is the raw remote source that the repository resolves.
     single<MyProfileDataSource>(named("RemoteMyProfileModule"), definition = RemoteDataSourceFactory)
 
+    viewModel { ProfileViewModel(get(), get()) }
 }

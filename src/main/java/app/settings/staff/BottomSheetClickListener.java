@@ -2,16 +2,11 @@ package app.settings.staff;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.elnevik.portia.data.merchant.DeliveryShippingRequest;
 
 import java.util.Objects;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves both buttons of the cancel-shipping sheet; $r8$classId, fixed at
@@ -27,17 +22,17 @@ public final /* synthetic */ class BottomSheetClickListener implements View.OnCl
             case 0:
                 CancelShippingBottomSheet this$0 = this.f$0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.u0();
+                this$0.dismiss();
                 return;
             default:
                 CancelShippingBottomSheet this$02 = this.f$0;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 SettingViewModel viewModel = this$02.getViewModel();
-                Integer num = this$02.shipmentId;
+                Integer num = this$02.getShipmentId();
                 Objects.requireNonNull(viewModel);
                 // shipmentId is sent as it stands, null included. The job runs in the view model's
                 // scope, so closing the sheet does not cancel it.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeShippingHandlerCoroutine(viewModel, new DeliveryShippingRequest(num), null));
+                viewModel.changeShippingHandler(new DeliveryShippingRequest(num));
                 return;
         }
     }

@@ -18,12 +18,12 @@ public final /* synthetic */ class BottomSheetDismissListener implements View.On
             case 0:
                 ShippingInfoBottomSheet this$0 = this.f$0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.v0();
+                this$0.dismiss();
                 return;
             default:
                 ShippingInfoBottomSheet this$02 = this.f$0;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.v0();
+                this$02.dismiss();
                 return;
         }
     }

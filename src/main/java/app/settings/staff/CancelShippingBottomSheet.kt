@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.auth.ui.BaseBottomSheet
-import app.ads.CallbackObserver
 import com.elnevik.portia.R
+import com.elnevik.portia.data.merchant.DeliveryShippingRequest
 import com.elnevik.portia.databinding.CancelShippingBottomSheetBinding
 
 class CancelShippingBottomSheet(
-    private val shipmentId: Int?,
+    val shipmentId: Int?,
     private val companyName: String
 ) : BaseBottomSheet() {
 
@@ -40,14 +40,14 @@ class CancelShippingBottomSheet(
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Observed with viewLifecycleOwner so the observer goes away with the view.
-        viewModel.deliveryTimeStatus.observe(viewLifecycleOwner, CallbackObserver(this))
+        viewModel.shippingHandlerChanged.observe(viewLifecycleOwner) { dismiss() }
 
         binding.title.text = getString(R.string.cancelShippingHint2, companyName)
 
         binding.okBtn.setOnClickListener {
             // A null shipmentId makes the OK button do nothing.
             shipmentId?.let {
-                viewModel.cancelShipping(it)
+                viewModel.changeShippingHandler(DeliveryShippingRequest(it))
             }
         }
 

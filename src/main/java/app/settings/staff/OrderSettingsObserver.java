@@ -65,7 +65,7 @@ public final /* synthetic */ class OrderSettingsObserver implements Observer {
                         switchSettingsBinding3.setSoundEnabled(Boolean.valueOf(num == null || num.intValue() != 0));
                         SwitchSettingsBinding switchSettingsBinding4 = this$02.viewBinding;
                         if (switchSettingsBinding4 != null) {
-                            switchSettingsBinding4.h();
+                            switchSettingsBinding4.executePendingBindings();
                             SwitchSettingsBinding switchSettingsBinding5 = this$02.viewBinding;
                             if (switchSettingsBinding5 != null) {
                                 switchSettingsBinding5.soundSwitch.setTag(null);
@@ -112,19 +112,19 @@ public final /* synthetic */ class OrderSettingsObserver implements Observer {
                     // Style 1 is Typeface.BOLD and flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. Only the
                     // number is bold, and the label appended next stays plain.
                     spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), 17);
-                    spannableStringBuilder.append(this$03.D(R.string.minutes_));
+                    spannableStringBuilder.append(this$03.getString(R.string.minutes_));
                     StyleSpan styleSpan2 = new StyleSpan(1);
                     int length2 = spannableStringBuilder.length();
                     int hours = this$03.hours;
                     spannableStringBuilder.append(hours > 9 ? String.valueOf(hours) : Intrinsics.stringPlus("0", Integer.valueOf(hours)));
                     spannableStringBuilder.setSpan(styleSpan2, length2, spannableStringBuilder.length(), 17);
-                    spannableStringBuilder.append(this$03.D(R.string.hours_));
+                    spannableStringBuilder.append(this$03.getString(R.string.hours_));
                     StyleSpan styleSpan3 = new StyleSpan(1);
                     int length3 = spannableStringBuilder.length();
                     int days = this$03.days;
                     spannableStringBuilder.append(days > 9 ? String.valueOf(days) : Intrinsics.stringPlus("0", Integer.valueOf(days)));
                     spannableStringBuilder.setSpan(styleSpan3, length3, spannableStringBuilder.length(), 17);
-                    spannableStringBuilder.append(this$03.D(R.string.days_));
+                    spannableStringBuilder.append(this$03.getString(R.string.days_));
                     textView.setText(spannableStringBuilder);
                     return;
                 }
@@ -146,7 +146,7 @@ public final /* synthetic */ class OrderSettingsObserver implements Observer {
                             switchSettingsBinding8.setNotifyEnabled(isNotifyEnabled);
                             SwitchSettingsBinding switchSettingsBinding9 = this$04.viewBinding;
                             if (switchSettingsBinding9 != null) {
-                                switchSettingsBinding9.h();
+                                switchSettingsBinding9.executePendingBindings();
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");

@@ -34,7 +34,7 @@ public final /* synthetic */ class OrderSettingsSwitchListener implements Compou
                 compoundButton.setTag(Boolean.TRUE);
                 SettingViewModel viewModel = this$0.getViewModel();
                 Objects.requireNonNull(viewModel);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetAutoPrintingCoroutine(viewModel, z, null));
+                viewModel.setAutoPrinting(z);
                 return;
             default:
                 OrderSettingsFragment this$02 = this.f$0;
@@ -49,9 +49,9 @@ public final /* synthetic */ class OrderSettingsSwitchListener implements Compou
                         SettingViewModel viewModel2 = this$02.getViewModel();
                         Objects.requireNonNull(viewModel2);
                         OrdersSettingsDeliveryTimeStatusRequest request = new OrdersSettingsDeliveryTimeStatusRequest(Boolean.valueOf(z));
-                        AuthViewModel.setLoading$default(viewModel2, false, 1, null);
+                        viewModel2.setLoading(false);
                         // The request wraps the new checked state.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeDeliveryTimeCoroutine(viewModel2, request, null));
+                        viewModel2.changeDeliveryTime(request);
                         return;
                     }
                     return;

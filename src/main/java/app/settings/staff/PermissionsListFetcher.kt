@@ -20,6 +20,7 @@ suspend fun StaffSettingsViewModel.getPermissionsList() {
             permResponse.body.data?.let { staffUsersLiveData.value = it }
             resetState()
         }
-        is ErrorResponse -> showError(permResponse.error, false)
+        is ErrorResponse -> handleError(permResponse.error, false)
+        else -> Unit
     }
 }

@@ -29,7 +29,7 @@ public final /* synthetic */ class PreparingPeriodClickListener implements View.
         switch ($r8$classId) {
             case 0:
                 PreparingPeriodFragment this$0 = this.f$0;
-                PreparingPeriodFragment.Companion companion = PreparingPeriodFragment.companion;
+                PreparingPeriodFragment.Companion companion = PreparingPeriodFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 int i = this$0.days;
                 // The total is counted in minutes. For example, 1 day, 2 hours and 15 minutes give
@@ -40,16 +40,16 @@ public final /* synthetic */ class PreparingPeriodClickListener implements View.
                     SettingViewModel viewModel = this$0.getViewModel();
                     Objects.requireNonNull(viewModel);
                     // The request carries the total in minutes.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePreparingPeriodJob(viewModel, new OrdersPreparingPeriodRequest(Integer.valueOf(i2)), null));
+                    viewModel.setOrdersDefaultPreparingPeriod(new OrdersPreparingPeriodRequest(Integer.valueOf(i2)));
                     return;
                 }
-                BaseBottomSheet.showMessage$default(this$0, R.string.min_defualt_perparing_period_warning_message, false, 2, null);
+                this$0.showSnackbarRes(R.string.min_defualt_perparing_period_warning_message, false);
                 return;
             default:
                 PreparingPeriodFragment this$02 = this.f$0;
-                PreparingPeriodFragment.Companion companion2 = PreparingPeriodFragment.companion;
+                PreparingPeriodFragment.Companion companion2 = PreparingPeriodFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.u0();
+                this$02.dismiss();
                 return;
         }
     }

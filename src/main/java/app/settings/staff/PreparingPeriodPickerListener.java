@@ -20,13 +20,13 @@ public final /* synthetic */ class PreparingPeriodPickerListener implements Numb
         switch ($r8$classId) {
             case 0:
                 PreparingPeriodFragment this$0 = this.f$0;
-                PreparingPeriodFragment.Companion companion = PreparingPeriodFragment.companion;
+                PreparingPeriodFragment.Companion companion = PreparingPeriodFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 NumberPickerBinding numberPickerBinding = this$0.viewBinding;
                 if (numberPickerBinding != null) {
-                    // days is read from hourPicker. Each branch must be attached to its matching
+                    // days is read from picker1. Each branch must be attached to its matching
                     // picker, or the saved total mixes up its units.
-                    this$0.days = numberPickerBinding.hourPicker.getValue();
+                    this$0.days = numberPickerBinding.picker1.getValue();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -34,12 +34,12 @@ public final /* synthetic */ class PreparingPeriodPickerListener implements Numb
                 }
             case 1:
                 PreparingPeriodFragment this$02 = this.f$0;
-                PreparingPeriodFragment.Companion companion2 = PreparingPeriodFragment.companion;
+                PreparingPeriodFragment.Companion companion2 = PreparingPeriodFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 NumberPickerBinding numberPickerBinding2 = this$02.viewBinding;
                 if (numberPickerBinding2 != null) {
-                    // hours is read from minutePicker.
-                    this$02.hours = numberPickerBinding2.minutePicker.getValue();
+                    // hours is read from picker2.
+                    this$02.hours = numberPickerBinding2.picker2.getValue();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -47,12 +47,12 @@ public final /* synthetic */ class PreparingPeriodPickerListener implements Numb
                 }
             default:
                 PreparingPeriodFragment this$03 = this.f$0;
-                PreparingPeriodFragment.Companion companion3 = PreparingPeriodFragment.companion;
+                PreparingPeriodFragment.Companion companion3 = PreparingPeriodFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 NumberPickerBinding numberPickerBinding3 = this$03.viewBinding;
                 if (numberPickerBinding3 != null) {
-                    // minutes is read from secondPicker.
-                    this$03.minutes = numberPickerBinding3.secondPicker.getValue();
+                    // minutes is read from picker3.
+                    this$03.minutes = numberPickerBinding3.picker3.getValue();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");

@@ -14,7 +14,7 @@ class SavedAccountRemoveCallback(
 ) : ConfirmationDialog.ConfirmationListener<Any> {
 
     override fun onConfirm(payload: Any) {
-        fragment.viewModel.removeAccount(model)
+        fragment.getViewModel().deleteAccount(model)
     }
 
     override fun onCancel(payload: Any) {}

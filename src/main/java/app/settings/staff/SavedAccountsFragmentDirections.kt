@@ -50,7 +50,7 @@ class SavedAccountsFragmentDirections {
          * The defaults match the constructor's defaults, so omitted arguments give the same
          * bundle.
          */
-        fun actionSavedAccountsToLogin(
+        fun actionToLogin(
             isFromChangedPassword: Boolean = false,
             showBackButton: Boolean = false,
             email: String? = "false"

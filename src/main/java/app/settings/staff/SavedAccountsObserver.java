@@ -32,7 +32,7 @@ public final /* synthetic */ class SavedAccountsObserver implements Observer {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Objects.requireNonNull(SavedAccountsFragmentDirections.Companion);
             // The direction is built with two null arguments and false.
-            SavedAccountsFragmentDirections.ActionSavedAccountsToOrdersHost actionToOrdersHost = new SavedAccountsFragmentDirections.ActionSavedAccountsToOrdersHost(null, null, false);
+            SavedAccountsFragmentDirections.ActionSavedAccountsFragmentToOrdersHostFragment actionToOrdersHost = new SavedAccountsFragmentDirections.ActionSavedAccountsFragmentToOrdersHostFragment(null, null, false);
             NavController findNavController = NavHostFragment.findNavController(this$0);
             Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
             findNavController.navigate(actionToOrdersHost);
@@ -42,7 +42,7 @@ public final /* synthetic */ class SavedAccountsObserver implements Observer {
             int i3 = SavedAccountsFragment.DEFAULT_TAB;
             Intrinsics.checkNotNullParameter(this$02, "this$0");
             // msg is forwarded to the login destination as it stands and may be null.
-            NavDirections actionToLogin$default = SavedAccountsFragmentDirections.Companion.actionToLogin$default(SavedAccountsFragmentDirections.Companion, true, false, msg, 2);
+            NavDirections actionToLogin$default = SavedAccountsFragmentDirections.Companion.actionToLogin(true, false, msg);
             NavController findNavController2 = NavHostFragment.findNavController(this$02);
             Intrinsics.checkExpressionValueIsNotNull(findNavController2, "NavHostFragment.findNavController(this)");
             findNavController2.navigate(actionToLogin$default);
@@ -53,7 +53,7 @@ public final /* synthetic */ class SavedAccountsObserver implements Observer {
             Intrinsics.checkNotNullParameter(this$03, "this$0");
             // The adapter is cleared before the list is checked, so an empty list leaves no old
             // rows behind. New items are set only in the non-empty branch.
-            this$03.getAdapter().clear();
+            this$03.getAdapter().submitItems(new java.util.ArrayList());
             // A null list throws here.
             if (list.isEmpty()) {
                 AbstractLoginEmptyStateBinding abstractLoginEmptyStateBinding = this$03.viewBinding;
@@ -89,7 +89,7 @@ public final /* synthetic */ class SavedAccountsObserver implements Observer {
                         AbstractLoginEmptyStateBinding abstractLoginEmptyStateBinding6 = this$03.viewBinding;
                         if (abstractLoginEmptyStateBinding6 != null) {
                             abstractLoginEmptyStateBinding6.txtHint.setVisibility(0);
-                            this$03.getAdapter().setItems(list);
+                            this$03.getAdapter().submitItems(list);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");

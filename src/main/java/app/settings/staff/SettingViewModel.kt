@@ -2,8 +2,9 @@ package app.settings.staff
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.auth.ApiException
 import app.auth.ErrorResponse
@@ -13,18 +14,20 @@ import app.auth.ui.ContextProvider
 import app.glide.OrdersDataSource
 import app.livedata.EventLiveData
 import app.merchant.MerchantService
+import app.permissions.MerchantPermissionsState
 import com.elnevik.portia.R
 import com.elnevik.portia.data.merchant.DeliveryShippingRequest
 import com.elnevik.portia.data.merchant.MerchantResponse
 import com.elnevik.portia.data.merchant.ShippingDeliveryModel
 import com.elnevik.portia.data.remote.GenericResponse
+import com.elnevik.portia.ui.settings.models.OrdersPreparingPeriodRequest
 import com.elnevik.portia.ui.settings.models.OrdersSettingsDeliveryTimeStatusRequest
 import printer.sunmi.PrinterDriver
 import kotlinx.coroutines.launch
 
 class SettingViewModel(
     private val appPrinter: PrinterDriver,
-    private val dataSource: MerchantService,
+    val dataSource: MerchantService,
     private val ordersDataSource: OrdersDataSource,
     private val ctx: ContextProvider
 ) : AuthViewModel(ctx) {
@@ -33,10 +36,10 @@ class SettingViewModel(
     val notificationEnabledData: LiveData<Boolean> = notificationEnabled
     private val errorMessage2 = MutableLiveData<String>()
     val errorMessageData: LiveData<String> = errorMessage2
-    private val selectedShipping = EventLiveData<ShippingDeliveryModel>()
-    val selectedShippingData: LiveData<ShippingDeliveryModel> = selectedShipping
+    val shippingSelection = EventLiveData<ShippingDeliveryModel>()
+    val selectedShippingData: LiveData<ShippingDeliveryModel> = shippingSelection
     private val autoPrinting = MutableLiveData<Boolean>()
-    private val printingEnabled = MutableLiveData<Boolean>()
+    val printingEnabled = MutableLiveData<Boolean>()
     val autoPrintingData: LiveData<Boolean> = autoPrinting
     val printingEnabledData: LiveData<Boolean> = printingEnabled
     /**
@@ -44,10 +47,14 @@ class SettingViewModel(
      * not loaded yet, this emits null, and it does not re-run when the list arrives later.
      */
     val currentShipping: LiveData<ShippingDeliveryModel?> =
-        Transformations.map(ordersDataSource.getSelectedShippingId()) { id ->
+        ordersDataSource.getSelectedShippingId().map { id ->
             shippingDeliveryList.value?.find { it.id == id }
         }
     private var isPrinterActive = false
+    /**
+     * The delivery handler's closed flag from the store status, kept by printerAvailable.
+     */
+    var outOfWorkingHours = false
     var deliveryTimeStatus: LiveData<Int?> = ordersDataSource.getDeliveryTimeStatus()
     var deliveryTimeValue: LiveData<Int?> = ordersDataSource.getDeliveryTimeValue()
     val shippingDeliveryList = EventLiveData<List<ShippingDeliveryModel>>()
@@ -100,6 +107,7 @@ class SettingViewModel(
 
                     permissions.value = result
                 }
+                else -> Unit
             }
         }
 
@@ -177,6 +185,12 @@ class SettingViewModel(
         }
     }
 
+    fun setNotificationSetting(enabled: Boolean) {
+        viewModelScope.launch {
+            dataSource.setAutoAccept(enabled)
+        }
+    }
+
     fun getShippingDeliveryList() {
         viewModelScope.launch {
             setLoading()
@@ -234,6 +248,27 @@ class SettingViewModel(
         }
     }
 
+    fun setOrdersDefaultPreparingPeriod(request: OrdersPreparingPeriodRequest) {
+        viewModelScope.launch {
+            setLoading()
+            when (val response = dataSource.setOrdersDefaultPreparingPeriod(request)) {
+
+                is SuccessResponse -> {
+                    resetState()
+                    saveCompleted.value = true
+                }
+
+                is ErrorResponse -> {
+                    handleError(response.error, true)
+                }
+
+                else -> {
+                    Unit
+                }
+            }
+        }
+    }
+
     fun setAutoPrinting(active: Boolean) {
         viewModelScope.launch {
             // autoPrinting changes only after the update call returns.
@@ -248,11 +283,12 @@ class SettingViewModel(
      * runs after every property above it has been initialized.
      */
     init {
-        printerAvailable = Transformations.switchMap(ordersDataSource.getPrinterStatus()) {
+        printerAvailable = ordersDataSource.storeFlags.switchMap {
             // The printer counts as active only when both flags in the pair are true.
             // printerAvailable emits true only when the first flag is true and the second is
             // false. This side effect runs only while printerAvailable has an observer.
             isPrinterActive = it.first && it.second
+            outOfWorkingHours = it.first
             if (isPrinterActive) {
                 // The already-emitted list is changed in place, and no new value is posted for it.
                 updateShippingFlags(shippingDeliveryList.value)

@@ -1,9 +1,7 @@
 package app.settings.staff;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelKt;
 
 import com.elnevik.portia.R;
 import com.elnevik.portia.data.merchant.ShippingDeliveryModel;
@@ -12,10 +10,7 @@ import com.elnevik.portia.ui.settings.ShippingDeliveryFragment;
 import java.util.Objects;
 
 import app.databinding.ListBinding;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Observer for ShippingDeliveryFragment. $r8$classId picks one of four handlers, and each expects
@@ -40,7 +35,7 @@ public final /* synthetic */ class ShippingDeliveryObserver implements Observer 
                 if (it.booleanValue()) {
                     ListBinding listBinding = this$0.viewBinding;
                     if (listBinding != null) {
-                        listBinding.emptyText.setText(this$0.D(R.string.shipping_hint_disabled));
+                        listBinding.emptyText.setText(this$0.getString(R.string.shipping_hint_disabled));
                         ListBinding listBinding2 = this$0.viewBinding;
                         if (listBinding2 != null) {
                             listBinding2.divider.setVisibility(0);
@@ -57,7 +52,7 @@ public final /* synthetic */ class ShippingDeliveryObserver implements Observer 
                 } else {
                     ListBinding listBinding3 = this$0.viewBinding;
                     if (listBinding3 != null) {
-                        listBinding3.emptyText.setText(this$0.D(R.string.shippingHint5));
+                        listBinding3.emptyText.setText(this$0.getString(R.string.shippingHint5));
                         ListBinding listBinding4 = this$0.viewBinding;
                         if (listBinding4 != null) {
                             listBinding4.divider.setVisibility(8);
@@ -76,17 +71,17 @@ public final /* synthetic */ class ShippingDeliveryObserver implements Observer 
                 ShippingDeliveryModel shippingDeliveryModel = (ShippingDeliveryModel) obj;
                 int i2 = ShippingDeliveryFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                CancelShippingBottomSheet.CancelShippingBottomSheetCompanion cancelShippingBottomSheetCompanion = CancelShippingBottomSheet.Companion;
+                CancelShippingBottomSheet.Companion cancelShippingBottomSheetCompanion = CancelShippingBottomSheet.Companion;
                 // id and label come straight from the emitted model. A null model throws here, and
                 // a null label fails the companyName check below.
-                Integer num = shippingDeliveryModel.id;
-                String label = shippingDeliveryModel.label;
+                Integer num = shippingDeliveryModel.getId();
+                String label = shippingDeliveryModel.getLabel();
                 Objects.requireNonNull(cancelShippingBottomSheetCompanion);
                 Intrinsics.checkNotNullParameter(label, "companyName");
                 CancelShippingBottomSheet bottomSheetFragment = new CancelShippingBottomSheet(num, label);
-                a0_2 fragmentTransaction = this$02.h0().u();
+                FragmentManager fragmentManager = this$02.requireActivity().getSupportFragmentManager();
                 // The sheet is shown under the tag "CancelOrderBottomSheet".
-                bottomSheetFragment.B0(new a_2(fragmentTransaction), "CancelOrderBottomSheet");
+                bottomSheetFragment.show(fragmentManager, "CancelOrderBottomSheet");
                 return;
             case 2:
                 ShippingDeliveryFragment this$03 = this.f$0;
@@ -96,7 +91,7 @@ public final /* synthetic */ class ShippingDeliveryObserver implements Observer 
                 SettingViewModel viewModel = this$03.getViewModel();
                 Objects.requireNonNull(viewModel);
                 // The emitted model is not read. Any emission starts a fresh list load.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShippingDeliveryListCoroutine(viewModel, null));
+                viewModel.getShippingDeliveryList();
                 return;
             default:
                 ShippingDeliveryFragment this$04 = this.f$0;

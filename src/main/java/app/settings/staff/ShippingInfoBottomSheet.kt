@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.auth.ui.BaseBottomSheet
-import app.ui.callbacks.BaseViewModel
+import app.auth.ui.AuthViewModel
+import app.databinding.ShippingDeliveryBinding2
 import com.elnevik.portia.data.merchant.ShippingDeliveryModel
-import com.elnevik.portia.databinding.ShippingDeliveryInfoBottomSheetBinding
 
 /**
  * ShippingInfoBottomSheet class that shows shipping details bottom sheet
@@ -15,17 +15,17 @@ import com.elnevik.portia.databinding.ShippingDeliveryInfoBottomSheetBinding
 class ShippingInfoBottomSheet(private val shippingItem: ShippingDeliveryModel) :
     BaseBottomSheet() {
 
-    private lateinit var binding: ShippingDeliveryInfoBottomSheetBinding
+    private lateinit var binding: ShippingDeliveryBinding2
 
-    override fun getViewModel(): BaseViewModel? = null
+    override fun getViewModel(): AuthViewModel? = null
 
     /**
      * Reads binding, so it is valid only after onCreateView has run.
      */
-    override fun getVisibleView(): View = binding.progress.root
+    override fun getVisibleView(): View = binding.progressBinding.root
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ShippingDeliveryInfoBottomSheetBinding.inflate(inflater, container, false)
+        binding = ShippingDeliveryBinding2.inflate(inflater, container, false)
 
         return binding.root
     }
@@ -33,8 +33,8 @@ class ShippingInfoBottomSheet(private val shippingItem: ShippingDeliveryModel) :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Binds the model passed at construction; the layout reads it through data binding.
-        binding.shippingDelivery = shippingItem
-        binding.currencyCode = " - "
+        binding.setShippingDelivery(shippingItem)
+        binding.setCurrencyCode(" - ")
 
         // The close icon and the agree button both only dismiss; neither changes shippingItem.
         binding.closeImage.setOnClickListener {

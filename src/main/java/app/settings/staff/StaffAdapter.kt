@@ -6,17 +6,17 @@ import app.auth.ui.BaseAdapter
 import app.auth.ui.BaseViewHolder
 import app.ui.ClickDispatcher
 import com.elnevik.portia.R
-import com.elnevik.portia.databinding.ViewItemStaffBinding
+import app.databinding.StaffUserBinding
 import com.elnevik.portia.ui.settings.models.StaffUsers
 
 class StaffAdapter : BaseAdapter<StaffUsers, BaseViewHolder<StaffUsers>>() {
-    override fun onCreateViewHolder(
+    override fun createItemViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder<StaffUsers> {
         val inflater = LayoutInflater.from(parent.context)
         val binding =
-            ViewItemStaffBinding.inflate(
+            StaffUserBinding.inflate(
                 inflater,
                 parent,
                 false
@@ -27,11 +27,11 @@ class StaffAdapter : BaseAdapter<StaffUsers, BaseViewHolder<StaffUsers>>() {
         return StaffViewHolder(binding)
     }
 
-    inner class StaffViewHolder(binding: ViewItemStaffBinding) :
+    inner class StaffViewHolder(binding: StaffUserBinding) :
         BaseViewHolder<StaffUsers>(binding) {
-        override fun bind(position: Int, item: Any) {
+        override fun bind(position: Int, item: StaffUsers) {
             val user = item as StaffUsers
-            (binding as ViewItemStaffBinding).staffUser = user
+            (binding as StaffUserBinding).setStaffUser(user)
             // Rewritten on every bind so a recycled button never carries another user's position
             // or item.
             binding.editButton.setTag(R.integer.position, position)

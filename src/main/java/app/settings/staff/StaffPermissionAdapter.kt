@@ -6,7 +6,7 @@ import app.auth.ui.BaseAdapter
 import app.auth.ui.BaseViewHolder
 import app.ui.ClickDispatcher
 import com.elnevik.portia.R
-import com.elnevik.portia.databinding.ViewItemStaffPermissionBinding
+import app.databinding.PermissionItemBaseBinding
 import com.elnevik.portia.ui.settings.models.StaffUsers
 
 /**
@@ -14,13 +14,13 @@ import com.elnevik.portia.ui.settings.models.StaffUsers
  * adapter.
  */
 class StaffPermissionAdapter : BaseAdapter<StaffUsers.Permissions, BaseViewHolder<StaffUsers.Permissions>>() {
-    override fun onCreateViewHolder(
+    override fun createItemViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder<StaffUsers.Permissions> {
         val inflater = LayoutInflater.from(parent.context)
         val binding =
-            ViewItemStaffPermissionBinding.inflate(
+            PermissionItemBaseBinding.inflate(
                 inflater,
                 parent,
                 false
@@ -31,11 +31,11 @@ class StaffPermissionAdapter : BaseAdapter<StaffUsers.Permissions, BaseViewHolde
         return PermissionViewHolder(binding)
     }
 
-    inner class PermissionViewHolder(binding: ViewItemStaffPermissionBinding) :
+    inner class PermissionViewHolder(binding: PermissionItemBaseBinding) :
         BaseViewHolder<StaffUsers.Permissions>(binding) {
-        override fun bind(position: Int, item: Any) {
+        override fun bind(position: Int, item: StaffUsers.Permissions) {
             val permission = item as StaffUsers.Permissions
-            (binding as ViewItemStaffPermissionBinding).permissions = permission
+            (binding as PermissionItemBaseBinding).setPermissions(permission)
             // Position and item must be set on every bind, or a recycled checkbox keeps the
             // previous row's tags.
             binding.checkBox.setTag(R.integer.position, position)

@@ -30,5 +30,8 @@ class StaffSettingsFragmentDirections {
         }
     }
 
-    companion object
+    companion object {
+        fun actionStaffSettingsToPermission(staff: StaffUsers): NavDirections =
+            ActionStaffSettingsFragmentToStaffPermissionFragment(staff)
+    }
 }

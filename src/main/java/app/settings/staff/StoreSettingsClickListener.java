@@ -30,39 +30,39 @@ public final /* synthetic */ class StoreSettingsClickListener implements View.On
                 StoreSettingsFragment this$0 = this.f$0;
                 int i = StoreSettingsFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                PaymentOptionsBaseBinding paymentOptionsBaseBinding = this$0.binding;
+                PaymentOptionsBaseBinding paymentOptionsBaseBinding = this$0.viewBinding;
                 if (paymentOptionsBaseBinding != null) {
                     // Cases 0 and 1 set the same flag to opposite values, so they work as a
                     // two-way choice. Each one sets up the toolbar again afterwards.
                     paymentOptionsBaseBinding.setFirstOptionSelected(Boolean.TRUE);
-                    PaymentOptionsBaseBinding paymentOptionsBaseBinding2 = this$0.binding;
+                    PaymentOptionsBaseBinding paymentOptionsBaseBinding2 = this$0.viewBinding;
                     if (paymentOptionsBaseBinding2 != null) {
-                        paymentOptionsBaseBinding2.h();
-                        BaseAuthFragment.setupToolbar$default(this$0, null, 1, null);
+                        paymentOptionsBaseBinding2.executePendingBindings();
+                        this$0.setupToolbar(null);
                         return;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             case 1:
                 StoreSettingsFragment this$02 = this.f$0;
                 int i2 = StoreSettingsFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                PaymentOptionsBaseBinding paymentOptionsBaseBinding3 = this$02.binding;
+                PaymentOptionsBaseBinding paymentOptionsBaseBinding3 = this$02.viewBinding;
                 if (paymentOptionsBaseBinding3 != null) {
                     paymentOptionsBaseBinding3.setFirstOptionSelected(Boolean.FALSE);
-                    PaymentOptionsBaseBinding paymentOptionsBaseBinding4 = this$02.binding;
+                    PaymentOptionsBaseBinding paymentOptionsBaseBinding4 = this$02.viewBinding;
                     if (paymentOptionsBaseBinding4 != null) {
-                        paymentOptionsBaseBinding4.h();
-                        BaseAuthFragment.setupToolbar$default(this$02, null, 1, null);
+                        paymentOptionsBaseBinding4.executePendingBindings();
+                        this$02.setupToolbar(null);
                         return;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             case 2:
                 StoreSettingsFragment this$03 = this.f$0;
@@ -71,8 +71,8 @@ public final /* synthetic */ class StoreSettingsClickListener implements View.On
                 SettingViewModel viewModel = this$03.getViewModel();
                 // The announcement flag is stored in the repository, and printingEnabled gets the
                 // same value before playAnnouncement runs. Case 3 does the same with false.
-                viewModel.settingsRepository.setAnnouncementEnabled(true);
-                viewModel.printingEnabled.k(Boolean.TRUE);
+                viewModel.getDataSource().setRememberMe(true);
+                viewModel.getPrintingEnabled().setValue(Boolean.TRUE);
                 this$03.playAnnouncement(true);
                 return;
             case 3:
@@ -80,8 +80,8 @@ public final /* synthetic */ class StoreSettingsClickListener implements View.On
                 int i4 = StoreSettingsFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 SettingViewModel viewModel2 = this$04.getViewModel();
-                viewModel2.settingsRepository.setAnnouncementEnabled(false);
-                viewModel2.printingEnabled.k(Boolean.FALSE);
+                viewModel2.getDataSource().setRememberMe(false);
+                viewModel2.getPrintingEnabled().setValue(Boolean.FALSE);
                 this$04.playAnnouncement(false);
                 return;
             default:
@@ -92,7 +92,7 @@ public final /* synthetic */ class StoreSettingsClickListener implements View.On
                 Objects.requireNonNull(viewModel3);
                 // This only starts a job in the view model's scope. Nothing here waits for its
                 // result.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DashBoardLinkCoroutine(viewModel3, null));
+                viewModel3.getDashBoardLink();
                 return;
         }
     }

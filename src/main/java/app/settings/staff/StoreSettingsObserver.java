@@ -30,7 +30,7 @@ public final /* synthetic */ class StoreSettingsObserver implements Observer {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             // A null or blank link is ignored.
             if (link != null) {
-                Context context = this$0.i0();
+                Context context = this$0.requireContext();
                 if (!StringsKt.isBlank(link)) {
                     try {
                         if (!StringsKt.startsWith(link, "https://", false) && !StringsKt.startsWith(link, "http://", false)) {
@@ -48,37 +48,37 @@ public final /* synthetic */ class StoreSettingsObserver implements Observer {
             Boolean bool = (Boolean) obj;
             int i3 = StoreSettingsFragment.DEFAULT_ARG;
             Intrinsics.checkNotNullParameter(this$02, "this$0");
-            PaymentOptionsBaseBinding paymentOptionsBaseBinding = this$02.binding;
+            PaymentOptionsBaseBinding paymentOptionsBaseBinding = this$02.viewBinding;
             if (paymentOptionsBaseBinding != null) {
                 // The Boolean is passed on as it stands, null included.
                 paymentOptionsBaseBinding.setSecondOptionSelected(bool);
-                PaymentOptionsBaseBinding paymentOptionsBaseBinding2 = this$02.binding;
+                PaymentOptionsBaseBinding paymentOptionsBaseBinding2 = this$02.viewBinding;
                 if (paymentOptionsBaseBinding2 != null) {
-                    paymentOptionsBaseBinding2.h();
+                    paymentOptionsBaseBinding2.executePendingBindings();
                     return;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         } else {
             StoreSettingsFragment this$03 = this.f$0;
             Boolean bool2 = (Boolean) obj;
             int i4 = StoreSettingsFragment.DEFAULT_ARG;
             Intrinsics.checkNotNullParameter(this$03, "this$0");
-            PaymentOptionsBaseBinding paymentOptionsBaseBinding3 = this$03.binding;
+            PaymentOptionsBaseBinding paymentOptionsBaseBinding3 = this$03.viewBinding;
             if (paymentOptionsBaseBinding3 != null) {
                 paymentOptionsBaseBinding3.setThirdOptionSelected(bool2);
-                PaymentOptionsBaseBinding paymentOptionsBaseBinding4 = this$03.binding;
+                PaymentOptionsBaseBinding paymentOptionsBaseBinding4 = this$03.viewBinding;
                 if (paymentOptionsBaseBinding4 != null) {
-                    paymentOptionsBaseBinding4.h();
+                    paymentOptionsBaseBinding4.executePendingBindings();
                     return;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
     }

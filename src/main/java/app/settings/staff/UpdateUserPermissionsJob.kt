@@ -11,6 +11,7 @@ suspend fun StaffSettingsViewModel.updateUserPermissions(permissionsMap: HashMap
             resetState()
             response.body.data?.let { permissionsLiveData.value = it }
         }
-        is ErrorResponse -> showError(response.error, false)
+        is ErrorResponse -> handleError(response.error, false)
+        else -> Unit
     }
 }

@@ -28,12 +28,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoginFragment() : BaseAuthFragment() {
 
-    val viewModel by viewModel<LoginViewModel>()
-    private val args: LoginFragmentArgs by navArgs()
+    private val viewModel by viewModel<LoginViewModel>()
+    val args: LoginFragmentArgs by navArgs()
 
-    private lateinit var binding: FormInputBaseBinding
+    lateinit var viewBinding: FormInputBaseBinding
 
-    override fun getViewModel(): AuthViewModel {
+    override fun getViewModel(): LoginViewModel {
         return viewModel
     }
 
@@ -43,10 +43,10 @@ class LoginFragment() : BaseAuthFragment() {
      * three pass.
      */
     fun attemptLogin() {
-        val email = binding.inputEditText.text.toString()
+        val email = viewBinding.inputEditText.text.toString()
         // Only the password is trimmed; the email is validated exactly as typed.
-        val password = binding.secondInputEditText.text?.trim().toString()
-        val rememberMe = binding.checkBox.isChecked
+        val password = viewBinding.secondInputEditText.text?.trim().toString()
+        val rememberMe = viewBinding.checkBox.isChecked
 
         // Validation rules
         viewModel.run {
@@ -80,8 +80,8 @@ class LoginFragment() : BaseAuthFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Every later binding access relies on this assignment; reading the lateinit binding
         // before onCreateView throws.
-        binding = FormInputBaseBinding.inflate(inflater, container, false)
-        return binding.root
+        viewBinding = FormInputBaseBinding.inflate(inflater, container, false)
+        return viewBinding.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -90,12 +90,12 @@ class LoginFragment() : BaseAuthFragment() {
         AnalyticsHelper.logScreen(this, "sign in page")
 
         // Set non-visible Mode
-        binding.secondInputEditText.transformationMethod = PasswordTransformationMethod()
+        viewBinding.secondInputEditText.transformationMethod = PasswordTransformationMethod()
 
         // Register Listeners
         viewModel.emailResult.observe(viewLifecycleOwner, LoginObserver(this@LoginFragment, 0))
-        viewModel.passwordResult.observe(viewLifecycleOwner, LoginObserver(this@LoginFragment, 1))
-        binding.secondInputEditText.addTextChangedListener(object : TextWatcher {
+        viewModel.fieldErrors.observe(viewLifecycleOwner, LoginObserver(this@LoginFragment, 1))
+        viewBinding.secondInputEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
 
@@ -107,31 +107,31 @@ class LoginFragment() : BaseAuthFragment() {
                     // A non-empty password hides its error. Emptying the field again does not
                     // bring the error back; only attemptLogin sets it.
                     if (length != 0)
-                        binding.secondInputLayout.isErrorEnabled = false
+                        viewBinding.secondInputLayout.isErrorEnabled = false
                 }
 
             }
         })
-        binding.submitButton.setOnClickListener(LoginClickListener(this@LoginFragment, 0))
-        binding.secondInputEditText.setOnEditorActionListener(LoginEditorListener(this@LoginFragment))
-        binding.titleText.setOnClickListener(LoginClickListener(this@LoginFragment, 1))
-        binding.errorText.setOnClickListener(LoginClickListener(this@LoginFragment, 2))
-        binding.descriptionText.setOnClickListener(LoginClickListener(this@LoginFragment, 3))
-        binding.iconImage.setOnClickListener(LoginClickListener(this@LoginFragment, 4))
+        viewBinding.submitButton.setOnClickListener(LoginClickListener(this@LoginFragment, 0))
+        viewBinding.secondInputEditText.setOnEditorActionListener(LoginEditorListener(this@LoginFragment))
+        viewBinding.titleText.setOnClickListener(LoginClickListener(this@LoginFragment, 1))
+        viewBinding.errorText.setOnClickListener(LoginClickListener(this@LoginFragment, 2))
+        viewBinding.descriptionText.setOnClickListener(LoginClickListener(this@LoginFragment, 3))
+        viewBinding.iconImage.setOnClickListener(LoginClickListener(this@LoginFragment, 4))
 
         // Show Success Form of Reset Password if
-        if (args.passwordChanged) {
+        if (args.isFromChangedPassword) {
             // After a password change, the email comes from the navigation arguments and is locked
             // so it cannot be edited.
-            binding.inputEditText.setText(args.email)
-            binding.inputEditText.isEnabled = false
-            showMessage(getString(R.string.your_password_changed_msg))
-            binding.isSelected = true
+            viewBinding.inputEditText.setText(args.email)
+            viewBinding.inputEditText.isEnabled = false
+            showSnackbar(getString(R.string.your_password_changed_msg))
+            viewBinding.setSelected(true)
         }
 
         // Make Layout Seems Fine If Logged Out
-        if (args.loggedOut)
-            binding.isSelected = true
+        if (args.showBackButton)
+            viewBinding.setSelected(true)
 
     }
 
@@ -141,7 +141,7 @@ class LoginFragment() : BaseAuthFragment() {
         requireActivity().onBackPressedDispatcher.addCallback {
             // Opened normally, back closes the activity. Opened after logout or a password change,
             // back returns to the previous destination.
-            if (!args.loggedOut && !args.passwordChanged)
+            if (!args.showBackButton && !args.isFromChangedPassword)
                 requireActivity().finish()
             else
                 findNavController().navigateUp()

@@ -5,10 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
-import app.ads.CallbackObserver
 import app.auth.ui.BaseAuthFragment
 import app.profile.ProfileViewModel
-import com.elnevik.portia.databinding.FragmentMyProfileBinding
+import app.databinding.ProfileFormBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -16,7 +15,7 @@ class MyProfileFragment : BaseAuthFragment() {
 
     private val profileViewModel by viewModel<ProfileViewModel>()
 
-    private lateinit var binding: FragmentMyProfileBinding
+    private lateinit var viewBinding: ProfileFormBinding
 
     override fun getViewModel(): ProfileViewModel = profileViewModel
 
@@ -25,10 +24,10 @@ class MyProfileFragment : BaseAuthFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentMyProfileBinding.inflate(inflater, container, false)
+        viewBinding = ProfileFormBinding.inflate(inflater, container, false)
         // The toolbar comes from the inflated binding, so binding must be set before this call.
-        setupToolbar(binding.toolbarLayout.toolbar)
-        return binding.root
+        setupToolbar(viewBinding.toolbar.toolbar)
+        return viewBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,7 +42,7 @@ class MyProfileFragment : BaseAuthFragment() {
             }
 
             // Tied to viewLifecycleOwner so updates stop once the fragment's view is destroyed.
-            profileData.observe(viewLifecycleOwner, CallbackObserver(this@MyProfileFragment))
+            profileData.observe(viewLifecycleOwner) { viewBinding.setProfile(it) }
         }
     }
 }

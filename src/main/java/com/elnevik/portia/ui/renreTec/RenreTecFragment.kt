@@ -15,7 +15,7 @@ import app.ui2.ConfirmationDialog
 import app.databinding.AccountsLoginBinding
 import com.elnevik.portia.R
 import com.elnevik.portia.data.merchant.AccountModel
-import com.elnevik.portia.ui.main.MainActivity
+import com.elnevik.portia.ui.AppActivity
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class RenreTecFragment : BaseAuthFragment() {
 
     private val viewModel: AccountViewModel by viewModel()
-    private lateinit var binding: AccountsLoginBinding
+    private lateinit var viewBinding: AccountsLoginBinding
     private val adapter: AccountAdapter by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,20 +43,20 @@ class RenreTecFragment : BaseAuthFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding =
+        viewBinding =
             AccountsLoginBinding.inflate(inflater, container, false)
-        return binding.root
+        return viewBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.accountsRecycler.adapter = adapter
+        viewBinding.accountsRecycler.adapter = adapter
         // Observers use viewLifecycleOwner, so they detach when the view is destroyed and never
         // touch a stale binding.
         viewModel.loginSuccess.observe(viewLifecycleOwner) {
-            Intent(context, MainActivity::class.java).apply {
+            Intent(context, AppActivity::class.java).apply {
                 // CLEAR_TOP with NEW_TASK finishes any activities stacked above an existing
-                // MainActivity instance instead of adding another copy on top.
+                // AppActivity instance instead of adding another copy on top.
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(this)
             }
@@ -66,18 +66,18 @@ class RenreTecFragment : BaseAuthFragment() {
             unauthorizedDialog(viewModel.failedEmail.value!!)
         }
 
-        adapter.itemClickListener = object : BaseAdapter.ClickListener<AccountModel> {
-            override fun onItemClick(v: View, item: AccountModel?, position: Int) {
+        adapter.itemClickListener = object : BaseAdapter.OnItemClickListener<AccountModel> {
+            override fun onItemClick(v: View, item: AccountModel, position: Int) {
                 // Null items are ignored. The clicked view's id picks the action, and any other id
                 // does nothing.
                 item?.let { accountModel ->
                     when (v.id) {
                         R.id.imgDelete -> {
                             ConfirmationDialog.newInstance(
-                                payload = Any(), // payload that can be passed back with listener callbacks
+                                data = Any(), // payload that can be passed back with listener callbacks
                                 message = getString(R.string.account_delete_confirmation_message),
-                                confirmText = getString(R.string.confirm),
-                                cancelText = getString(R.string.cancel),
+                                ok = getString(R.string.confirm),
+                                cancel = getString(R.string.cancel),
                             ).apply {
                                 listener = object : ConfirmationDialog.ConfirmationListener<Any> {
                                     override fun onConfirm(payload: Any) {
@@ -98,14 +98,14 @@ class RenreTecFragment : BaseAuthFragment() {
             }
         }
 
-        binding.titleText.setOnClickListener {
+        viewBinding.languageText.setOnClickListener {
         }
 
-        binding.goToLoginButton.setOnClickListener {
+        viewBinding.goToLoginButton.setOnClickListener {
         }
 
         viewModel.accounts.observe(viewLifecycleOwner) {
-            adapter.setData(it)
+            adapter.submitItems(it)
         }
 
         // Launched in the view model's scope, so loading survives view recreation and stops only

@@ -11,19 +11,22 @@ import app.settings.staff.OrderSettingsObserver
 import app.settings.staff.OrderSettingsSwitchListener
 import app.settings.staff.SettingViewModel
 import app.ui.ClickDispatcher
-import com.elnevik.portia.databinding.FragmentOrderSettingsBinding
+import app.databinding.SwitchSettingsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OrderSettingsFragment : BaseAuthFragment(), OrderSheetListener {
+    companion object {
+        const val initialValue = 0
+    }
 
     private val settingViewModel by viewModel<SettingViewModel>()
 
     // Initiate the bindings with the DataBinding layout
-    private lateinit var viewBinding: FragmentOrderSettingsBinding
+    lateinit var viewBinding: SwitchSettingsBinding
 
-    private var days = 0
-    private var hours = 0
-    private var minutes = 0
+    @JvmField var days = 0
+    @JvmField var hours = 0
+    @JvmField var minutes = 0
 
     override fun getViewModel(): SettingViewModel = settingViewModel
 
@@ -46,8 +49,8 @@ class OrderSettingsFragment : BaseAuthFragment(), OrderSheetListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewBinding = FragmentOrderSettingsBinding.inflate(inflater, container, false)
-        setupToolbar(viewBinding.toolbarLayout.toolbar)
+        viewBinding = SwitchSettingsBinding.inflate(inflater, container, false)
+        setupToolbar(viewBinding.toolbarBinding.toolbar)
         return viewBinding.root
     }
 
@@ -74,10 +77,10 @@ class OrderSettingsFragment : BaseAuthFragment(), OrderSheetListener {
                 )
 
                 // Observers share one class and are told apart by the index: 1 delivery time
-                // value, 2 delivery time status, 3 auto printing data.
+                // status, 2 delivery time value, 3 auto printing data.
                 deliveryTimeValue.observe(
                     viewLifecycleOwner,
-                    OrderSettingsObserver(this@OrderSettingsFragment, 1)
+                    OrderSettingsObserver(this@OrderSettingsFragment, 2)
                 )
 
                 saveButton.setOnClickListener(
@@ -85,7 +88,7 @@ class OrderSettingsFragment : BaseAuthFragment(), OrderSheetListener {
 
                 deliveryTimeStatus.observe(
                     viewLifecycleOwner,
-                    OrderSettingsObserver(this@OrderSettingsFragment, 2)
+                    OrderSettingsObserver(this@OrderSettingsFragment, 1)
                 )
 
                 autoPrintingData.observe(
@@ -99,7 +102,7 @@ class OrderSettingsFragment : BaseAuthFragment(), OrderSheetListener {
     /**
      * Required by OrderSheetListener; nothing needs to happen when the sheet closes.
      */
-    override fun onSheetDismissed() {
+    override fun onConfirm() {
     }
 
 }

@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
 import app.auth.ui.BaseAdapter
 import app.auth.ui.BaseAuthFragment
-import base.BaseViewModel
+import app.databinding.AbstractLoginEmptyStateBinding
+import app.ui.ClickDispatcher
 import com.elnevik.portia.R
 import com.elnevik.portia.data.merchant.AccountModel
-import databinding.FragmentSavedAccountsBinding
 import app.ui2.ConfirmationDialog
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -30,11 +30,11 @@ class SavedAccountsFragment : BaseAuthFragment() {
 
     }
 
-    private val adapter: AccountAdapter by inject()
+    val adapter: AccountAdapter by inject()
 
     private val viewModel: AccountViewModel by viewModel()
 
-    private lateinit var viewBinding: FragmentSavedAccountsBinding
+    lateinit var viewBinding: AbstractLoginEmptyStateBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,8 +43,8 @@ class SavedAccountsFragment : BaseAuthFragment() {
     ): View {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        viewBinding = FragmentSavedAccountsBinding.inflate(inflater, container, false)
-        val toolbar = viewBinding.toolbarLayout.toolbar
+        viewBinding = AbstractLoginEmptyStateBinding.inflate(inflater, container, false)
+        val toolbar = viewBinding.titleToolbar.toolbar
         setupToolbar(toolbar)
         return viewBinding.root
     }
@@ -53,7 +53,7 @@ class SavedAccountsFragment : BaseAuthFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewBinding.recyclerView.adapter = adapter
-        viewBinding.btnLogin.setOnClickListener { viewModel.goToLogin() }
+        viewBinding.btnLogin.setOnClickListener(ClickDispatcher(this))
 
         // Observed with viewLifecycleOwner, so observers go away with the view and are not stacked
         // up again when the view is recreated.
@@ -63,8 +63,8 @@ class SavedAccountsFragment : BaseAuthFragment() {
         viewModel.failedEmail.observe(
             viewLifecycleOwner, SavedAccountsObserver(this, 1)
         )
-        adapter.itemClickListener = object : BaseAdapter.OnItemClickListener {
-            override fun onItemClick(clickedView: View, item: Any?, position: Int) {
+        adapter.itemClickListener = object : BaseAdapter.OnItemClickListener<AccountModel> {
+            override fun onItemClick(clickedView: View, item: AccountModel, position: Int) {
                 // Null items are ignored. A non-null item of another type throws
                 // ClassCastException.
                 val model = item as AccountModel? ?: return
@@ -100,5 +100,5 @@ class SavedAccountsFragment : BaseAuthFragment() {
     /**
      * Gives the base fragment this screen's view model.
      */
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): AccountViewModel = viewModel
 }

@@ -5,9 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.auth.ui.BaseAuthFragment
-import base.BaseViewModel
-import app.ads.CallbackObserver
-import databinding.FragmentSettingsBinding
+import app.auth.ui.AuthViewModel
+import app.databinding.SummaryBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.settings.staff.SettingViewModel
 import settings.SettingsClickListener
@@ -22,15 +21,15 @@ class SettingsFragment : BaseAuthFragment() {
     }
 
     private val viewModel: SettingViewModel by viewModel()
-    private lateinit var viewBinding: FragmentSettingsBinding
+    private lateinit var viewBinding: SummaryBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        viewBinding = FragmentSettingsBinding.inflate(inflater, container, false)
-        val toolbar = viewBinding.toolbarLayout.toolbar
+        viewBinding = SummaryBinding.inflate(inflater, container, false)
+        val toolbar = viewBinding.toolbarBinding.toolbar
         setupToolbar(toolbar)
         return viewBinding.root
     }
@@ -40,16 +39,16 @@ class SettingsFragment : BaseAuthFragment() {
         viewBinding.run {
             // The integer tells the shared listener which row was tapped, so keep each number
             // paired with its row when rows are reordered.
-            item1.setOnClickListener(SettingsClickListener(this@SettingsFragment, 0))
-            item2.setOnClickListener(SettingsClickListener(this@SettingsFragment, 1))
-            item3.setOnClickListener(SettingsClickListener(this@SettingsFragment, 2))
-            item4.setOnClickListener(SettingsClickListener(this@SettingsFragment, 3))
-            item5.setOnClickListener(SettingsClickListener(this@SettingsFragment, 4))
+            subtotalText.setOnClickListener(SettingsClickListener(this@SettingsFragment, 0))
+            discountText.setOnClickListener(SettingsClickListener(this@SettingsFragment, 1))
+            shippingText.setOnClickListener(SettingsClickListener(this@SettingsFragment, 2))
+            totalText.setOnClickListener(SettingsClickListener(this@SettingsFragment, 3))
+            taxText.setOnClickListener(SettingsClickListener(this@SettingsFragment, 4))
         }
         // Observed with viewLifecycleOwner so the observer is dropped when the view is destroyed.
-        viewModel.permissionsData.observe(viewLifecycleOwner, CallbackObserver(this))
+        viewModel.permissionsData.observe(viewLifecycleOwner) { viewBinding.setModel(it) }
     }
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): AuthViewModel = viewModel
 
 }

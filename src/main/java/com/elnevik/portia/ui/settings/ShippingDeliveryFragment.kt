@@ -8,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import app.auth.ui.BaseAdapter
 import app.auth.ui.BaseAuthFragment
-import base.BaseViewModel
 import com.elnevik.portia.R
 import com.elnevik.portia.data.merchant.ShippingDeliveryModel
 import app.databinding.ListBinding
@@ -37,7 +36,7 @@ class ShippingDeliveryFragment : BaseAuthFragment() {
     private val adapter by inject<ShippingDeliveryAdapter>()
     private val args by navArgs<ShippingDeliveryFragmentArgs>()
 
-    private lateinit var viewBinding: ListBinding
+    lateinit var viewBinding: ListBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
@@ -45,14 +44,14 @@ class ShippingDeliveryFragment : BaseAuthFragment() {
         viewBinding = ListBinding.inflate(inflater, container, false)
         // Lets binding expressions observe LiveData for as long as the view is alive.
         viewBinding.lifecycleOwner = viewLifecycleOwner
-        val toolbar = viewBinding.toolbarLayout.toolbar
+        val toolbar = viewBinding.titleToolbar.toolbar
         setupToolbar(toolbar)
         return viewBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        logScreen("\"shipping and delivery\" page")
+        AnalyticsHelper.logScreen(this, "\"shipping and delivery\" page")
         viewBinding.list.adapter = adapter
         // Title and body are optional even when hasMessage is set. A null value shows as empty
         // text.
@@ -61,8 +60,8 @@ class ShippingDeliveryFragment : BaseAuthFragment() {
             val body = args.msgBody ?: ""
             InfoDialog.newInstance(title, body).show(requireActivity().supportFragmentManager, "InfoDialogFragment")
         }
-        adapter.itemClickListener = object : BaseAdapter.OnItemClickListener {
-            override fun onItemClick(clickedView: View, item: Any?, position: Int) {
+        adapter.itemClickListener = object : BaseAdapter.OnItemClickListener<ShippingDeliveryModel> {
+            override fun onItemClick(clickedView: View, item: ShippingDeliveryModel, position: Int) {
                 // The cast makes item usable as ShippingDeliveryModel below. A non-null item of
                 // another type throws ClassCastException.
                 item as ShippingDeliveryModel?
@@ -75,12 +74,12 @@ class ShippingDeliveryFragment : BaseAuthFragment() {
                     R.id.shippingDeliveryRootItem -> {
                         AnalyticsHelper.logEvent(this@ShippingDeliveryFragment, "Shipping_method")
                         // Already selected methods are ignored; outside working hours only a message is shown
-                        if (item != null && !item.selected) {
+                        if (item != null && !item.isEnabled) {
                             if (viewModel.outOfWorkingHours) {
                                 // The method name is put into the out-of-hours message, and the
                                 // selection is left unchanged.
-                                viewModel.messageData.value = viewModel.context
-                                    .getString(R.string.shipping_handler_out_of_working, item.name)
+                                viewModel.errorMessage.value = viewModel.getContext()
+                                    .getString(R.string.shipping_handler_out_of_working, item.label)
                             } else {
                                 // Only the choice is published here. Applying it is left to
                                 // whoever observes shippingSelection.
@@ -104,7 +103,7 @@ class ShippingDeliveryFragment : BaseAuthFragment() {
         viewModel.shippingDeliveryList.observe(viewLifecycleOwner) { list ->
             adapter.refreshOnMain()
             // Each emission replaces the adapter's whole list.
-            adapter.items = list
+            adapter.items = list.toMutableList()
         }
         viewModel.selectedShippingData.observe(
             viewLifecycleOwner, ShippingDeliveryObserver(this, 1)
@@ -120,5 +119,5 @@ class ShippingDeliveryFragment : BaseAuthFragment() {
     /**
      * Gives the base fragment this screen's view model.
      */
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): SettingViewModel = viewModel
 }

@@ -11,14 +11,14 @@ import app.auth.ui.BaseAdapter
 import app.auth.ui.BaseAuthFragment
 import com.elnevik.portia.R
 import com.elnevik.portia.ui.settings.models.StaffUsers
-import databinding.FragmentStaffPermissionBinding
+import app.databinding.StaffPermissionsBaseBinding
 import kotlinx.coroutines.launch
-import app.ads.CallbackObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.settings.staff.StaffPermissionAdapter
 import app.settings.staff.StaffPermissionFragmentArgs
 import app.settings.staff.StaffSettingsViewModel
+import app.settings.staff.updateUserPermissions
 
 /**
  * Shows one staff member's permissions from the navigation arguments. Each checkbox tap sends only
@@ -26,7 +26,7 @@ import app.settings.staff.StaffSettingsViewModel
  */
 class StaffPermissionFragment : BaseAuthFragment() {
 
-    lateinit var viewBinding: FragmentStaffPermissionBinding
+    lateinit var viewBinding: StaffPermissionsBaseBinding
 
     private val viewModel by viewModel<StaffSettingsViewModel>()
     private val adapter by inject<StaffPermissionAdapter>()
@@ -40,9 +40,9 @@ class StaffPermissionFragment : BaseAuthFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewBinding = FragmentStaffPermissionBinding.inflate(inflater, container, false)
+        viewBinding = StaffPermissionsBaseBinding.inflate(inflater, container, false)
         viewBinding.let {
-            setupToolbar(it.toolbarLayout.toolbar)
+            setupToolbar(it.titleToolbar.toolbar)
         }
         return viewBinding.root
     }
@@ -50,38 +50,38 @@ class StaffPermissionFragment : BaseAuthFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding.let {
-            it.staffUser = args.staff
+            it.setStaffUsers(args.staff)
             adapter.refreshOnMain()
-            // If the staff member has no permissions list, setItems is skipped.
+            // If the staff member has no permissions list, submitItems is skipped.
             args.staff.permissionsList?.let { permissions ->
-                adapter.setItems(permissions)
+                adapter.submitItems(permissions)
             }
             // Applies the staffUser binding now rather than on the next frame, so the header is
             // filled before the list is attached.
             it.executePendingBindings()
             viewBinding.recyclerView.adapter = adapter
         }
-        viewModel.permissionsLiveData.observe(viewLifecycleOwner, CallbackObserver(this))
-        adapter.itemClickListener = object : BaseAdapter.OnItemClickListener {
-            override fun onItemClick(view: View?, data: Any?, position: Int) {
+        viewModel.permissionsLiveData.observe(viewLifecycleOwner) { adapter.submitItems(it) }
+        adapter.itemClickListener = object : BaseAdapter.OnItemClickListener<StaffUsers.Permissions> {
+            override fun onItemClick(view: View, data: StaffUsers.Permissions, position: Int) {
                 // Taps with no permission item do nothing. Staff without an id also never send a
                 // request.
                 val item = data as StaffUsers.Permissions?
-                when (view!!.id) {
+                when (view.id) {
                     R.id.cbActive -> {
                         args.staff.id?.let { userId ->
                             if (item != null) {
                                 // Toggle the permission and send the user's new value for it
-                                item.active = !item.active!!
+                                item.value = !item.value!!
                                 // The body holds user_id plus a single entry keyed by the
                                 // permission's own key, e.g. user_id=7 and that key=true.
                                 val params = HashMap<String, Any>()
                                 params["user_id"] = userId
-                                params[item.key!!] = item.active!!
+                                params[item.name!!] = item.value!!
                                 // Runs in viewModelScope, so the request is not cancelled when the
                                 // fragment's view is destroyed.
                                 viewModel.viewModelScope.launch {
-                                    viewModel.updatePermissions(params)
+                                    viewModel.updateUserPermissions(params)
                                 }
                             }
                         }

@@ -17,12 +17,12 @@ import com.elnevik.portia.R
 import com.elnevik.portia.ui.settings.models.StaffUsers
 import app.databinding.ToolbarBinding2
 import kotlinx.coroutines.launch
-import app.ads.CallbackObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.settings.staff.StaffAdapter
 import app.settings.staff.StaffSettingsFragmentDirections
 import app.settings.staff.StaffSettingsViewModel
+import app.settings.staff.getPermissionsList
 import viewbinding.FragmentStaffSettingsBinding
 
 /**
@@ -81,13 +81,13 @@ class StaffSettingsFragment : BaseAuthFragment() {
         // Loading starts before the adapter is attached. Results arrive through
         // staffUsersLiveData, observed at the end of this method.
         viewModel.viewModelScope.launch {
-            viewModel.getStaffPermissions()
+            viewModel.getPermissionsList()
         }
         viewBinding.recyclerView.adapter = adapter
-        adapter.itemClickListener = object : BaseAdapter.OnItemClickListener {
-            override fun onItemClick(view: View?, data: Any?, position: Int) {
+        adapter.itemClickListener = object : BaseAdapter.OnItemClickListener<StaffUsers> {
+            override fun onItemClick(view: View, data: StaffUsers, position: Int) {
                 val item = data as StaffUsers?
-                when (view!!.id) {
+                when (view.id) {
                     R.id.btnEdit -> {
                         // A null item is ignored. The whole StaffUsers object is the navigation
                         // argument, and the permission screen reads it back as args.staff.
@@ -101,7 +101,7 @@ class StaffSettingsFragment : BaseAuthFragment() {
             }
 
         }
-        viewModel.staffUsersLiveData.observe(viewLifecycleOwner, CallbackObserver(this))
+        viewModel.staffUsersLiveData.observe(viewLifecycleOwner) { adapter.submitItems(it) }
     }
 
     companion object

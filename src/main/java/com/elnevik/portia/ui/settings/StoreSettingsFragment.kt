@@ -1,7 +1,9 @@
 package com.elnevik.portia.ui.settings
 
+import android.content.Intent
 import android.content.SharedPreferences
 import android.media.MediaPlayer
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -11,17 +13,19 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.auth.ui.AuthViewModel
 import app.auth.ui.BaseAuthFragment
 import com.elnevik.portia.R
-import databinding.FragmentStoreSettingsBinding
+import app.databinding.PaymentOptionsBaseBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.settings.staff.SettingViewModel
 
 class StoreSettingsFragment : BaseAuthFragment() {
+    companion object {
+        const val DEFAULT_ARG = 0
+    }
 
-    lateinit var binding: FragmentStoreSettingsBinding
+    lateinit var viewBinding: PaymentOptionsBaseBinding
 
     private val viewModel by viewModel<SettingViewModel>()
 
@@ -31,7 +35,7 @@ class StoreSettingsFragment : BaseAuthFragment() {
      */
     var seconds = 0
 
-    override fun getViewModel(): AuthViewModel {
+    override fun getViewModel(): SettingViewModel {
         return viewModel
     }
 
@@ -73,9 +77,9 @@ class StoreSettingsFragment : BaseAuthFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentStoreSettingsBinding.inflate(inflater, container, false)
-        setupToolbar(binding.toolbarLayout.toolbar)
-        return binding.root
+        viewBinding = PaymentOptionsBaseBinding.inflate(inflater, container, false)
+        setupToolbar(viewBinding.includedToolbar.toolbar)
+        return viewBinding.root
     }
 
     /**
@@ -90,32 +94,32 @@ class StoreSettingsFragment : BaseAuthFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Seeds the flag from the repository, so the stored value shows before any network result.
-        viewModel.printingEnabled.value = viewModel.settingsRepository.printingEnabled
+        viewModel.printingEnabled.value = viewModel.dataSource.isVerified()
         viewModel.viewModelScope.launch {
-            viewModel.getUserNotificationsSetting()
+            viewModel.getNotificationType()
         }
         // Opens the default preferences file (package name plus "_preferences", mode 0 = private).
         // A missing locale counts as "ar", so the first option is selected by default.
         val pref: SharedPreferences = requireContext().getSharedPreferences(requireContext().packageName + "_preferences", 0)
-        binding.firstOptionSelected = (pref.getString("PREF_LOCALE", "ar") ?: "ar") == "ar"
-        binding.executePendingBindings()
-        binding.firstButton.setOnClickListener {
+        viewBinding.setFirstOptionSelected((pref.getString("PREF_LOCALE", "ar") ?: "ar") == "ar")
+        viewBinding.executePendingBindings()
+        viewBinding.firstButton.setOnClickListener {
             playAnnouncement(true)
         }
-        binding.secondButton.setOnClickListener {
+        viewBinding.secondButton.setOnClickListener {
             playAnnouncement(false)
         }
-        binding.thirdButton.setOnClickListener {
+        viewBinding.thirdButton.setOnClickListener {
             val action = SettingsFragmentDirections.settingsToPrintingOptions()
 
             findNavController().navigate(action)
         }
-        binding.fourthButton.setOnClickListener {
+        viewBinding.fourthButton.setOnClickListener {
             val action = SettingsFragmentDirections.storeEditPassword()
 
             findNavController().navigate(action)
         }
-        binding.fifthButton.setOnClickListener {
+        viewBinding.fifthButton.setOnClickListener {
             goToLoginPage(requireContext())
         }
 
@@ -125,7 +129,7 @@ class StoreSettingsFragment : BaseAuthFragment() {
         viewModel.dashboardLink.observe(viewLifecycleOwner, object : Observer<String> {
             override fun onChanged(url: String) {
                 if (!url.isNullOrEmpty()) {
-                    openUrl(url)
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     viewModel.dashboardLink.removeObserver(this)
                 }
             }
@@ -140,11 +144,11 @@ class StoreSettingsFragment : BaseAuthFragment() {
         // Sets the initial radio choice from the server value once, then stops observing.
         viewModel.notificationEnabledData.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(enabled: Boolean) {
-                binding.optionsGroup.check(
+                viewBinding.optionsGroup.check(
                     if (enabled) {
-                        R.id.first_button
+                        viewBinding.firstRadio.id
                     } else {
-                        R.id.second_button
+                        viewBinding.secondRadio.id
                     }
                 )
                 viewModel.notificationEnabledData.removeObserver(this)
@@ -154,12 +158,12 @@ class StoreSettingsFragment : BaseAuthFragment() {
 
 
         // Only these two buttons change the notification setting. Any other checked id is ignored.
-        binding.optionsGroup.setOnCheckedChangeListener { group, checkedId ->
+        viewBinding.optionsGroup.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
-                R.id.first_button -> {
+                viewBinding.firstRadio.id -> {
                     viewModel.setNotificationSetting(true)
                 }
-                R.id.second_button -> {
+                viewBinding.secondRadio.id -> {
                     viewModel.setNotificationSetting(false)
                 }
             }
