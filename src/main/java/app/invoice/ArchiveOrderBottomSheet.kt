@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.auth.ui.BaseBottomSheet
 import app.databinding.CalendarStyle
+import app.databinding.FullScreenProgressBinding
 import com.elnevik.portia.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -13,8 +14,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * The listener and orderId are held only as constructor fields, not in the fragment's arguments
  * bundle.
  */
-class ArchiveOrderBottomSheet(private val listener: OrderSheetListener, private val orderId: Int) : BaseBottomSheet() {
-    override val viewModel: OrderDetailsBottomSheetsViewModel by viewModel()
+class ArchiveOrderBottomSheet(private val listener: OrderSheetListener, @JvmField val orderId: Int) : BaseBottomSheet() {
+    private val viewModel: OrderDetailsBottomSheetsViewModel by viewModel()
+
+    override fun getViewModel(): OrderDetailsBottomSheetsViewModel = viewModel
     private lateinit var binding: CalendarStyle
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -28,7 +31,7 @@ class ArchiveOrderBottomSheet(private val listener: OrderSheetListener, private 
         return binding.root
     }
     
-    override fun getVisibleView(): View? = binding.dividerPaint.root
+    override fun getVisibleView(): View? = (binding.dividerPaint as FullScreenProgressBinding).root
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -39,11 +42,11 @@ class ArchiveOrderBottomSheet(private val listener: OrderSheetListener, private 
             dismiss()
         }
 
-        binding.selectedDayStyle.setOnClickListener {
+        (binding.selectedDayStyle as View).setOnClickListener {
             dismiss()
         }
 
-        binding.todayStyle.setOnClickListener {
+        (binding.todayStyle as View).setOnClickListener {
             // This only starts the request. The sheet stays open until refundEnabled emits.
             viewModel.archiveOrder(orderId)
         }

@@ -1,5 +1,6 @@
 package app.invoice
 
+import app.auth.EmptyResponse
 import app.auth.ErrorResponse
 import app.auth.SuccessResponse
 
@@ -8,7 +9,7 @@ suspend fun OrderDetailsBottomSheetsViewModel.archiveOrderCoroutine(orderId: Int
         orderId = orderId,
     ).let { deleteResponse ->
         when (deleteResponse) {
-            is SuccessResponse -> {
+            is SuccessResponse, is EmptyResponse -> {
                 // refreshOrder runs before the flag is set, so true is emitted only after it
                 // returns.
                 refreshOrder()
@@ -18,7 +19,7 @@ suspend fun OrderDetailsBottomSheetsViewModel.archiveOrderCoroutine(orderId: Int
                 // False is still emitted, so observers are notified on failure as well as success.
                 refundEnabledState.value = false
                 //error handling
-                handleError(deleteResponse.error, shouldLog = true)
+                handleError(deleteResponse.error, showSnackbar = true)
             }
         }
     }

@@ -8,9 +8,8 @@ import androidx.lifecycle.Observer;
 import com.elnevik.portia.R;
 
 import app.auth.ui.BaseBottomSheet;
-import app.auth.ui.DismissRunnable;
 
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -36,14 +35,14 @@ public final class CalendarObserver implements Observer {
             case 0: {
                 ChangeTimeBottomSheet this$0 = fragment;
                 Integer it = (Integer) obj;
-                e_2.h(this$0, "this$0");
-                e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // A new GMT calendar is made on every emission, so the offset is applied to the
                 // current time, not stacked on the earlier one. Example: 3600 gives one hour ahead
                 // of GMT.
                 this$0.requestCode = it.intValue();
                 Calendar calendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("GMT"), Locale.getDefault());
-                e_2.g(calendar, "getInstance(timeZone, Locale.getDefault())");
+                Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(timeZone, Locale.getDefault())");
                 this$0.calendar = calendar;
                 // Field 13 is Calendar.SECOND.
                 calendar.add(13, this$0.requestCode);
@@ -52,8 +51,8 @@ public final class CalendarObserver implements Observer {
             default: {
                 ChangeTimeBottomSheet this$0 = fragment;
                 Boolean it = (Boolean) obj;
-                e_2.h(this$0, "this$0");
-                e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 if (it.booleanValue()) {
                     // Only when cancelOnDismiss is set are the listener told and the time marked
                     // confirmed.
@@ -61,8 +60,8 @@ public final class CalendarObserver implements Observer {
                         this$0.listener.onTimeChanged();
                         this$0.isTimeConfirmed = true;
                     }
-                    BaseBottomSheet.showMessage(this$0, R.string.changeTimeSuccess, false, 2, null);
-                    new Handler(Looper.getMainLooper()).postDelayed(new DismissRunnable(this$0), 2000L);
+                    this$0.showSnackbarRes(R.string.changeTimeSuccess, false);
+                    new Handler(Looper.getMainLooper()).postDelayed(this$0::dismiss, 2000L);
                     return;
                 }
                 // A false result is ignored.

@@ -10,9 +10,11 @@ import com.elnevik.portia.R
 import com.elnevik.portia.data.orders.models.OrderCart
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CancelOrderBottomSheet(private val listener: OrderSheetListener, private val orderCart: OrderCart) : BaseBottomSheet() {
-    override val viewModel: OrderDetailsBottomSheetsViewModel by viewModel()
-    private lateinit var binding: AddressFormBinding
+class CancelOrderBottomSheet(@JvmField val listener: OrderSheetListener, @JvmField val orderCart: OrderCart) : BaseBottomSheet() {
+    private val viewModel: OrderDetailsBottomSheetsViewModel by viewModel()
+
+    override fun getViewModel(): OrderDetailsBottomSheetsViewModel = viewModel
+    lateinit var binding: AddressFormBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AddressFormBinding.bind(
@@ -25,12 +27,13 @@ class CancelOrderBottomSheet(private val listener: OrderSheetListener, private v
         return binding.root
     }
 
-    override fun getVisibleView(): View? = binding.summarySection.root
+    override fun getVisibleView(): View? = binding.layProgress.root
 
     /**
      * Stays null until a reason button is checked, so cancelOrder can receive null.
      */
-    private var reason: String? = null
+    @JvmField
+    var reason: String? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -46,41 +49,41 @@ class CancelOrderBottomSheet(private val listener: OrderSheetListener, private v
             dismiss()
         }
 
-        binding.acceptButton.setOnClickListener {
+        binding.acceptBtn.setOnClickListener {
             // The restore checkbox is read at click time. The reason is whichever one was last
             // selected.
-            viewModel.cancelOrder(orderCart.id, binding.cancelOrderBSheetRestoreProduct.isChecked , reason)
+            viewModel.cancelOrder(orderCart.portiaId, binding.checkbox.isChecked , reason)
         }
 
-        binding.paymentGroup.setOnCheckedChangeListener { group, checkedId ->
+        binding.rgPayment.setOnCheckedChangeListener { group, checkedId ->
             when(checkedId){
-                R.id.rb1 -> {
+                R.id.rbCOD -> {
                     reason = "PAYMENT_FAILED"
                 }
-                R.id.rb2 -> {
+                R.id.rbDebitCreditCard -> {
                     reason = "BRANCH_CLOSED"
                 }
-                R.id.rb3 -> {
+                R.id.rbENAYA -> {
                     reason = "DELIVERY_DELAYED"
                 }
-                R.id.rb4 -> {
+                R.id.rbStcPay -> {
                     reason = "ORDER_EXPIRED"
                 }
             }
         }
 
-        binding.bankRadio.setOnCheckedChangeListener { compoundButton, b ->
+        binding.rbStcPay.setOnCheckedChangeListener { compoundButton, b ->
             when(compoundButton){
-                binding.bankRadio -> {
+                binding.rbStcPay -> {
                     // The reason field is visible only while bankRadio is checked.
-                    if(b) binding.tilReason.visibility = View.VISIBLE
-                    else binding.tilReason.visibility = View.GONE
+                    if(b) binding.textInputLayout.visibility = View.VISIBLE
+                    else binding.textInputLayout.visibility = View.GONE
                 }
             }
         }
 
 
-        binding.cancelButton.setOnClickListener {
+        binding.cancelBtn.setOnClickListener {
             dismiss()
         }
     }

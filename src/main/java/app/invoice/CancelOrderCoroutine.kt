@@ -1,13 +1,15 @@
 package app.invoice
 
+import app.auth.EmptyResponse
 import app.auth.ErrorResponse
 import app.auth.SuccessResponse
 
-suspend fun OrderDetailsBottomSheetsViewModel.cancelOrderCoroutine(orderId: Int, restoreProduct: Boolean, productReason: String) {
-     // One call sends the order id, the reason and the restore flag together.
-     val response = ordersService.updateOrderAcceptance(orderId = orderId, reason = productReason, restoreProduct = restoreProduct)
+suspend fun OrderDetailsBottomSheetsViewModel.cancelOrderCoroutine(orderId: Int, restoreProduct: Boolean, productReason: String?) {
+     // One call sends the order id, the reason and the restore flag together (the restore flag
+     // travels in the isAccepted slot, which the remote source sends as restock).
+     val response = ordersService.updateOrderAcceptance(orderId = orderId, isAccepted = restoreProduct, rejectionReason = productReason)
         when (response) {
-            is SuccessResponse -> {
+            is SuccessResponse, is EmptyResponse -> {
                 refreshOrder()
                 // Both branches emit a value, true or false. The cancel sheet closes on either
                 // one.
@@ -15,7 +17,7 @@ suspend fun OrderDetailsBottomSheetsViewModel.cancelOrderCoroutine(orderId: Int,
             }
             is ErrorResponse -> {
                 printerActiveState.value = false
-                handleError(response.error, shouldLog = true)
+                handleError(response.error, showSnackbar = true)
             }
         }
 

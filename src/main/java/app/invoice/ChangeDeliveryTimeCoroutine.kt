@@ -1,5 +1,6 @@
 package app.invoice
 
+import app.auth.EmptyResponse
 import app.auth.ErrorResponse
 import app.auth.SuccessResponse
 import java.text.SimpleDateFormat
@@ -11,13 +12,13 @@ suspend fun OrderDetailsBottomSheetsViewModel.changeDeliveryTimeCoroutine(orderI
         deliveryTime = dateFormat.format(deliveryTime),
     ).let { acceptResponse ->
         when (acceptResponse) {
-            is SuccessResponse -> {
+            is SuccessResponse, is EmptyResponse -> {
                 refreshOrder()
                 isLoadingState.value = true
             }
             is ErrorResponse -> {
                 //error handling
-                handleError(acceptResponse.error, shouldLog = true)
+                handleError(acceptResponse.error, showSnackbar = true)
                 // On failure, handleError runs before false is emitted. On success, refreshOrder
                 // runs before true is emitted.
                 isLoadingState.value = false

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
 import android.widget.TimePicker
-import app.auth.ui.AuthViewModel
 import app.auth.ui.BaseBottomSheet
 import app.databinding.PaymentOptionsBinding
 import com.elnevik.portia.R
@@ -20,80 +19,44 @@ import java.util.Calendar
 import java.util.Date
 
 class ChangeTimeBottomSheet(
-    val orderId: Int, val cancelOnDismiss: Boolean = false, val listener: OrderSheetListener
+    @JvmField val orderId: Int, @JvmField val cancelOnDismiss: Boolean = false, @JvmField val listener: OrderSheetListener
 ) :
     BaseBottomSheet(),
     DatePickerDialog.OnDateSetListener,
     TimePickerDialog.OnTimeSetListener, IntRangeListener {
     private val viewModel: OrderDetailsBottomSheetsViewModel by viewModel()
-    private lateinit var calendar: Calendar
-    private var myYear: Int = 0
-    private var requestCode: Int = 0
+    lateinit var calendar: Calendar
+    @JvmField var myYear: Int = 0
+    @JvmField var requestCode: Int = 0
 
-    private var myMonth: Int = 0
-    private var myDay: Int = 0
-    private var selectedHour = 0
-    private var isTimeConfirmed = false
-    private var selectedMinute: Int = 0
+    @JvmField var myMonth: Int = 0
+    @JvmField var myDay: Int = 0
+    @JvmField var selectedHour = 0
+    @JvmField var isTimeConfirmed = false
+    @JvmField var selectedMinute: Int = 0
     private lateinit var binding: PaymentOptionsBinding
     override fun getVisibleView(): View {
-        return binding.contentLayout.root
+        return binding.layProgress.root
     }
 
-    override fun getViewModel(): AuthViewModel {
+    override fun getViewModel(): OrderDetailsBottomSheetsViewModel {
         return viewModel
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.merchantDataSource.getMerchantId()?.toInt()?.let {
-            viewModel.preparationTimeState.value = it
-        }
-        viewModel.preparationTime.observe(viewLifecycleOwner, {
-            if (it != null) {
-                // Zero means no preset time. Only the hint is shown and isTimeConfirmed stays
-                // false, so onDismiss can still notify the listener.
-                if (it == 0) {
-                    binding.timeInput.hint =
-                        getString(R.string.hint)
-                    return@observe
-                }
-                // The value is treated as hours. In UTC, 3 gives Date(10,800,000 ms), which reads
-                // as 3 hours and 0 minutes. A value of 25 reads as 1 hour, because Date.hours
-                // wraps at 24.
-                val time = Date(it * 60L * 60 * 1000)
-                calendar.add(Calendar.HOUR, time.hours)
-                calendar.add(Calendar.MINUTE, time.minutes)
-                myYear = calendar.get(Calendar.YEAR)
-                // Calendar months are zero-based. Adding 1 gives the 1–12 month used in the
-                // dd/MM/yyyy text.
-                myMonth = calendar.get(Calendar.MONTH) + 1
-                myDay = calendar.get(Calendar.DAY_OF_MONTH)
-                selectedHour = calendar.get(Calendar.HOUR_OF_DAY)
-                selectedMinute = calendar.get(Calendar.MINUTE)
-                // Minutes below 10 are padded, so 5 becomes "05".
-                val minute =
-                    if (calendar.get(Calendar.MINUTE) < 10) "0${calendar.get(Calendar.MINUTE)}" else "${selectedMinute}"
+        // getMerchantId gives the merchant's time offset in seconds; none counts as 0. The
+        // observer starts the calendar at now plus that offset.
+        viewModel.preparationTime.observe(viewLifecycleOwner, CalendarObserver(this, 0))
+        viewModel.preparationTimeState.value = viewModel.merchantDataSource.getMerchantId() ?: 0
 
-                binding.timeInput.setText("$myDay/$myMonth/$myYear, $selectedHour:$minute")
+        // A successful change tells the listener, shows a message and closes the sheet.
+        viewModel.isLoading2.observe(viewLifecycleOwner, CalendarObserver(this, 1))
 
-                // This is set only here; times picked in the dialogs leave it unchanged.
-                isTimeConfirmed = true
-            }
-        })
-
-        viewModel.isLoading2.observe(viewLifecycleOwner, {
-            if (it == true) {
-                iconsEnabled(false)
-            } else {
-                iconsEnabled(true)
-            }
-        })
-
-        binding.dateButton.setOnClickListener {
+        binding.headerText.setOnClickListener {
             DatePickerDialog(
-                requireContext(), R.style.MaterialTheme, this,
+                requireContext(), android.R.style.ThemeOverlay_Material_Dialog, this,
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH)
@@ -102,20 +65,12 @@ class ChangeTimeBottomSheet(
                 this.datePicker.minDate = System.currentTimeMillis()
             }.show()
         }
-        binding.closeButton.setOnClickListener {
+        binding.openPaymentBtn.setOnClickListener {
             dismiss()
         }
 
-        binding.timeInput.setOnClickListener {
-            TimePickerDialog2(
-                requestCode,
-                this,
-                if (SimpleDateFormat("dd/MM/yyyy").parse("$myDay/$myMonth/$myYear").time.isSameDay())
-                    10
-                else
-                    0
-            ).show(childFragmentManager, "TimePickerDialog")
-        }
+        // The new time is sent only by OK.
+        binding.replaceWithCashBtn.setOnClickListener(PickerClickListener(this, 1))
     }
 
     /**
@@ -130,10 +85,10 @@ class ChangeTimeBottomSheet(
 
     private fun iconsEnabled(isEnabled: Boolean) {
         if (isEnabled) {
-            binding.dateButton.isActivated = true
-            binding.dateButton.isClickable = true
-            binding.closeButton.isActivated = true
-            binding.closeButton.isClickable = true
+            binding.headerText.isActivated = true
+            binding.headerText.isClickable = true
+            binding.openPaymentBtn.isActivated = true
+            binding.openPaymentBtn.isClickable = true
             return
         }
     }
@@ -172,14 +127,14 @@ class ChangeTimeBottomSheet(
                     "$hourOfDay:$minute"
                 )
             ) {
-                showMessage(R.string.changeTimeHint2)
+                showSnackbarRes(R.string.changeTimeHint2)
                 return
             }
         }
         selectedMinute = minute
         selectedHour = hourOfDay
         val _min = if (selectedMinute < 10) "0$selectedMinute" else "$selectedMinute"
-        binding.timeInput.setText("$myDay/$myMonth/$myYear, $selectedHour:$_min")
+        binding.headerText.setText("$myDay/$myMonth/$myYear, $selectedHour:$_min")
     }
 
     /**
@@ -216,14 +171,14 @@ class ChangeTimeBottomSheet(
                     "$hourOfDay:$minute"
                 )
             ) {
-                showMessage(R.string.changeTimeHint2)
+                showSnackbarRes(R.string.changeTimeHint2)
                 return
             }
         }
         selectedMinute = minute
         selectedHour = hourOfDay
         val _min = if (selectedMinute < 10) "0$selectedMinute" else "$selectedMinute"
-        binding.timeInput.setText("$myDay/$myMonth/$myYear, $selectedHour:$_min")
+        binding.headerText.setText("$myDay/$myMonth/$myYear, $selectedHour:$_min")
     }
 
     override fun onDateSet(view: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {

@@ -4,9 +4,9 @@ import android.widget.CompoundButton;
 
 import app.databinding.AddressFormBinding;
 
-import orders.OrdersFragment;
+import app.orders2.OrdersFragment;
 
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor fixes type: 0 serves the cancel sheet's checkbox, 1 serves the orders fragment's
@@ -30,25 +30,25 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (type) {
             case 0: {
                 CancelOrderBottomSheet this$0 = (CancelOrderBottomSheet) fragment;
-                e_2.h(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AddressFormBinding addressFormBinding = this$0.binding;
                 if (addressFormBinding != null) {
                     // 0 is VISIBLE and 8 is GONE. The free-text reason shows only while the box is
                     // checked.
-                    addressFormBinding.otherReasonLayout.setVisibility(isChecked ? 0 : 8);
+                    addressFormBinding.textInputLayout.setVisibility(isChecked ? 0 : 8);
                     return;
                 } else {
-                    e_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             default: {
                 OrdersFragment this$0 = (OrdersFragment) fragment;
                 OrdersFragment.Companion companion = OrdersFragment.Companion;
-                e_2.h(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A tagged button was changed from code, not by the user.
                 if (buttonView.getTag() == null) {
-                    this$0.getViewModel().onSwitchChanged(isChecked, false);
+                    this$0.getViewModel().enableOrders(isChecked, false);
                     return;
                 }
                 return;

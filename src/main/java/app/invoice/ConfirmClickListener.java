@@ -6,7 +6,7 @@ import app.databinding.AbstractCheckBoxDialogBinding;
 
 /**
  * Type 0 confirms and any other type cancels. Both pass the payload and the checkbox state to the
- * listener, then call v0.
+ * listener, then call dismissAllowingStateLoss.
  */
 public final class ConfirmClickListener implements View.OnClickListener {
     public final int type;
@@ -25,15 +25,15 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 ConfirmationBottomSheet.ResultListener resultListener = confirmationBottomSheet.listener;
                 if (resultListener != null) {
                     Object payload = confirmationBottomSheet.payload;
-                    AbstractCheckBoxDialogBinding binding = confirmationBottomSheet.binding;
+                    AbstractCheckBoxDialogBinding binding = confirmationBottomSheet.viewBinding;
                     // A missing binding throws, but only when a listener is set.
                     if (binding == null) {
                         throw null;
                     }
                     resultListener.onConfirm(payload, binding.checkBox.isChecked());
                 }
-                // v0 runs even when no listener is set.
-                confirmationBottomSheet.v0();
+                // dismissAllowingStateLoss runs even when no listener is set.
+                confirmationBottomSheet.dismissAllowingStateLoss();
                 return;
             }
             default: {
@@ -41,13 +41,13 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 ConfirmationBottomSheet.ResultListener resultListener = confirmationBottomSheet.listener;
                 if (resultListener != null) {
                     Object payload = confirmationBottomSheet.payload;
-                    AbstractCheckBoxDialogBinding binding = confirmationBottomSheet.binding;
+                    AbstractCheckBoxDialogBinding binding = confirmationBottomSheet.viewBinding;
                     if (binding == null) {
                         throw null;
                     }
                     resultListener.onCancel(payload, binding.checkBox.isChecked());
                 }
-                confirmationBottomSheet.v0();
+                confirmationBottomSheet.dismissAllowingStateLoss();
                 return;
             }
         }

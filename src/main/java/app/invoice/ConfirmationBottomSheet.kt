@@ -4,16 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.ComfirmationWithCheckboxBottomSheetBinding
+import app.databinding.AbstractCheckBoxDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * The payload is never read here; both buttons hand it back to the listener unchanged.
  */
-class ConfirmationBottomSheet<T>(private val payload: T) : BottomSheetDialogFragment() {
+class ConfirmationBottomSheet<T>(@JvmField val payload: T) : BottomSheetDialogFragment() {
 
-    private lateinit var viewBinding: ComfirmationWithCheckboxBottomSheetBinding
+    lateinit var viewBinding: AbstractCheckBoxDialogBinding
 
+    @JvmField
     var listener: ResultListener<T>? = null
 
     companion object {
@@ -36,27 +37,27 @@ class ConfirmationBottomSheet<T>(private val payload: T) : BottomSheetDialogFrag
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewBinding = ComfirmationWithCheckboxBottomSheetBinding.inflate(inflater, container, false)
+        viewBinding = AbstractCheckBoxDialogBinding.inflate(inflater, container, false)
         return viewBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // If no arguments Bundle was set or a key is missing, getString gives null and the view
         // shows no text.
-        viewBinding.message.text = arguments?.getString(ARG_MSG)
-        viewBinding.okButton.text = arguments?.getString(ARG_OK)
-        viewBinding.cancelButton.text = arguments?.getString(ARG_CANCEL)
+        viewBinding.messageText.text = arguments?.getString(ARG_MSG)
+        viewBinding.positiveButton.text = arguments?.getString(ARG_OK)
+        viewBinding.negativeButton.text = arguments?.getString(ARG_CANCEL)
         viewBinding.checkBox.text = arguments?.getString(ARG_CHECKBOX_TEXT)
-        viewBinding.checked = arguments?.getBoolean(ARG_SHOW_CHECK_BOX)
+        viewBinding.setChecked(arguments?.getBoolean(ARG_SHOW_CHECK_BOX))
 
         // The sheet is dismissed before the callback. The checkbox state is then read from the
         // binding, which still holds the views.
-        viewBinding.okButton.setOnClickListener {
+        viewBinding.positiveButton.setOnClickListener {
             dismiss()
             listener?.onConfirm(payload, viewBinding.checkBox.isChecked)
         }
 
-        viewBinding.cancelButton.setOnClickListener {
+        viewBinding.negativeButton.setOnClickListener {
             dismiss()
             listener?.onCancel(payload, viewBinding.checkBox.isChecked)
         }

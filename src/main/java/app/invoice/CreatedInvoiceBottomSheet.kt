@@ -13,13 +13,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
-import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import app.auth.EmptyResponse
 import app.auth.ErrorResponse
 import app.auth.SuccessResponse
-import app.auth.ui.AuthViewModel
 import app.auth.ui.BaseBottomSheet
-import app.databinding.CreatedInvoiceBottomSheetBinding
+import app.databinding.DocumentBinding
 import com.elnevik.portia.R
 import com.elnevik.portia.data.orders.models.Documents
 import com.elnevik.portia.data.orders.models.InvoiceType
@@ -34,7 +33,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class CreatedInvoiceBottomSheet : BaseBottomSheet(), View.OnClickListener {
     companion object {
-        val TAG: String = "CreatedInvoiceBottomSheet"
+        const val TAG: String = "CreatedInvoiceBottomSheet"
         val ARG_ID_KEY = "ARG_ID"
         /**
          * The order id travels in the arguments, so it survives re-creation of the fragment.
@@ -53,19 +52,19 @@ class CreatedInvoiceBottomSheet : BaseBottomSheet(), View.OnClickListener {
      * Assigned in onCreateView. The web view client and onGetVisibleView read it, so they must not
      * run before the view exists.
      */
-    lateinit var binding: CreatedInvoiceBottomSheetBinding
+    lateinit var binding: DocumentBinding
 
     val invoiceViewModel: CreatedInvoiceViewModel by viewModel()
 
-    override fun getViewModel(): AuthViewModel = invoiceViewModel
-    override fun onGetVisibleView() = binding.progressBinding.progressBar
+    override fun getViewModel(): CreatedInvoiceViewModel = invoiceViewModel
+    override fun getVisibleView(): View = binding.progressBinding.root
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = CreatedInvoiceBottomSheetBinding.inflate(inflater, container, false)
+        binding = DocumentBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -87,73 +86,22 @@ class CreatedInvoiceBottomSheet : BaseBottomSheet(), View.OnClickListener {
             setDownloadListener(DocumentDownloadListener(this@CreatedInvoiceBottomSheet))
             webViewClient = InvoiceWebViewClient(this@CreatedInvoiceBottomSheet)
         }
-        binding.closeImg.setOnClickListener(this)
-        binding.btnTaxInvoice.setOnClickListener(this)
-        binding.btnSimplifiedInvoice.setOnClickListener(this)
-        binding.btnReceipt.setOnClickListener(this)
-        binding.printTxt.setOnClickListener(this)
-        binding.openViaPdfTxt.setOnClickListener(this)
-        binding.sendViaWhatsappTxt.setOnClickListener(this)
-        binding.copyUrltxt.setOnClickListener(this)
+        binding.closeImage.setOnClickListener(this)
+        binding.shareButton.setOnClickListener(this)
+        binding.emailButton.setOnClickListener(this)
+        binding.downloadButton.setOnClickListener(this)
+        binding.footerText.setOnClickListener(this)
+        binding.subtitleText.setOnClickListener(this)
+        binding.amountText.setOnClickListener(this)
+        binding.titleText.setOnClickListener(this)
         // Tax invoice is selected until one of the type buttons is tapped.
         binding.setDocumentType(InvoiceType.TAX_INVOICE)
-        // All four document sources drive the action flags alike. A blank webViewUrl disables
-        // sending, and any non-null value enables opening.
-        invoiceViewModel.simpleInvoiceLiveData.observe(viewLifecycleOwner, Observer {
-            it?.apply {
-                if (it.webViewUrl.isNullOrBlank()) {
-                    invoiceViewModel.isSaveEnabled.value = true
-                    invoiceViewModel.isOpenEnabled.value = true
-                    invoiceViewModel.isSendEnabled.value = false
-                } else {
-                    invoiceViewModel.isSaveEnabled.value = true
-                    invoiceViewModel.isOpenEnabled.value = true
-                    invoiceViewModel.isSendEnabled.value = true
-                }
-            }
-        })
-
-        invoiceViewModel.invoiceLiveData.observe(viewLifecycleOwner, Observer {
-            it?.apply {
-                if (it.webViewUrl.isNullOrBlank()) {
-                    invoiceViewModel.isSaveEnabled.value = true
-                    invoiceViewModel.isOpenEnabled.value = true
-                    invoiceViewModel.isSendEnabled.value = false
-                } else {
-                    invoiceViewModel.isSaveEnabled.value = true
-                    invoiceViewModel.isOpenEnabled.value = true
-                    invoiceViewModel.isSendEnabled.value = true
-                }
-            }
-        })
-
-        invoiceViewModel.receiptLiveData.observe(viewLifecycleOwner, Observer {
-            it?.apply {
-                if (it.webViewUrl.isNullOrBlank()) {
-                    invoiceViewModel.isSaveEnabled.value = true
-                    invoiceViewModel.isOpenEnabled.value = true
-                    invoiceViewModel.isSendEnabled.value = false
-                } else {
-                    invoiceViewModel.isSaveEnabled.value = true
-                    invoiceViewModel.isOpenEnabled.value = true
-                    invoiceViewModel.isSendEnabled.value = true
-                }
-            }
-        })
-        // Here a blank URL only sets open and send, so isSaveEnabled keeps whatever value it
-        // already had.
-        invoiceViewModel.urlLiveData.observe(viewLifecycleOwner, Observer {
-            it?.apply {
-                if (it.webViewUrl.isNullOrBlank()) {
-                    invoiceViewModel.isOpenEnabled.value = true
-                    invoiceViewModel.isSendEnabled.value = false
-                } else {
-                    invoiceViewModel.isSaveEnabled.value = true
-                    invoiceViewModel.isOpenEnabled.value = true
-                    invoiceViewModel.isSendEnabled.value = true
-                }
-            }
-        })
+        // Documents fill the binding and load the invoice; the printer state shows the print
+        // action; a document link is loaded in the web view, PDF bytes in the PDF view.
+        invoiceViewModel.documents.observe(viewLifecycleOwner, DocumentsObserver(this, 0))
+        invoiceViewModel.isPrinterActive.observe(viewLifecycleOwner, DocumentsObserver(this, 1))
+        invoiceViewModel.pdfUrl.observe(viewLifecycleOwner, DocumentsObserver(this, 2))
+        invoiceViewModel.pdfBytes.observe(viewLifecycleOwner, DocumentsObserver(this, 3))
 
         // Bundle.getInt yields 0 when the key is absent. The request is made with whatever id
         // results.
@@ -162,15 +110,16 @@ class CreatedInvoiceBottomSheet : BaseBottomSheet(), View.OnClickListener {
                 // Loading is shown before the request. resetState clears it on success, and
                 // handleError takes over on failure.
                 invoiceViewModel.setLoading()
-                val response = invoiceViewModel.ordersApi.getOrderDocuments(id)
+                val response = invoiceViewModel.ordersRepo.getOrderDocuments(id)
                 when (response) {
                     is SuccessResponse -> {
                         invoiceViewModel.resetState()
                         val r = response.body as GenericResponse<*>
                         // documentsLiveData receives null when the response carries no data.
-                        invoiceViewModel.documentsLiveData.value = r.data as Documents?
+                        invoiceViewModel.mutableDocuments.value = r.data as Documents?
                     }
 
+                    is EmptyResponse -> invoiceViewModel.resetState()
                     is ErrorResponse -> invoiceViewModel.handleError(response.error, true)
                 }
             }
@@ -183,35 +132,35 @@ class CreatedInvoiceBottomSheet : BaseBottomSheet(), View.OnClickListener {
      */
     override fun onClick(v: View?) {
         if (v == null) return
-        if (v.id == R.id.closeImg) {
+        if (v == binding.closeImage) {
             dismiss()
-        } else if (v.id == R.id.btnTaxInvoice) {
+        } else if (v == binding.shareButton) {
             val type = InvoiceType.TAX_INVOICE
-            invoiceViewModel.setDocumentType(type)
+            invoiceViewModel.openDocument(type)
             binding.setDocumentType(type)
             // Applies the new type at once instead of on the next frame, so the selection updates
             // immediately.
             binding.executePendingBindings()
-        } else if (v.id == R.id.btnSimplifiedInvoice) {
+        } else if (v == binding.emailButton) {
             val type = InvoiceType.SIMPLIFIED_INVOICE
-            invoiceViewModel.setDocumentType(type)
+            invoiceViewModel.openDocument(type)
             binding.setDocumentType(type)
             binding.executePendingBindings()
-        } else if (v.id == R.id.btnReceipt) {
+        } else if (v == binding.downloadButton) {
             val type = InvoiceType.RECEIPT
-            invoiceViewModel.setDocumentType(type)
+            invoiceViewModel.openDocument(type)
             binding.setDocumentType(type)
             binding.executePendingBindings()
-        } else if (v.id == R.id.printTxt) {
+        } else if (v == binding.footerText) {
             if (v.tag is UrlData) {
                 val data = v.tag as UrlData
                 // Printing needs both a connected printer and an image. Otherwise the tap is
                 // ignored without any message.
-                if (invoiceViewModel.printerManager.isConnected() && data.image != null) {
-                    invoiceViewModel.viewModelScope.launch { printDocument(invoiceViewModel, data) }
+                if (invoiceViewModel.appPrinter.isConnected() && data.image != null) {
+                    invoiceViewModel.printReceipt(data)
                 }
             }
-        } else if (v.id == R.id.openViaPdfTxt) {
+        } else if (v == binding.subtitleText) {
             if (v.tag is UrlData) {
                 val data = v.tag as UrlData
                 if (!data.link.isNullOrBlank()) {
@@ -223,7 +172,7 @@ class CreatedInvoiceBottomSheet : BaseBottomSheet(), View.OnClickListener {
                     }
                 }
             }
-        } else if (v.id == R.id.sendViaWhatsappTxt) {
+        } else if (v == binding.amountText) {
             if (v.tag is UrlData) {
                 val data = v.tag as UrlData
                 if (!data.shareLink.isNullOrBlank()) {
@@ -240,7 +189,7 @@ class CreatedInvoiceBottomSheet : BaseBottomSheet(), View.OnClickListener {
                     }
                 }
             }
-        } else if (v.id == R.id.copyUrltxt) {
+        } else if (v == binding.titleText) {
             if (v.tag is UrlData) {
                 val data = v.tag as UrlData
                 // Copies the plain link, not the share link.

@@ -10,11 +10,12 @@ import com.elnevik.portia.data.orders.models.Documents
 import com.elnevik.portia.data.orders.models.InvoiceType
 import com.elnevik.portia.data.orders.models.UrlData
 import kotlinx.coroutines.launch
+import app.auth.EmptyResponse
 import app.auth.ErrorResponse
 import app.auth.SuccessResponse
 import printer.sunmi.PrinterDriver
 import app.glide.OrdersDataSource
-import util.EventLiveData
+import app.livedata.EventLiveData
 
 /**
  * Holds the invoice's documents and opens each one as downloaded PDF bytes or as a URL. It also
@@ -26,7 +27,7 @@ class CreatedInvoiceViewModel(
     val ordersRepo: OrdersDataSource
 ) : AuthViewModel(application) {
 
-    private val mutableDocuments = MutableLiveData<Documents>()
+    val mutableDocuments = MutableLiveData<Documents>()
     val documents: LiveData<Documents> = mutableDocuments
 
     private val mutablePdfUrl = MutableLiveData<String>()
@@ -67,8 +68,9 @@ class CreatedInvoiceViewModel(
                     resetState()
                     mutablePdfBytes.value = response.body
                 }
+                is EmptyResponse -> resetState()
                 is ErrorResponse -> {
-                    showError(response.error, true)
+                    handleError(response.error, true)
                 }
             }
         }
@@ -86,8 +88,9 @@ class CreatedInvoiceViewModel(
                     appPrinter.printBitmap(response.body)
                 }
 
+                is EmptyResponse -> resetState()
                 is ErrorResponse -> {
-                    showError(response.error, true)
+                    handleError(response.error, true)
                 }
             }
         }

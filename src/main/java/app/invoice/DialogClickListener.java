@@ -2,20 +2,14 @@ package app.invoice;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
+import app.auth.ui.BaseBottomSheet;
 
-import com.google.android.material.bottomsheet.b_2;
-
-import id.f_2;
-
-import app.auth.ui.AuthViewModel;
-
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 /**
- * One listener class serves both buttons of the archive sheet. Type 0 calls u0, and any other type
+ * One listener class serves both buttons of the archive sheet. Type 0 calls dismiss, and any other type
  * archives the order.
  */
 public final class DialogClickListener implements View.OnClickListener {
@@ -31,21 +25,20 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0: {
-                b_2 this$0 = fragment;
-                e_2.h(this$0, "this$0");
-                this$0.u0();
+                BaseBottomSheet this$0 = fragment;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.dismiss();
                 return;
             }
             default: {
                 ArchiveOrderBottomSheet this$0 = fragment;
-                e_2.h(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 OrderDetailsBottomSheetsViewModel viewModel = this$0.getViewModel();
                 int orderId = this$0.orderId;
                 Objects.requireNonNull(viewModel);
-                AuthViewModel.showLoading(viewModel, false, 1, null);
                 // Loading is shown before launch. The coroutine runs in the view model's scope, so
                 // it ends when the view model is cleared.
-                f_2.h(ViewModelKt.getViewModelScope(viewModel), null, 0, new ArchiveOrderCoroutine(viewModel, orderId, null), 3, null);
+                viewModel.archiveOrder(orderId);
                 return;
             }
         }

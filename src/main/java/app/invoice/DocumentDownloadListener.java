@@ -6,8 +6,7 @@ import android.webkit.URLUtil;
 
 import app.databinding.DocumentBinding;
 import com.github.barteksc.pdfviewer.PDFView;
-import v.Intrinsics;
-import w2.ByteArraySource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles WebView downloads. A valid URL is fetched through the view model; a data URL is decoded
@@ -24,37 +23,36 @@ public final class DocumentDownloadListener implements DownloadListener {
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         CreatedInvoiceBottomSheet this$0 = this.owner;
         CreatedInvoiceBottomSheet.Companion companion = CreatedInvoiceBottomSheet.Companion;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (URLUtil.isValidUrl(url)) {
             CreatedInvoiceViewModel viewModel = this$0.getViewModel();
-            Intrinsics.g(url, "url");
-            viewModel.loadDocument(url);
+            Intrinsics.checkNotNullExpressionValue(url, "url");
+            viewModel.getPdfData(url);
         } else if (URLUtil.isDataUrl(url)) {
             try {
-                Intrinsics.g(url, "url");
+                Intrinsics.checkNotNullExpressionValue(url, "url");
                 // the base64 payload after the last ";" of the data URL
-                String obj = gd.w_2.T(gd.w_2.H((String) fa.v_2.F(gd.w_2.L(url, new String[]{";"}, false, 0, 6)), "base64,")).toString();
+                String last = url.substring(url.lastIndexOf(';') + 1);
+                String obj = (last.startsWith("base64,") ? last.substring("base64,".length()) : last).trim();
                 DocumentBinding visibilityBinding = this$0.binding;
                 if (visibilityBinding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 visibilityBinding.pdfView.setVisibility(0);
                 DocumentBinding pdfBinding = this$0.binding;
                 if (pdfBinding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PDFView pdfView = pdfBinding.pdfView;
                 // Base64 flag 0 is the default alphabet. A malformed payload throws, and the catch
                 // below drops it without any message.
                 byte[] bytes = Base64.decode(obj, 0);
-                PDFView.Configurator configurator = pdfView.new Configurator(new ByteArraySource(bytes), null);
-                configurator.b = true;
-                configurator.load();
+                pdfView.fromBytes(bytes).load();
                 DocumentBinding observerBinding = this$0.binding;
                 if (observerBinding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The pre-draw listener is added only after load() has been started.

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import app.auth.ui.BaseBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.elnevik.portia.R
-import com.elnevik.portia.databinding.WaybillBottomSheetBinding
+import app.databinding.WebPageBinding
 import app.ads.CallbackObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -21,14 +21,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class DocumentViewerFragment : BaseBottomSheet() {
 
-    override val viewModel: OrderDetailsBottomSheetsViewModel by viewModel()
+    private val viewModel: OrderDetailsBottomSheetsViewModel by viewModel()
 
-    private lateinit var binding: WaybillBottomSheetBinding
+    override fun getViewModel(): OrderDetailsBottomSheetsViewModel = viewModel
 
-    override val visibleView: View get() = binding.progressBinding.loadingView
+    lateinit var binding: WebPageBinding
+
+    override fun getVisibleView(): View = binding.progressBinding.root
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = WaybillBottomSheetBinding.inflate(inflater, container, false)
+        binding = WebPageBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -39,7 +41,7 @@ class DocumentViewerFragment : BaseBottomSheet() {
                 super.onPageFinished(view, url)
                 // Runs on every finished load, reloads included. onPageStarted shows the spinner
                 // again for each new load.
-                showLoading(false)
+                setViewVisible(false)
 
                 // A page without a title did not load properly, so try again
                 if (view?.let { it.title.isNullOrBlank() } == true) {
@@ -49,7 +51,7 @@ class DocumentViewerFragment : BaseBottomSheet() {
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                showLoading(true)
+                setViewVisible(true)
             }
         }
 
@@ -70,7 +72,7 @@ class DocumentViewerFragment : BaseBottomSheet() {
         // The sheet view exists only once the dialog is shown. Forcing STATE_EXPANDED opens the
         // page at full height instead of the default collapsed height.
         dialog.setOnShowListener {
-            val behavior = BottomSheetBehavior.from(dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet))
+            val behavior = BottomSheetBehavior.from(dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         return dialog

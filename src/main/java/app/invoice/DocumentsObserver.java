@@ -7,8 +7,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.elnevik.portia.data.orders.models.Documents;
 import com.elnevik.portia.data.orders.models.UrlData;
 import app.databinding.DocumentBinding;
-import v.Intrinsics;
-import w2.ByteArraySource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer shared by four observers of the invoice sheet. The mode must match the observed value's
@@ -31,22 +30,22 @@ public final class DocumentsObserver implements Observer {
                 CreatedInvoiceBottomSheet this$0 = this.owner;
                 Documents it = (Documents) obj;
                 CreatedInvoiceBottomSheet.Companion companion = CreatedInvoiceBottomSheet.Companion;
-                Intrinsics.h(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 DocumentBinding documentBinding = this$0.binding;
                 if (documentBinding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The document is bound before the invoice link is loaded. A null invoice or a
                 // null link leaves only the bound document, and the WebView is not touched.
                 documentBinding.setDocument(it);
-                UrlData urlData = it.invoice;
+                UrlData urlData = it.getInvoice();
                 if (urlData != null) {
-                    String str = urlData.link;
+                    String str = urlData.getLink();
                     if (str != null) {
                         DocumentBinding webBinding = this$0.binding;
                         if (webBinding == null) {
-                            Intrinsics.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         webBinding.webView.loadUrl(str);
@@ -60,31 +59,31 @@ public final class DocumentsObserver implements Observer {
                 CreatedInvoiceBottomSheet this$0 = this.owner;
                 Boolean it = (Boolean) obj;
                 CreatedInvoiceBottomSheet.Companion companion = CreatedInvoiceBottomSheet.Companion;
-                Intrinsics.h(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 DocumentBinding footerBinding = this$0.binding;
                 if (footerBinding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A null Boolean is passed straight to the binding.
                 footerBinding.setShowFooter(it);
                 ViewDataBinding pendingBinding = this$0.binding;
                 if (pendingBinding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Runs h() on the same binding right after the footer flag is set.
-                pendingBinding.h();
+                // Runs executePendingBindings() on the same binding right after the footer flag is set.
+                pendingBinding.executePendingBindings();
                 return;
             }
             case 2: {
                 CreatedInvoiceBottomSheet this$0 = this.owner;
                 String it = (String) obj;
                 CreatedInvoiceBottomSheet.Companion companion = CreatedInvoiceBottomSheet.Companion;
-                Intrinsics.h(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 DocumentBinding webBinding = this$0.binding;
                 if (webBinding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The string is loaded into the WebView exactly as received.
@@ -95,26 +94,24 @@ public final class DocumentsObserver implements Observer {
                 CreatedInvoiceBottomSheet this$0 = this.owner;
                 byte[] it = (byte[]) obj;
                 CreatedInvoiceBottomSheet.Companion companion = CreatedInvoiceBottomSheet.Companion;
-                Intrinsics.h(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 DocumentBinding visibilityBinding = this$0.binding;
                 if (visibilityBinding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 0 is View.VISIBLE. The PDF view is shown before loading starts.
                 visibilityBinding.pdfView.setVisibility(0);
                 DocumentBinding pdfBinding = this$0.binding;
                 if (pdfBinding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PDFView pdfView = pdfBinding.pdfView;
-                PDFView.Configurator configurator = pdfView.new Configurator(new ByteArraySource(it), null);
-                configurator.b = true;
-                configurator.load();
+                pdfView.fromBytes(it).load();
                 DocumentBinding observerBinding = this$0.binding;
                 if (observerBinding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Mode 0 of the height listener is the one used for bytes from the view model.

@@ -6,17 +6,20 @@ import android.net.Uri;
 import android.view.View;
 
 import com.elnevik.portia.data.orders.models.DriverInfo;
-import v.Intrinsics;
+
+import bottomsheets.DriverInfoBottomSheet;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mode 0 dials the driver's phone, mode 1 opens the tracking link, and any other mode calls v0().
+ * Mode 0 dials the driver's phone, mode 1 opens the tracking link, and any other mode calls dismissAllowingStateLoss().
  * Missing driver info or a missing value always results in no action.
  */
 public final class DriverContactClickListener implements View.OnClickListener {
     public final int mode;
-    public final DriverContactBottomSheet owner;
+    public final DriverInfoBottomSheet owner;
 
-    public DriverContactClickListener(DriverContactBottomSheet driverContactBottomSheet, int mode) {
+    public DriverContactClickListener(DriverInfoBottomSheet driverContactBottomSheet, int mode) {
         this.mode = mode;
         this.owner = driverContactBottomSheet;
     }
@@ -26,12 +29,12 @@ public final class DriverContactClickListener implements View.OnClickListener {
         boolean isEmpty;
         switch (this.mode) {
             case 0: {
-                DriverContactBottomSheet this$0 = this.owner;
-                Intrinsics.h(this$0, "this$0");
+                DriverInfoBottomSheet this$0 = this.owner;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 DriverInfo driverInfo = this$0.driverInfo;
-                String str = driverInfo == null ? null : driverInfo.phone;
+                String str = driverInfo == null ? null : driverInfo.getPhone();
                 if (str != null) {
-                    Context context = this$0.i0();
+                    Context context = this$0.requireContext();
                     // Only a zero-length number is skipped. A number made only of spaces still
                     // reaches the dialer.
                     if (str.length() == 0) {
@@ -54,17 +57,17 @@ public final class DriverContactClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                DriverContactBottomSheet this$0 = this.owner;
-                Intrinsics.h(this$0, "this$0");
+                DriverInfoBottomSheet this$0 = this.owner;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 DriverInfo driverInfo = this$0.driverInfo;
-                String str = driverInfo == null ? null : driverInfo.trackingUrl;
+                String str = driverInfo == null ? null : driverInfo.getTrackingUrl();
                 if (str != null) {
-                    Context context = this$0.i0();
+                    Context context = this$0.requireContext();
                     // The blank check applies to the link but not to the phone number above.
-                    if (!gd.s_2.j(str)) {
+                    if (!StringsKt.isBlank(str)) {
                         try {
                             // links without a scheme are opened over http
-                            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(gd.s_2.s(str, "https://", false, 2) || gd.s_2.s(str, "http://", false, 2) ? str : Intrinsics.m("http://", str))));
+                            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str.startsWith("https://") || str.startsWith("http://") ? str : Intrinsics.stringPlus("http://", str))));
                             return;
                         } catch (Exception ignored) {
                             return;
@@ -75,9 +78,9 @@ public final class DriverContactClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                DriverContactBottomSheet this$0 = this.owner;
-                Intrinsics.h(this$0, "this$0");
-                this$0.v0();
+                DriverInfoBottomSheet this$0 = this.owner;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.dismissAllowingStateLoss();
                 return;
             }
         }

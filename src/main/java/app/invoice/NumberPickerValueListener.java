@@ -2,8 +2,8 @@ package app.invoice;
 
 import android.widget.NumberPicker;
 
-import app.databinding.TimePickerBinding;
-import v.Intrinsics;
+import app.databinding.NumberPickerBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies a picker's value into the sheet's period fields. The mode picks the picker and field
@@ -23,42 +23,42 @@ public final class NumberPickerValueListener implements NumberPicker.OnValueChan
         switch (this.mode) {
             case 0: {
                 PreparingPeriodBottomSheet this$0 = this.owner;
-                Intrinsics.h(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null binding is never tolerated. Each branch then always ends in a throw, so
                 // the field is left unchanged.
-                TimePickerBinding timePickerBinding = this$0.binding;
+                NumberPickerBinding timePickerBinding = this$0.binding;
                 if (timePickerBinding != null) {
-                    // Mode 0 stores hourPicker's value into days, as written.
-                    this$0.days = timePickerBinding.hourPicker.getValue();
+                    // Mode 0 stores the first (days) picker's value into days.
+                    this$0.days = timePickerBinding.picker1.getValue();
                     return;
                 } else {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 1: {
                 PreparingPeriodBottomSheet this$0 = this.owner;
-                Intrinsics.h(this$0, "this$0");
-                TimePickerBinding timePickerBinding = this$0.binding;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                NumberPickerBinding timePickerBinding = this$0.binding;
                 if (timePickerBinding != null) {
-                    // Mode 1 stores minutePicker's value into hours.
-                    this$0.hours = timePickerBinding.minutePicker.getValue();
+                    // Mode 1 stores the second (hours) picker's value into hours.
+                    this$0.hours = timePickerBinding.picker2.getValue();
                     return;
                 } else {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             default: {
                 PreparingPeriodBottomSheet this$0 = this.owner;
-                Intrinsics.h(this$0, "this$0");
-                TimePickerBinding timePickerBinding = this$0.binding;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                NumberPickerBinding timePickerBinding = this$0.binding;
                 if (timePickerBinding != null) {
-                    // Any other mode stores periodPicker's value into minutes.
-                    this$0.minutes = timePickerBinding.periodPicker.getValue();
+                    // Any other mode stores the third (minutes) picker's value into minutes.
+                    this$0.minutes = timePickerBinding.picker3.getValue();
                     return;
                 } else {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

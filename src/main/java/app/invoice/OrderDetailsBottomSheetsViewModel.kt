@@ -3,6 +3,7 @@ package app.invoice
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
 import app.auth.ui.AuthViewModel
 import app.auth.ui.ContextProvider
 import app.glide.OrdersDataSource
@@ -10,6 +11,11 @@ import app.merchant.MerchantService
 import app.permissions.MerchantPermissionsState
 import app.livedata.EventLiveData
 import printer.sunmi.PrinterDriver
+import com.elnevik.portia.R
+import com.elnevik.portia.ui.settings.models.OrdersPreparingPeriodRequest
+import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Date
 
 class OrderDetailsBottomSheetsViewModel(
     private val printer: PrinterDriver,
@@ -18,15 +24,7 @@ class OrderDetailsBottomSheetsViewModel(
     val merchantDataSource: MerchantService
 ) : AuthViewModel(application) {
 
-    /**
-     * The orders source is initialized at construction, before any extension coroutine in this
-     * package calls it.
-     */
-    init {
-        ordersService.initialize()
-    }
-
-    private val printerActiveState =
+    val printerActiveState =
         EventLiveData<Boolean>()
     val printerActive: LiveData<Boolean> =
         printerActiveState
@@ -42,11 +40,11 @@ class OrderDetailsBottomSheetsViewModel(
         EventLiveData<Boolean>()
     val refundCompleted: LiveData<Boolean> =
         refundCompletedState
-    private val printerStatusState =
+    val printerStatusState =
         EventLiveData<String>()
     val printerStatus: LiveData<String> =
         printerStatusState
-    private val isLoadingState =
+    val isLoadingState =
         EventLiveData<Boolean>()
     val isLoading2: LiveData<Boolean> =
         isLoadingState
@@ -60,7 +58,7 @@ class OrderDetailsBottomSheetsViewModel(
 
     init {
         liveData {
-            this.emit(printer.isConnected)
+            this.emit(printer.isConnected())
         }
     }
 
@@ -76,4 +74,49 @@ class OrderDetailsBottomSheetsViewModel(
         MutableLiveData<Int>()
     val preparationTime: LiveData<Int> =
         preparationTimeState
+
+    // The sheets' actions: each raises loading and runs its extension coroutine in this scope.
+    fun cancelOrder(orderId: Int, restoreProduct: Boolean, reason: String?) {
+        setLoading()
+        viewModelScope.launch { cancelOrderCoroutine(orderId, restoreProduct, reason) }
+    }
+
+    fun archiveOrder(orderId: Int) {
+        setLoading()
+        viewModelScope.launch { archiveOrderCoroutine(orderId) }
+    }
+
+    fun refund(orderId: Int, amount: Double) {
+        setLoading()
+        viewModelScope.launch { refundOrder(orderId, amount) }
+    }
+
+    fun changeDeliveryTime(orderId: Int, dateFormat: SimpleDateFormat, deliveryTime: Date) {
+        setLoading()
+        viewModelScope.launch { changeDeliveryTimeCoroutine(orderId, dateFormat, deliveryTime) }
+    }
+
+    fun fetchWaybill(orderId: Int?) {
+        setLoading()
+        viewModelScope.launch { getOrderWaybill(orderId) }
+    }
+
+    /**
+     * The period is sent in whole minutes; mode is the order id.
+     */
+    fun updatePreparationTime(mode: Int, min: Int, hour: Int, days: Int) {
+        val totalMinutes = days * 24 * 60 + hour * 60 + min
+        // the preparing period must be at least five minutes
+        if (totalMinutes < 5) {
+            errorResId.value = R.string.fice_minutes_as_minume_message
+            return
+        }
+        viewModelScope.launch { setDefaultOrdersPreparationTime(mode, OrdersPreparingPeriodRequest(totalMinutes)) }
+    }
+
+    /**
+     * After an order action, makes sure the live order updates are connected so the lists get
+     * the change.
+     */
+    suspend fun refreshOrder() = ordersService.reloadOrders()
 }

@@ -8,10 +8,10 @@ val orderDetailsModule = module {
     // sheet.
     viewModel {
         OrderDetailsBottomSheetsViewModel(
-            printerDriver = get(),
-            contextProvider = get(),
-            ordersRemoteDataSource = get(),
-            merchantRepo = get(),
+            printer = get(),
+            application = get(),
+            ordersService = get(),
+            merchantDataSource = get(),
         )
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import analytics.AnalyticsHelper;
 import app.permissions.MerchantPermissionsState;
 import app.databinding.SettingsRowsBinding;
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the edit sheet. Mode 0 takes a String amount; any other mode takes a
@@ -26,47 +26,48 @@ public final class OrderEventObserver implements Observer {
             case 0: {
                 EditOrderSheet this$0 = this.owner;
                 String it = (String) obj;
-                Intrinsics.h(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AnalyticsHelper.logEvent(this$0, "Refund_order");
                 RefundBottomSheet.Companion companion = RefundBottomSheet.Companion;
-                int portiaId = this$0.orderCart.portiaId;
+                int portiaId = this$0.orderCart.getPortiaId();
                 // A null amount stops here before the refund sheet is created.
-                Intrinsics.g(it, "it");
-                // The refund sheet is shown before u0() runs on this sheet.
-                companion.create(portiaId, false, it, this$0.orderCart.currency, this$0.listener).C0(this$0.x(), "RefundBottomSheet");
-                this$0.u0();
+                Intrinsics.checkNotNullExpressionValue(it, "it");
+                // The refund sheet is shown before dismiss() runs on this sheet.
+                companion.create(portiaId, false, it, this$0.orderCart.getCurrency(), this$0.listener).show(this$0.getParentFragmentManager(), "RefundBottomSheet");
+                this$0.dismiss();
                 return;
             }
             default: {
                 EditOrderSheet this$0 = this.owner;
                 MerchantPermissionsState it = (MerchantPermissionsState) obj;
-                Intrinsics.h(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Rows are only ever hidden here (8 is View.GONE). A later state that allows a row
                 // does not make it visible again.
-                if (!it.thirdRowAllowed) {
+                // thirdRow cancels the order, seventhRow refunds it and secondRow archives it.
+                if (!it.cancel) {
                     SettingsRowsBinding settingsRowsBinding = this$0.binding;
                     if (settingsRowsBinding != null) {
                         settingsRowsBinding.thirdRow.setVisibility(8);
                     } else {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                if (!it.seventhRowAllowed) {
+                if (!it.refund) {
                     SettingsRowsBinding settingsRowsBinding = this$0.binding;
                     if (settingsRowsBinding != null) {
                         settingsRowsBinding.seventhRow.setVisibility(8);
                     } else {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                if (!it.secondRowAllowed) {
+                if (!it.archive) {
                     SettingsRowsBinding settingsRowsBinding = this$0.binding;
                     if (settingsRowsBinding != null) {
                         settingsRowsBinding.secondRow.setVisibility(8);
                     } else {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

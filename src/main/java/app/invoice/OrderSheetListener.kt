@@ -11,4 +11,10 @@ interface OrderSheetListener {
     }
 
     fun onConfirm()
+
+    /**
+     * The order's delivery time was changed from a sheet opened before accepting it; by default
+     * this confirms like onConfirm.
+     */
+    fun onTimeChanged() = onConfirm()
 }

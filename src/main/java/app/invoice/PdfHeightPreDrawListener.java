@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 import app.databinding.DocumentBinding;
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pins the PDF view's height to its measured height just before each draw. Mode 0 is registered
@@ -25,16 +25,16 @@ public final class PdfHeightPreDrawListener implements ViewTreeObserver.OnPreDra
             case 0: {
                 CreatedInvoiceBottomSheet this$0 = this.owner;
                 CreatedInvoiceBottomSheet.Companion companion = CreatedInvoiceBottomSheet.Companion;
-                Intrinsics.h(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 DocumentBinding paramsBinding = this$0.binding;
                 if (paramsBinding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewGroup.LayoutParams layoutParams = paramsBinding.pdfView.getLayoutParams();
                 DocumentBinding heightBinding = this$0.binding;
                 if (heightBinding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 layoutParams.height = heightBinding.pdfView.getMeasuredHeight();
@@ -44,16 +44,16 @@ public final class PdfHeightPreDrawListener implements ViewTreeObserver.OnPreDra
             default: {
                 CreatedInvoiceBottomSheet this$0 = this.owner;
                 CreatedInvoiceBottomSheet.Companion companion = CreatedInvoiceBottomSheet.Companion;
-                Intrinsics.h(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 DocumentBinding paramsBinding = this$0.binding;
                 if (paramsBinding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewGroup.LayoutParams layoutParams = paramsBinding.pdfView.getLayoutParams();
                 DocumentBinding heightBinding = this$0.binding;
                 if (heightBinding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 layoutParams.height = heightBinding.pdfView.getMeasuredHeight();

@@ -5,17 +5,14 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.core.content.ContextCompat;
 
-import com.google.android.material.bottomsheet.b_2;
+
 import com.elnevik.portia.R;
 
-import id.f_2;
-
-import app.auth.ui.AuthViewModel;
 import app.auth.ui.BaseBottomSheet;
 
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -23,7 +20,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 /**
- * Type 0 calls u0, type 1 submits the chosen delivery time, and any other type opens the date
+ * Type 0 calls dismiss, type 1 submits the chosen delivery time, and any other type opens the date
  * picker.
  */
 public final class PickerClickListener implements View.OnClickListener {
@@ -40,53 +37,52 @@ public final class PickerClickListener implements View.OnClickListener {
         try {
             switch (type) {
                 case 0: {
-                    b_2 this$0 = fragment;
-                    e_2.h(this$0, "this$0");
-                    this$0.u0();
+                    BaseBottomSheet this$0 = fragment;
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    this$0.dismiss();
                     return;
                 }
                 case 1: {
                     ChangeTimeBottomSheet this$0 = fragment;
-                    e_2.h(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // A year of 0 means no date has been picked yet. A hint is shown and nothing
                     // is sent.
                     if (this$0.myYear == 0) {
-                        BaseBottomSheet.showMessage(this$0, R.string.changeTimeHint3, false, 2, null);
+                        this$0.showSnackbarRes(R.string.changeTimeHint3, false);
                         return;
                     }
                     int month = this$0.myMonth;
                     // Each field is zero-padded to two digits, so month 3 becomes "03". The string
                     // then matches the pattern parsed below.
-                    String monthText = month < 10 ? e_2.m("0", Integer.valueOf(month)) : String.valueOf(month);
+                    String monthText = month < 10 ? Intrinsics.stringPlus("0", Integer.valueOf(month)) : String.valueOf(month);
                     int day = this$0.myDay;
-                    String dayText = day < 10 ? e_2.m("0", Integer.valueOf(day)) : String.valueOf(day);
+                    String dayText = day < 10 ? Intrinsics.stringPlus("0", Integer.valueOf(day)) : String.valueOf(day);
                     int hour = this$0.selectedHour;
-                    String hourText = hour < 10 ? e_2.m("0", Integer.valueOf(hour)) : String.valueOf(hour);
+                    String hourText = hour < 10 ? Intrinsics.stringPlus("0", Integer.valueOf(hour)) : String.valueOf(hour);
                     int minute = this$0.selectedMinute;
-                    String minuteText = minute < 10 ? e_2.m("0", Integer.valueOf(minute)) : String.valueOf(minute);
+                    String minuteText = minute < 10 ? Intrinsics.stringPlus("0", Integer.valueOf(minute)) : String.valueOf(minute);
                     String deliveredTime = this$0.myYear + "-" + monthText + "-" + dayText + " " + hourText + ":" + minuteText + ":00";
                     OrderDetailsBottomSheetsViewModel viewModel = this$0.getViewModel();
                     int orderId = this$0.orderId;
                     Objects.requireNonNull(viewModel);
-                    e_2.h(deliveredTime, "deliveredTime");
+                    Intrinsics.checkNotNullParameter(deliveredTime, "deliveredTime");
                     // Locale.ENGLISH keeps the pattern's digits ASCII whatever the device locale.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
                     Date date = simpleDateFormat.parse(deliveredTime);
-                    e_2.g(date, "inSdf.parse(deliveredTime)");
+                    Intrinsics.checkNotNullExpressionValue(date, "inSdf.parse(deliveredTime)");
                     long time = date.getTime();
-                    Integer offset = viewModel.merchantDataSource.getTimeOffset();
-                    e_2.f(offset);
+                    Integer offset = viewModel.getMerchantDataSource().getMerchantId();
+                    Intrinsics.checkNotNull(offset);
                     // The offset is given in seconds.
                     date.setTime(time - offset.intValue() * 1000);
-                    AuthViewModel.showLoading(viewModel, false, 1, null);
-                    f_2.h(ViewModelKt.getViewModelScope(viewModel), null, 0, new ChangeDeliveryTimeCoroutine(viewModel, orderId, simpleDateFormat, date, null), 3, null);
+                    viewModel.changeDeliveryTime(orderId, simpleDateFormat, date);
                     return;
                 }
                 default: {
                     ChangeTimeBottomSheet this$0 = fragment;
-                    e_2.h(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // Calendar fields 1, 2 and 5 are year, month and day of month.
-                    DatePickerDialog datePickerDialog = new DatePickerDialog(this$0.i0(), android.R.style.ThemeOverlay_Material_Dialog, this$0, this$0.calendar.get(1), this$0.calendar.get(2), this$0.calendar.get(5));
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(this$0.requireContext(), android.R.style.ThemeOverlay_Material_Dialog, this$0, this$0.calendar.get(1), this$0.calendar.get(2), this$0.calendar.get(5));
                     // The earliest selectable date is 600000 ms, 10 minutes, after the calendar's
                     // time.
                     datePickerDialog.getDatePicker().setMinDate(this$0.calendar.getTimeInMillis() + 600000);
@@ -94,15 +90,15 @@ public final class PickerClickListener implements View.OnClickListener {
                     // -2 is the negative button, -1 the positive one.
                     Button button = datePickerDialog.getButton(-2);
                     if (button != null) {
-                        Context context = this$0.i0();
-                        button.setTextColor(a0.a_2.b(context, R.color.colorPrimarySwitchWhite));
+                        Context context = this$0.requireContext();
+                        button.setTextColor(ContextCompat.getColor(context, R.color.colorPrimarySwitchWhite));
                     }
                     Button button2 = datePickerDialog.getButton(-1);
                     if (button2 == null) {
                         return;
                     }
-                    Context context2 = this$0.i0();
-                    button2.setTextColor(a0.a_2.b(context2, R.color.colorPrimarySwitchWhite));
+                    Context context2 = this$0.requireContext();
+                    button2.setTextColor(ContextCompat.getColor(context2, R.color.colorPrimarySwitchWhite));
                     return;
                 }
             }

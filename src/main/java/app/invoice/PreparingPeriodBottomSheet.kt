@@ -5,26 +5,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ads.CallbackObserver
-import app.auth.ui.AuthViewModel
 import app.auth.ui.BaseBottomSheet
-import app.databinding.PreparingPeriodBottomSheetBinding
+import app.databinding.NumberPickerBinding
 import app.util.TimeValues
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * mode is passed straight to updatePreparationTime.
  */
-class PreparingPeriodBottomSheet(private val mode: Int) : BaseBottomSheet() {
+class PreparingPeriodBottomSheet(@JvmField val mode: Int) : BaseBottomSheet() {
 
-    private lateinit var binding: PreparingPeriodBottomSheetBinding
+    lateinit var binding: NumberPickerBinding
 
     /**
      * These change only through the picker listeners. A picker the user never moves leaves its
      * field at 0, the same as its minValue.
      */
-    var days = 0
-    var hours = 0
-    var minutes = 0
+    @JvmField var days = 0
+    @JvmField var hours = 0
+    @JvmField var minutes = 0
 
     companion object
 
@@ -32,14 +31,14 @@ class PreparingPeriodBottomSheet(private val mode: Int) : BaseBottomSheet() {
 
     override fun getVisibleView(): View = binding.progress.root
 
-    override fun getViewModel(): AuthViewModel = viewModel
+    override fun getViewModel(): OrderDetailsBottomSheetsViewModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = PreparingPeriodBottomSheetBinding.inflate(inflater, container, false)
+        binding = NumberPickerBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -49,7 +48,7 @@ class PreparingPeriodBottomSheet(private val mode: Int) : BaseBottomSheet() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
         viewModel.preparationSaved.observe(viewLifecycleOwner, CallbackObserver(this))
 
-        binding.numberpickerDays.apply {
+        binding.picker1.apply {
             maxValue = 30
             minValue = 0
             // displayedValues needs a label for each value in the range: 31 labels for 0..30 here,
@@ -60,7 +59,7 @@ class PreparingPeriodBottomSheet(private val mode: Int) : BaseBottomSheet() {
             }
         }
 
-        binding.numberpickerHours.apply {
+        binding.picker2.apply {
             maxValue = 23
             minValue = 0
             displayedValues = TimeValues.hourLabels()
@@ -69,7 +68,7 @@ class PreparingPeriodBottomSheet(private val mode: Int) : BaseBottomSheet() {
             }
         }
 
-        binding.numberpickerMinutes.apply {
+        binding.picker3.apply {
             maxValue = 59
             minValue = 0
             displayedValues = TimeValues.minuteLabels()
@@ -77,12 +76,12 @@ class PreparingPeriodBottomSheet(private val mode: Int) : BaseBottomSheet() {
                 minutes = newVal
             }
         }
-        binding.closeImg.setOnClickListener {
-            viewModel.getClosedMsg()
+        binding.iconImageView.setOnClickListener {
+            dismiss()
         }
 
         // This sends the values last picked, not values read back from the pickers.
-        binding.continueBtn.setOnClickListener {
+        binding.saveBtn.setOnClickListener {
             viewModel.updatePreparationTime(
                 mode = this.mode, min = minutes, hour = hours, days = days
             )

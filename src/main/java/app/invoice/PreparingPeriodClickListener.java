@@ -2,20 +2,16 @@ package app.invoice;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.elnevik.portia.R;
-import com.elnevik.portia.ui.settings.models.OrdersPreparingPeriodRequest;
 
 import app.auth.ui.BaseBottomSheet;
-import id.BuildersKt;
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 /**
  * Click handler for the preparing-period sheet. The mode picks the branch: 0 calls the sheet's
- * u0(), and any other value validates and submits the period.
+ * dismiss(), and any other value validates and submits the period.
  */
 public final class PreparingPeriodClickListener implements View.OnClickListener {
     public final int mode;
@@ -31,13 +27,13 @@ public final class PreparingPeriodClickListener implements View.OnClickListener 
         switch (this.mode) {
             case 0: {
                 PreparingPeriodBottomSheet this$0 = this.owner;
-                Intrinsics.h(this$0, "this$0");
-                this$0.u0();
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.dismiss();
                 return;
             }
             default: {
                 PreparingPeriodBottomSheet this$0 = this.owner;
-                Intrinsics.h(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The period is built in whole minutes. For example, 1 day, 2 hours and 30 minutes
                 // gives 1440 + 120 + 30 = 1590.
                 int daysInMinutes = this$0.days * 24 * 60;
@@ -48,13 +44,13 @@ public final class PreparingPeriodClickListener implements View.OnClickListener 
                     // The sheet's mode field is passed on as the order id of the request.
                     int orderId = this$0.mode;
                     Objects.requireNonNull(viewModel);
-                    OrdersPreparingPeriodRequest ordersPreparingPeriodRequest = new OrdersPreparingPeriodRequest(totalMinutes);
-                    BuildersKt.h(ViewModelKt.getViewModelScope(viewModel), null, 0, new SetPreparationTimeCoroutine(viewModel, orderId, ordersPreparingPeriodRequest, null), 3, null);
+                    // The total goes as minutes, with no hours or days on top.
+                    viewModel.updatePreparationTime(orderId, totalMinutes, 0, 0);
                     return;
                 }
                 // Below the minimum, no request is sent. Only a snackbar is shown, and the picked
                 // values stay as they were.
-                BaseBottomSheet.showSnackbarRes$default(this$0, R.string.fice_minutes_as_minume_message, false, 2, null);
+                this$0.showSnackbarRes(R.string.fice_minutes_as_minume_message, false);
                 return;
             }
         }

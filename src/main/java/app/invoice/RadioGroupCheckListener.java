@@ -2,19 +2,13 @@ package app.invoice;
 
 import android.widget.RadioGroup;
 
-import androidx.lifecycle.ViewModelKt;
-
 import app.databinding.AddressFormBinding;
 
-import com.elnevik.portia.R;
 import com.elnevik.portia.ui.settings.StoreSettingsFragment;
 
-import settings.SettingCoroutine;
 import app.settings.staff.SettingViewModel;
 
-import id.f_2;
-
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -40,68 +34,68 @@ public final class RadioGroupCheckListener implements RadioGroup.OnCheckedChange
         switch (type) {
             case 0: {
                 CancelOrderBottomSheet this$0 = (CancelOrderBottomSheet) fragment;
-                e_2.h(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AddressFormBinding addressFormBinding = this$0.binding;
                 // Each branch rereads binding and throws when it is null.
                 if (addressFormBinding == null) {
-                    e_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The stored reason is the label of the checked radio button.
-                if (checkId == addressFormBinding.reasonOneRadio.getId()) {
+                if (checkId == addressFormBinding.rbCOD.getId()) {
                     AddressFormBinding addressFormBinding2 = this$0.binding;
                     if (addressFormBinding2 != null) {
-                        this$0.reason = addressFormBinding2.reasonOneRadio.getText().toString();
+                        this$0.reason = addressFormBinding2.rbCOD.getText().toString();
                         return;
                     } else {
-                        e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 AddressFormBinding addressFormBinding3 = this$0.binding;
                 if (addressFormBinding3 == null) {
-                    e_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (checkId == addressFormBinding3.reasonTwoRadio.getId()) {
+                if (checkId == addressFormBinding3.rbDebitCreditCard.getId()) {
                     AddressFormBinding addressFormBinding4 = this$0.binding;
                     if (addressFormBinding4 != null) {
-                        this$0.reason = addressFormBinding4.reasonTwoRadio.getText().toString();
+                        this$0.reason = addressFormBinding4.rbDebitCreditCard.getText().toString();
                         return;
                     } else {
-                        e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 AddressFormBinding addressFormBinding5 = this$0.binding;
                 if (addressFormBinding5 == null) {
-                    e_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (checkId == addressFormBinding5.reasonThreeRadio.getId()) {
+                if (checkId == addressFormBinding5.rbENAYA.getId()) {
                     AddressFormBinding addressFormBinding6 = this$0.binding;
                     if (addressFormBinding6 != null) {
-                        this$0.reason = addressFormBinding6.reasonThreeRadio.getText().toString();
+                        this$0.reason = addressFormBinding6.rbENAYA.getText().toString();
                         return;
                     } else {
-                        e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 AddressFormBinding addressFormBinding7 = this$0.binding;
                 if (addressFormBinding7 == null) {
-                    e_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (checkId == addressFormBinding7.otherReasonRadio.getId()) {
+                if (checkId == addressFormBinding7.rbStcPay.getId()) {
                     AddressFormBinding addressFormBinding8 = this$0.binding;
                     if (addressFormBinding8 != null) {
                         // This takes the input's text at the moment of checking.
                         // SubmitClickListener reads it again on submit.
-                        this$0.reason = String.valueOf(addressFormBinding8.otherReasonInput.getText());
+                        this$0.reason = String.valueOf(addressFormBinding8.inputEditText.getText());
                         return;
                     } else {
-                        e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -110,20 +104,20 @@ public final class RadioGroupCheckListener implements RadioGroup.OnCheckedChange
             }
             default: {
                 StoreSettingsFragment this$0 = (StoreSettingsFragment) fragment;
-                int defaultArg = StoreSettingsFragment.DEFAULT_ARG;
-                e_2.h(this$0, "this$0");
-                // The overlay option passes true and the phone option passes false. Any other id
-                // does nothing.
-                if (checkId == R.id.overlayNotificationsRadioBtn) {
-                    SettingViewModel viewModel = this$0.getViewModel();
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // The overlay option (first) passes true and the phone option (second) passes
+                // false. Any other id does nothing. The group's buttons carry no ids of their own.
+                int checkedIndex = radioGroup.indexOfChild(radioGroup.findViewById(checkId));
+                if (checkedIndex == 0) {
+                    SettingViewModel viewModel = (SettingViewModel) this$0.getViewModel();
                     Objects.requireNonNull(viewModel);
-                    f_2.h(ViewModelKt.getViewModelScope(viewModel), null, 0, new SettingCoroutine(viewModel, true, null), 3, null);
+                    viewModel.setNotificationSetting(true);
                     return;
                 }
-                if (checkId == R.id.phoneNotificationsRadioBtn) {
-                    SettingViewModel viewModel = this$0.getViewModel();
+                if (checkedIndex == 1) {
+                    SettingViewModel viewModel = (SettingViewModel) this$0.getViewModel();
                     Objects.requireNonNull(viewModel);
-                    f_2.h(ViewModelKt.getViewModelScope(viewModel), null, 0, new SettingCoroutine(viewModel, false, null), 3, null);
+                    viewModel.setNotificationSetting(false);
                     return;
                 }
                 return;

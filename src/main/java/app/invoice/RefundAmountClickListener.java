@@ -2,19 +2,15 @@ package app.invoice;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.elnevik.portia.R;
 
 import java.util.Objects;
 
 import app.databinding.RefundBottomSheetBinding;
-import app.auth.ui.AuthViewModel;
-import id.BuildersKt;
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler for the refund sheet. Mode 0 calls the sheet's u0(); any other mode submits the
+ * Click handler for the refund sheet. Mode 0 calls the sheet's dismiss(); any other mode submits the
  * typed amount.
  */
 public final class RefundAmountClickListener implements View.OnClickListener {
@@ -31,18 +27,18 @@ public final class RefundAmountClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 RefundBottomSheet this$0 = this.owner;
-                Intrinsics.h(this$0, "this$0");
-                this$0.u0();
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.dismiss();
                 return;
             }
             default: {
                 RefundBottomSheet this$0 = this.owner;
-                Intrinsics.h(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 RefundBottomSheetBinding binding = this$0.binding;
                 if (binding != null) {
                     // Empty input fails the parse below and gets the error message, like any other
                     // text that is not a number.
-                    String amountText = String.valueOf(binding.amountInput.getText());
+                    String amountText = String.valueOf(binding.refundBSheetAmount.getText());
                     OrderDetailsBottomSheetsViewModel viewModel = this$0.getViewModel();
                     // The sheet's mode field is passed on as the order id.
                     int orderId = this$0.mode;
@@ -51,15 +47,14 @@ public final class RefundAmountClickListener implements View.OnClickListener {
                         double parseDouble = Double.parseDouble(amountText);
                         // Loading is switched on only after the parse succeeds, so invalid input
                         // never starts it.
-                        AuthViewModel.setLoading$default(viewModel, false, 1, null);
-                        BuildersKt.h(ViewModelKt.getViewModelScope(viewModel), null, 0, new RefundOrderCoroutine(viewModel, orderId, parseDouble, null), 3, null);
+                        viewModel.refund(orderId, parseDouble);
                         return;
                     } catch (Exception unused) {
-                        viewModel.errorState.k(R.string.refundHint2Error);
+                        viewModel.getErrorResId().setValue(R.string.refundHint2Error);
                         return;
                     }
                 } else {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

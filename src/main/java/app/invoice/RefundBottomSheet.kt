@@ -5,25 +5,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ads.CallbackObserver
-import app.auth.ui.AuthViewModel
 import app.auth.ui.BaseBottomSheet
 import app.databinding.RefundBottomSheetBinding
 import com.elnevik.portia.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RefundBottomSheet(
-    private val mode: Int,
+    @JvmField val mode: Int,
     private val cancelled: Boolean,
     private val amount: String,
     private val currency: String,
     private val listener: OrderSheetListener,
 ) : BaseBottomSheet() {
 
-    private lateinit var binding: RefundBottomSheetBinding
+    lateinit var binding: RefundBottomSheetBinding
 
     private val viewModel by viewModel<OrderDetailsBottomSheetsViewModel>()
 
-    override fun getViewModel(): AuthViewModel = viewModel
+    override fun getViewModel(): OrderDetailsBottomSheetsViewModel = viewModel
 
     override fun getVisibleView(): View = binding.progress.root
 
@@ -32,13 +31,6 @@ class RefundBottomSheet(
 
         viewModel.refundCompleted.observe(viewLifecycleOwner, CallbackObserver(this))
 
-        if (cancelled) {
-            binding.refundBSheetMsg.text = "${getString(R.string.refundAfterCancelHint, "$amount $currency")}"
-
-        } else {
-            binding.refundBSheetMsg.text = "${getString(R.string.refundHint2, "$amount $currency")}"
-        }
-
         // cut the amount to two decimals when it has more than three
         val amount = if (amount.indexOf(".") >= 0 && amount.length-1 > amount.indexOf(".") + 3) {
            amount.substring(0,  amount.indexOf(".") + 3)
@@ -46,7 +38,12 @@ class RefundBottomSheet(
             amount
         }
 
-        binding.refundBSheetMsg.text = "${getString(R.string.refundHint2, "$amount $currency")}"
+        if (cancelled) {
+            binding.refundBSheetMsg.text = "${getString(R.string.refundAfterCancelHint, "$amount $currency")}"
+
+        } else {
+            binding.refundBSheetMsg.text = "${getString(R.string.refundHint2, "$amount $currency")}"
+        }
 
         binding.refundBSheetCancel.setOnClickListener {
 
@@ -56,20 +53,19 @@ class RefundBottomSheet(
         binding.refundBSheetOk.setOnClickListener {
 
             val s = binding.refundBSheetAmount.text.toString().replace("'", "").format("0.00")
-            var revisedAmount = s.toDouble()
+            // Input that is not a number gets the error message and sends nothing.
+            var revisedAmount = s.toDoubleOrNull() ?: run {
+                viewModel.errorResId.value = R.string.refundHint2Error
+                return@setOnClickListener
+            }
 
             // il valore del rimborso non deve mai superate quella del totale
             if (revisedAmount > amount.toDouble()) revisedAmount =
                 amount.toDouble()
 
 
-            if (mode == 3) {
-                // The order id comes from CacheKeys, not from this sheet, and the reason is always
-                // empty.
-                listener.onRefund(orderId = CacheKeys.orderId, reason = "", amount = revisedAmount)
-            } else {
-                listener.onRefund(orderId = CacheKeys.orderId, reason = "", amount = revisedAmount)
-            }
+            // mode is the order id; refundCompleted closes the sheet once the refund is done.
+            viewModel.refund(mode, revisedAmount)
         }
     }
 

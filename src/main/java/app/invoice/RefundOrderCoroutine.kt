@@ -1,5 +1,6 @@
 package app.invoice
 
+import app.auth.EmptyResponse
 import app.auth.ErrorResponse
 import app.auth.SuccessResponse
 import com.elnevik.portia.R
@@ -8,7 +9,7 @@ import kotlinx.coroutines.delay
 suspend fun OrderDetailsBottomSheetsViewModel.refundOrder(orderId: Int, amount: Double) {
 
     when (val response = ordersService.refundOrder(orderId, amount)) {
-        is SuccessResponse -> {
+        is SuccessResponse, is EmptyResponse -> {
 
             resetState()
             errorResId.value =

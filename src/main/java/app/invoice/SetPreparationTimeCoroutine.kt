@@ -1,5 +1,6 @@
 package app.invoice
 
+import app.auth.EmptyResponse
 import app.auth.ErrorResponse
 import app.auth.SuccessResponse
 import com.elnevik.portia.ui.settings.models.OrdersPreparingPeriodRequest
@@ -11,7 +12,7 @@ suspend fun OrderDetailsBottomSheetsViewModel.setDefaultOrdersPreparationTime(
     // Loading is raised before the request goes out.
     setLoading()
     when (val response = ordersService.setPreparingPeriod(orderId, req)) {
-        is SuccessResponse -> {
+        is SuccessResponse, is EmptyResponse -> {
             resetState()
             // This is set only on success; failures go to handleError and leave it untouched.
             preparationSavedState.value = true

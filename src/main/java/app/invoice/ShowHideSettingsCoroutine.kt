@@ -1,5 +1,6 @@
 package app.invoice
 
+import app.auth.EmptyResponse
 import app.auth.ErrorResponse
 import app.auth.SuccessResponse
 import app.permissions.MerchantPermissionsState
@@ -12,7 +13,7 @@ suspend fun OrderDetailsBottomSheetsViewModel.handleShowHideSettings() {
             val merchantResponse = response.body
             val permissionsStateResult = MerchantPermissionsState()
 
-            val permissions = merchantResponse.merchant
+            val permissions = merchantResponse.user
             // An owner skips the permission list entirely; only the owner flag is set.
             if (permissions?.isOwner == true) {
                 permissionsStateResult.isOwner = true
@@ -47,7 +48,7 @@ suspend fun OrderDetailsBottomSheetsViewModel.handleShowHideSettings() {
             merchantPermissionsState.value =
                 permissionsStateResult
         }
-        is ErrorResponse -> {
+        is ErrorResponse, is EmptyResponse -> {
         }
     }
 }

@@ -2,22 +2,16 @@ package app.invoice;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
 import app.databinding.AddressFormBinding;
 
-import com.google.android.material.bottomsheet.b_2;
+import app.auth.ui.BaseBottomSheet;
 
-import id.f_2;
-
-import app.auth.ui.AuthViewModel;
-
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 /**
- * Type 0 calls u0, and any other type submits the cancellation of orderCart with the checkbox
+ * Type 0 calls dismiss, and any other type submits the cancellation of orderCart with the checkbox
  * state and a reason.
  */
 public final class SubmitClickListener implements View.OnClickListener {
@@ -33,34 +27,33 @@ public final class SubmitClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0: {
-                b_2 this$0 = fragment;
-                e_2.h(this$0, "this$0");
-                this$0.u0();
+                BaseBottomSheet this$0 = fragment;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.dismiss();
                 return;
             }
             default: {
                 CancelOrderBottomSheet this$0 = fragment;
-                e_2.h(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 OrderDetailsBottomSheetsViewModel viewModel = this$0.getViewModel();
-                int orderId = this$0.orderCart.id;
+                int orderId = this$0.orderCart.getPortiaId();
                 AddressFormBinding addressFormBinding = this$0.binding;
                 // With no binding, this path throws rather than submitting.
                 if (addressFormBinding == null) {
-                    e_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                boolean isChecked = addressFormBinding.optionCheckBox.isChecked();
+                boolean isChecked = addressFormBinding.checkbox.isChecked();
                 AddressFormBinding addressFormBinding2 = this$0.binding;
                 if (addressFormBinding2 == null) {
-                    e_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The other-reason text is read now, at submit time. This replaces whatever text
                 // was stored when that radio was checked.
-                String reason = addressFormBinding2.otherReasonRadio.isChecked() ? String.valueOf(addressFormBinding2.otherReasonInput.getText()) : this$0.reason;
+                String reason = addressFormBinding2.rbStcPay.isChecked() ? String.valueOf(addressFormBinding2.inputEditText.getText()) : this$0.reason;
                 Objects.requireNonNull(viewModel);
-                AuthViewModel.showLoading(viewModel, false, 1, null);
-                f_2.h(ViewModelKt.getViewModelScope(viewModel), null, 0, new CancelOrderCoroutine(viewModel, orderId, isChecked, reason, null), 3, null);
+                viewModel.cancelOrder(orderId, isChecked, reason);
                 return;
             }
         }

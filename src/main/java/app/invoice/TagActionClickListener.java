@@ -11,11 +11,11 @@ import android.view.View;
 import com.elnevik.portia.R;
 
 import app.auth.ui.BaseBottomSheet;
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions on views that carry their text in the tag. 0 opens it as a link, 1 shares it, 2 copies
- * it, and any other mode calls v0(). A null tag always means no action.
+ * it, and any other mode calls dismissAllowingStateLoss(). A null tag always means no action.
  */
 public final class TagActionClickListener implements View.OnClickListener {
     public final int mode;
@@ -31,11 +31,11 @@ public final class TagActionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 DocumentViewerFragment this$0 = this.owner;
-                Intrinsics.h(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Object tag = view.getTag();
                 if (tag != null) {
                     try {
-                        this$0.s0(new Intent("android.intent.action.VIEW", Uri.parse(tag.toString())));
+                        this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(tag.toString())));
                         return;
                     } catch (ActivityNotFoundException ignored) {
                         return;
@@ -45,8 +45,8 @@ public final class TagActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 DocumentViewerFragment this$0 = this.owner;
-                DocumentViewerFragment.DocumentViewerFragmentCompanion companion = DocumentViewerFragment.companion;
-                Intrinsics.h(this$0, "this$0");
+                DocumentViewerFragment.Companion companion = DocumentViewerFragment.Companion;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Object tag = view.getTag();
                 if (tag != null) {
                     String text = tag.toString();
@@ -57,10 +57,10 @@ public final class TagActionClickListener implements View.OnClickListener {
                     intent.setPackage("com.whatsapp");
                     intent.putExtra("android.intent.extra.TEXT", text);
                     try {
-                        this$0.s0(intent);
+                        this$0.startActivity(intent);
                         return;
                     } catch (ActivityNotFoundException unused) {
-                        BaseBottomSheet.showSnackbarRes$default(this$0, R.string.whatsapp_not_installed_msg, false, 2, null);
+                        this$0.showSnackbarRes(R.string.whatsapp_not_installed_msg, false);
                         return;
                     }
                 }
@@ -68,12 +68,12 @@ public final class TagActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 DocumentViewerFragment this$0 = this.owner;
-                DocumentViewerFragment.DocumentViewerFragmentCompanion companion = DocumentViewerFragment.companion;
-                Intrinsics.h(this$0, "this$0");
+                DocumentViewerFragment.Companion companion = DocumentViewerFragment.Companion;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Object tag = view.getTag();
                 if (tag != null) {
                     String text = tag.toString();
-                    Activity activity = this$0.n();
+                    Activity activity = this$0.getActivity();
                     // With no attached activity there is no clipboard, and setPrimaryClip is
                     // skipped.
                     ClipboardManager clipboardManager = (ClipboardManager) (activity == null ? null : activity.getSystemService("clipboard"));
@@ -89,8 +89,8 @@ public final class TagActionClickListener implements View.OnClickListener {
             }
             default: {
                 DocumentViewerFragment this$0 = this.owner;
-                Intrinsics.h(this$0, "this$0");
-                this$0.v0();
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.dismissAllowingStateLoss();
                 return;
             }
         }

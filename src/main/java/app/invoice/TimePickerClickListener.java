@@ -3,11 +3,11 @@ package app.invoice;
 import android.view.View;
 
 import app.databinding.TimePickerBaseBinding;
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Buttons of the time picker dialog. Mode 0 reports the chosen time and then calls w0(false,
- * false); any other mode calls w0(false, false) without reporting.
+ * Buttons of the time picker dialog. Mode 0 reports the chosen time and then calls dismiss();
+ * any other mode calls dismiss() without reporting.
  */
 public final class TimePickerClickListener implements View.OnClickListener {
     public final int mode;
@@ -23,33 +23,33 @@ public final class TimePickerClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 TimePickerDialog2 this$0 = this.owner;
-                Intrinsics.h(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 IntRangeListener intRangeListener = this$0.listener;
-                TimePickerBaseBinding timePickerBaseBinding = this$0.binding;
+                TimePickerBaseBinding timePickerBaseBinding = this$0.viewBinding;
                 if (timePickerBaseBinding != null) {
                     // TimePicker.getHour is 0–23 whatever the display format, and getMinute is
                     // 0–59.
                     int hour = timePickerBaseBinding.timePicker.getHour();
-                    TimePickerBaseBinding minuteBinding = this$0.binding;
+                    TimePickerBaseBinding minuteBinding = this$0.viewBinding;
                     if (minuteBinding != null) {
-                        // The listener is called before w0(false, false), while this dialog still
+                        // The listener is called before dismiss(), while this dialog still
                         // holds its binding.
                         intRangeListener.onRangeChanged(hour, minuteBinding.timePicker.getMinute());
-                        this$0.w0(false, false);
+                        this$0.dismiss();
                         return;
                     } else {
-                        Intrinsics.o("viewBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.o("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
             }
             default: {
                 TimePickerDialog2 this$0 = this.owner;
-                Intrinsics.h(this$0, "this$0");
-                this$0.w0(false, false);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.dismiss();
                 return;
             }
         }

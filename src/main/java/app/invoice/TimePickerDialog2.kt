@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.databinding.DialogTimePickerDialogBinding
+import app.databinding.TimePickerBaseBinding
 import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.Locale
@@ -15,10 +15,10 @@ import java.util.TimeZone
  * Picks a time of day that starts at now plus the given seconds and minutes. The result goes to
  * listener only on confirm.
  */
-class TimePickerDialog2(private val seconds: Int, private val listener: IntRangeListener,
+class TimePickerDialog2(private val seconds: Int, @JvmField val listener: IntRangeListener,
                         private val minutes: Int ) : DialogFragment() {
 
-    lateinit var viewBinding: DialogTimePickerDialogBinding
+    lateinit var viewBinding: TimePickerBaseBinding
     lateinit var calendar: Calendar
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,7 +30,7 @@ class TimePickerDialog2(private val seconds: Int, private val listener: IntRange
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        viewBinding = DialogTimePickerDialogBinding.inflate(inflater, container, false)
+        viewBinding = TimePickerBaseBinding.inflate(inflater, container, false)
         return viewBinding.root
     }
 
@@ -50,7 +50,7 @@ class TimePickerDialog2(private val seconds: Int, private val listener: IntRange
             // The date part stays as computed and only the time of day is replaced. Picking 11:15
             // yields 11:15:00 GMT on that date.
             calendar.set(Calendar.SECOND, 0)
-            listener.sendTimeStamp(calendar.time)
+            listener.onRangeChanged(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE))
             dismiss()
         }
 

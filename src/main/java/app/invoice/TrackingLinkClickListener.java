@@ -6,17 +6,20 @@ import android.net.Uri;
 import android.view.View;
 
 import com.elnevik.portia.data.orders.models.DriverInfo;
-import v.Intrinsics;
+
+import bottomsheets.TrackingInfoBottomSheet;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mode 0 calls the sheet's v0(). Any other mode opens the driver's tracking link in an external
+ * Mode 0 calls the sheet's dismissAllowingStateLoss(). Any other mode opens the driver's tracking link in an external
  * viewer.
  */
 public final class TrackingLinkClickListener implements View.OnClickListener {
     public final int mode;
-    public final DriverTrackingBottomSheet owner;
+    public final TrackingInfoBottomSheet owner;
 
-    public TrackingLinkClickListener(DriverTrackingBottomSheet driverTrackingBottomSheet, int mode) {
+    public TrackingLinkClickListener(TrackingInfoBottomSheet driverTrackingBottomSheet, int mode) {
         this.mode = mode;
         this.owner = driverTrackingBottomSheet;
     }
@@ -26,21 +29,21 @@ public final class TrackingLinkClickListener implements View.OnClickListener {
         boolean isBlank;
         switch (this.mode) {
             case 0: {
-                DriverTrackingBottomSheet this$0 = this.owner;
-                Intrinsics.h(this$0, "this$0");
-                this$0.v0();
+                TrackingInfoBottomSheet this$0 = this.owner;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.dismissAllowingStateLoss();
                 return;
             }
             default: {
-                DriverTrackingBottomSheet this$0 = this.owner;
-                Intrinsics.h(this$0, "this$0");
-                Context context = this$0.i0();
+                TrackingInfoBottomSheet this$0 = this.owner;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Context context = this$0.requireContext();
                 DriverInfo driverInfo = this$0.driverInfo;
                 String str = null;
-                String trackingUrl = driverInfo == null ? null : driverInfo.trackingUrl;
+                String trackingUrl = driverInfo == null ? null : driverInfo.getTrackingUrl();
                 // No driver info, a null link, or a link that fails the blank check leads to no
                 // action.
-                if (trackingUrl == null || gd.s_2.j(trackingUrl)) {
+                if (trackingUrl == null || StringsKt.isBlank(trackingUrl)) {
                     isBlank = true;
                 } else {
                     isBlank = false;
@@ -48,10 +51,10 @@ public final class TrackingLinkClickListener implements View.OnClickListener {
                 if (!isBlank) {
                     try {
                         // links without a scheme are opened over http
-                        if (gd.s_2.s(trackingUrl, "https://", false, 2) || gd.s_2.s(trackingUrl, "http://", false, 2)) {
+                        if (trackingUrl.startsWith("https://") || trackingUrl.startsWith("http://")) {
                             str = trackingUrl;
                         } else {
-                            str = Intrinsics.m("http://", trackingUrl);
+                            str = Intrinsics.stringPlus("http://", trackingUrl);
                         }
                         // Any failure here, such as ActivityNotFoundException, is swallowed and
                         // the tap does nothing.

@@ -1,5 +1,6 @@
 package app.invoice
 
+import app.auth.EmptyResponse
 import app.auth.ErrorResponse
 import app.auth.SuccessResponse
 import com.elnevik.portia.data.orders.models.ShipmentWaybillResponse
@@ -21,6 +22,7 @@ suspend fun OrderDetailsBottomSheetsViewModel.getOrderWaybill(orderId: Int?) {
             val waybillResponse = data.first() as ShipmentWaybillResponse
             waybillUrlState.value = waybillResponse.shipmentLabel
         }
+        is EmptyResponse -> resetState()
         is ErrorResponse -> {
             handleError(response.error, true)
         }

@@ -1,4 +1,4 @@
-package app.invoice
+package bottomsheets
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -6,29 +6,33 @@ import android.view.View
 import android.view.ViewGroup
 import app.auth.ui.BaseBottomSheet
 import com.elnevik.portia.data.orders.models.DriverInfo
-import com.elnevik.portia.databinding.TrackingInfoBottomSheetBinding
+import app.databinding.DriverInfoBinding
+import app.invoice.OrderDetailsBottomSheetsViewModel
+import app.invoice.TrackingLinkClickListener
 import app.ads.CallbackObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Bottom sheet showing the driver's tracking info. Both the close icon and the tracking button
- * only dismiss it.
+ * Bottom sheet showing the driver's tracking info. The close icon dismisses it; the tracking
+ * button opens the tracking link.
  */
-class CancelOrderFragment(private val driverInfo: DriverInfo?) : BaseBottomSheet() {
+class TrackingInfoBottomSheet(@JvmField val driverInfo: DriverInfo?) : BaseBottomSheet() {
 
-    private lateinit var binding: TrackingInfoBottomSheetBinding
+    private lateinit var binding: DriverInfoBinding
     /**
      * Reading this before onCreateView throws, because binding is lateinit.
      */
-    override val visibleView: View get() = binding.progressSection.root
+    override fun getVisibleView(): View = binding.progressSection.root
 
-    override val viewModel: OrderDetailsBottomSheetsViewModel by viewModel()
+    private val viewModel: OrderDetailsBottomSheetsViewModel by viewModel()
+
+    override fun getViewModel(): OrderDetailsBottomSheetsViewModel = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = TrackingInfoBottomSheetBinding.inflate(inflater, container, false)
+        binding = DriverInfoBinding.inflate(inflater, container, false)
 
         // A null driverInfo is bound as it is.
-        binding.driverInfo = driverInfo
+        binding.setDriverInfo(driverInfo)
 
         return binding.root
     }
@@ -38,7 +42,7 @@ class CancelOrderFragment(private val driverInfo: DriverInfo?) : BaseBottomSheet
         viewModel.printerActive.observe(viewLifecycleOwner, CallbackObserver(this))
 
         binding.closeImage.setOnClickListener { dismiss() }
-        binding.trackingButton.setOnClickListener { dismiss() }
+        binding.trackingButton.setOnClickListener(TrackingLinkClickListener(this, 1))
     }
     companion object {
     }

@@ -1,4 +1,4 @@
-package app.invoice
+package bottomsheets
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -6,21 +6,27 @@ import android.view.View
 import android.view.ViewGroup
 import app.auth.ui.BaseBottomSheet
 import com.elnevik.portia.data.orders.models.DriverInfo
-import com.elnevik.portia.databinding.DriverInfoBottomSheetBinding
+import app.databinding.DriverInfoBinding2
+import app.invoice.DriverContactClickListener
+import app.invoice.OrderDetailsBottomSheetsViewModel
+import app.invoice.OrderSheetListener
 import app.ads.CallbackObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Bottom sheet showing driver info. The call, track and avatar taps all just dismiss it.
+ * Bottom sheet showing driver info. Call dials the driver, track opens the tracking link, and the
+ * avatar dismisses it.
  */
-class CancelSuccessFragment(
+class DriverInfoBottomSheet(
     private val listener: OrderSheetListener,
-    private val driverInfo: DriverInfo?
+    @JvmField val driverInfo: DriverInfo?
 ) : BaseBottomSheet() {
 
-    override val viewModel: OrderDetailsBottomSheetsViewModel by viewModel()
-    private lateinit var binding: DriverInfoBottomSheetBinding
-    override val visibleView: View get() = binding.progressBinding.root
+    private val viewModel: OrderDetailsBottomSheetsViewModel by viewModel()
+
+    override fun getViewModel(): OrderDetailsBottomSheetsViewModel = viewModel
+    private lateinit var binding: DriverInfoBinding2
+    override fun getVisibleView(): View = binding.progressBinding.root
 
     /**
      * onCreateView has already run here, so binding is set and viewLifecycleOwner is available.
@@ -28,13 +34,13 @@ class CancelSuccessFragment(
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel.printerActive.observe(viewLifecycleOwner, CallbackObserver(this))
-        binding.callButton.setOnClickListener { dismiss() }
-        binding.trackButton.setOnClickListener { dismiss() }
+        binding.callButton.setOnClickListener(DriverContactClickListener(this, 0))
+        binding.trackButton.setOnClickListener(DriverContactClickListener(this, 1))
         binding.avatar.setOnClickListener { dismiss() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DriverInfoBottomSheetBinding.inflate(inflater, container, false)
+        binding = DriverInfoBinding2.inflate(inflater, container, false)
         // driverInfo may be null and is bound as it is.
         binding.setDriver(driverInfo)
 
