@@ -33,7 +33,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class CreatedInvoiceBottomSheet : BaseBottomSheet(), View.OnClickListener {
     companion object {
-        const val TAG: String = "CreatedInvoiceBottomSheet"
+        val TAG: String = "CreatedInvoiceBottomSheet"
         val ARG_ID_KEY = "ARG_ID"
         /**
          * The order id travels in the arguments, so it survives re-creation of the fragment.

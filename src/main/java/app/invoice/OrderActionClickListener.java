@@ -94,7 +94,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
                 EditOrderSheet this$0 = this.owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AnalyticsHelper.logEvent(this$0, "Invoice1");
-                CreatedInvoiceBottomSheet.Companion.newInstance(this$0.orderCart.getPortiaId()).show(this$0.getParentFragmentManager(), CreatedInvoiceBottomSheet.TAG);
+                CreatedInvoiceBottomSheet.Companion.newInstance(this$0.orderCart.getPortiaId()).show(this$0.getParentFragmentManager(), CreatedInvoiceBottomSheet.Companion.getTAG());
                 this$0.dismiss();
                 return;
             }
