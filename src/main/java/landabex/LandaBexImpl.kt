@@ -28,7 +28,7 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
-import app.transform.b_2
+import app.transform.CropCircleWithBorderTransformation
 
 import listeners.OnExpandListener
 import readmore.ExpandableTextView
@@ -67,7 +67,7 @@ class LandaBexImpl : LandaBex {
             // corners by 2 px.
             requestCreator.transform(
                 when {
-                    isCircle && strokeWidth > 0 -> b_2(strokeWidth.toInt(), strokeColor)
+                    isCircle && strokeWidth > 0 -> CropCircleWithBorderTransformation(strokeWidth.toInt(), strokeColor)
                     isCircle -> CircleCrop()
                     radius > 0 -> MultiTransformation(CenterCrop(), RoundedCorners(radius.toInt()))
                     // Only the two top corners are rounded; the bottom corners stay square.
@@ -84,7 +84,7 @@ class LandaBexImpl : LandaBex {
     override
     fun setPhoneLinks(view: MaterialTextView, value: Boolean) {
         if (value) {
-            view.isLinksClickable = true
+            view.linksClickable = true
             Linkify.addLinks(view, Linkify.ALL)
             // The copy is taken after the Linkify.ALL pass, then runs of 9 to 15 digits, such as
             // 123456789, become tel: links before the copy is set back.
@@ -184,15 +184,15 @@ class LandaBexImpl : LandaBex {
                 dateInLong = dateInLong / 24 / 60 / 60
                 context.getString(R.string.before_label) + " " + dateInLong + " " + context.getString(R.string.day_label) //day label
             }
-            dateInLong in 2160001..27561600 -> context.getString(R.string.before_label) + " " + context.getString(R.string.month_label) //from month
-            dateInLong in 27561601..3888000 -> {
-                dateInLong = dateInLong / 24 / 12 / 60 / 60
+            dateInLong in 2160001..3888000 -> context.getString(R.string.before_label) + " " + context.getString(R.string.month_label) //from month
+            dateInLong in 3888001..27561600 -> {
+                dateInLong = dateInLong / 30 / 24 / 60 / 60
                 context.getString(R.string.before_label) + " " + dateInLong + " " + context.getString(R.string.month_label) //month label
             }
-            dateInLong in 3888001..27561600 -> context.getString(R.string.before_label) + " " + context.getString(R.string.year_label) //from year
+            dateInLong in 27561601..47336400 -> context.getString(R.string.before_label) + " " + context.getString(R.string.year_label) //from year
             else -> {
-                // Rounded rather than truncated: 47336400 s is 1.5 years of 365.25 days and shows
-                // 2.
+                // Rounded rather than truncated: anything past 47336400 s (1.5 years of 365.25 days)
+                // shows at least 2.
                 dateInLong = Math.round(dateInLong / 365.25 / 24 / 60 / 60)
                 context.getString(R.string.before_label) + " " + dateInLong + " " + context.getString(R.string.year_label) //year label
             }

@@ -8,7 +8,9 @@ import app.auth.ErrorResponse
 import app.auth.SuccessResponse
 import app.auth.ui.AuthViewModel
 import app.auth.ui.ContextProvider
-import app.livedata.SingleLiveEvent
+import app.livedata.EventLiveData as SingleLiveEvent
+import app.config.ServerSettings
+import androidx.lifecycle.MutableLiveData
 import com.elnevik.portia.R
 import com.elnevik.portia.data.ads.AdsModel
 import java.text.SimpleDateFormat
@@ -27,6 +29,8 @@ class AdsViewModel (val dataSource: AdsDataSource, private val ctx: ContextProvi
     var ads: LiveData<List<AdsModel.Data.Posts.Item>> = mutableAds
     val adsItems = mutableListOf<AdsModel.Data.Posts.Item>()
     var loading = false
+    /** The text the rows' feedback inputs show; set it to "" to clear them. */
+    val feedBackSizeCond = MutableLiveData<String>()
     var endReached = false
     var reactionJob: Job? = null
     var pageNumber: Int? = START_PAGE
@@ -38,10 +42,10 @@ class AdsViewModel (val dataSource: AdsDataSource, private val ctx: ContextProvi
         if (!endReached && !loading) {
             viewModelScope.launch {
                 // Passes true only for pages after the first.
-                showLoading(pageNumber != 0)
+                setLoading(pageNumber != 0)
                 when (val response =
                     dataSource.getAdsList(
-                        "https://announcekit.app/gq/v2",
+                        ServerSettings.announcementUrl,
                         "{posts(project_id: YOUR_PROJECT_ID, page: PAGE_NO) {list{contents{post_id,body,title,locale_id},user{id,display_name,avatar},created_at,labels{label{id,name,color}},},page,pages,count}}"
                             .replace("PAGE_NO", "$pageNumber")
                     )) {
@@ -82,6 +86,10 @@ class AdsViewModel (val dataSource: AdsDataSource, private val ctx: ContextProvi
                         loading = false
                         handleError(response.error, true)
                     }
+                    else -> {
+                        loading = false
+                        resetState()
+                    }
                 }
             }
         }
@@ -92,10 +100,10 @@ class AdsViewModel (val dataSource: AdsDataSource, private val ctx: ContextProvi
             // dropped.
             if (!(reactionJob?.isActive == true)){
                 reactionJob = viewModelScope.launch {
-                    showLoading(false)
+                    setLoading(false)
                     when (val response =
                         dataSource.sendFeedback(
-                            "https://announcekit.app/gq/v2",
+                            ServerSettings.announcementUrl,
                             "mutation{reactToPost(post_id:POST-ID, reaction:\"REACTION\"){user_id}}"
                                 .replace("REACTION", reaction).replace("POST-ID", id)
                         )) {
@@ -118,6 +126,7 @@ class AdsViewModel (val dataSource: AdsDataSource, private val ctx: ContextProvi
                         is ErrorResponse -> {
                             handleError(response.error, true)
                         }
+                        else -> resetState()
                     }
                 }
             }

@@ -4,12 +4,13 @@ import android.text.Editable
 import androidx.lifecycle.viewModelScope
 import app.auth.ErrorResponse
 import app.auth.SuccessResponse
+import app.config.ServerSettings
 import com.elnevik.portia.R
 import kotlinx.coroutines.launch
 
 fun AdsViewModel.sendFeedback(feedback : Editable, postId: String) {
     viewModelScope.launch {
-        showLoading()
+        setLoading()
         // Escape the text so it stays a valid GraphQL string literal
         val feedbackText = feedback.toString()
             .replace("\\", "\\\\")
@@ -20,17 +21,19 @@ fun AdsViewModel.sendFeedback(feedback : Editable, postId: String) {
         // The feedback text is escaped but postId is inserted as given.
         when (val response =
             dataSource.sendFeedback(
-                "https://announcekit.app/gq/v2",
+                ServerSettings.announcementUrl,
                 "mutation{feedbackToPost( post_id: POST-ID , feedback: \"FEEDBACK-TEXT\" ) {user_id}}"
                     .replace("FEEDBACK-TEXT", feedbackText).replace("POST-ID", postId)
             )) {
             is SuccessResponse -> {
                 resetState()
-                // toastMessage is cleared before the success text is sent through messageRes.
+                // toastMessage is cleared before the success text is sent through errorResId, which
+                // shows it as a plain (not error) snackbar.
                 toastMessage.value = null
-                messageRes.value = R.string.feedbackSucess
+                errorResId.value = R.string.feedbackSucess
             }
             is ErrorResponse -> handleError(response.error, true)
+            else -> resetState()
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ads2
 
-import app.di2.Module
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**

@@ -13,7 +13,7 @@ class RemoteAdsDataSource(private val endpoints: ApiEndpoints) :
      */
     override suspend fun sendFeedback(merchantId: String, query: String): RepoResponse<Any> =
         try {
-            RepoResponse.create(
+            RepoResponse.fromResponse(
                 endpoints.sendFeedback(merchantId, hashMapOf("query" to query))
             )
         } catch (e: Exception) {
@@ -30,7 +30,7 @@ class RemoteAdsDataSource(private val endpoints: ApiEndpoints) :
     ): RepoResponse<AdsModel> =
         try {
             // Same contract as sendFeedback: failures become ErrorResponse.
-            RepoResponse.create(endpoints.getAdsList(merchantId, query))
+            RepoResponse.fromResponse(endpoints.getAdsList(merchantId, query))
         } catch (e: Exception) {
             ErrorResponse(e)
         }

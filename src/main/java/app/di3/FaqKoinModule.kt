@@ -3,9 +3,9 @@ package app.di3
 import landabex.LandaBex
 import app.auth.ui.ContextProvider
 import app.push.TopicSubscription
-import app.ui.FaqViewModel
+import app.ui.AppViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
-import app.di2.Module
+import org.koin.core.module.Module
 import printer.sunmi.PrinterDriver
 
 object FaqKoinModule {
@@ -17,7 +17,7 @@ object FaqKoinModule {
         override fun invoke(scopeModule: Module) {
             with(scopeModule) {
                 // Tied to its ViewModel owner; the singles below are shared once created.
-                viewModel<FaqViewModel>(definition = FaqViewModelDefinition)
+                viewModel<AppViewModel>(definition = FaqViewModelDefinition)
                 single<LandaBex>(definition = EmptyDataSourceDefinition)
                 single<TopicSubscription>(definition = AnswerRepositoryDefinition)
                 single<PrinterDriver>(definition = QuestionRepositoryDefinition)

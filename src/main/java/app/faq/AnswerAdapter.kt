@@ -14,13 +14,13 @@ class AnswerAdapter : BaseAdapter<Answer, BaseViewHolder<Answer>>() {
 
     var listener: AnswerImagesAdapter.OnImageClickListener? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AnswerViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): AnswerViewHolder {
         val binding = FaqAnswerBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
-        with(binding.answerList) {
+        with(binding.answerRecyclerView) {
             // A fixed size and no animator let the nested image list skip relayout and change
             // animations when items are replaced.
             setHasFixedSize(true)
@@ -37,18 +37,18 @@ class AnswerAdapter : BaseAdapter<Answer, BaseViewHolder<Answer>>() {
          */
         val imagesAdapter: AnswerImagesAdapter by inject()
 
-        override fun bind(position: Int, data: Answer?) {
+        override fun bind(position: Int, data: Answer) {
             val editBinding = binding as FaqAnswerBinding
-            editBinding.answerList.adapter = imagesAdapter
+            editBinding.answerRecyclerView.adapter = imagesAdapter
             imagesAdapter.refreshOnMain()
             data?.let {
-                editBinding.answer = it
+                editBinding.setAnswer(it)
                 it.images?.let {
                     // A null image list keeps whatever items this holder's adapter had from its
                     // last bind.
-                    imagesAdapter.items = it
+                    imagesAdapter.items = it.toMutableList()
                 }
-                editBinding.answerList.run {
+                editBinding.answerRecyclerView.run {
                     // Runs 500 ms after binding, on the list view's handler.
                     postDelayed(DismissRunnable(editBinding), 500)
                 }

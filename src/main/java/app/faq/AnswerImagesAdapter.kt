@@ -21,7 +21,7 @@ class AnswerImagesAdapter : BaseAdapter<String, BaseViewHolder<String>>() {
         return 1
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<String> {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<String> {
         return when (viewType) {
             VIEW_TYPE -> {
                 val binding = ImagePreviewBinding.inflate(
@@ -45,11 +45,11 @@ class AnswerImagesAdapter : BaseAdapter<String, BaseViewHolder<String>>() {
     inner class StringItemViewHolder(binding: AbstractImageBinding) :
         BaseViewHolder<String>(binding) {
 
-        override fun bind(position: Int, data: String?) {
+        override fun bind(position: Int, data: String) {
             val dataBinding = binding as AbstractImageBinding
             data?.let {
                 // A null URL leaves the previous value from a recycled view in place.
-                dataBinding.imageUrl = it
+                dataBinding.setImageUrl(it)
             }
             // Rewritten on every bind because recycled views carry the tag of their old position.
             dataBinding.imageView.tag = position
@@ -61,10 +61,10 @@ class AnswerImagesAdapter : BaseAdapter<String, BaseViewHolder<String>>() {
     inner class SingleImageViewHolder(binding: ImagePreviewBinding) :
         BaseViewHolder<String>(binding) {
 
-        override fun bind(position: Int, data: String?) {
+        override fun bind(position: Int, data: String) {
             val dataBinding = binding as ImagePreviewBinding
             data?.let {
-                dataBinding.imageUrl = it
+                dataBinding.setImageUrl(it)
             }
             dataBinding.imageView.tag = position
             dataBinding.imageView.setOnClickListener(ImageClickListener(this@AnswerImagesAdapter, dataBinding))

@@ -36,15 +36,15 @@ class QuestionAdapter : BaseAdapter<Question, BaseViewHolder<Question>>(),
         toggleExpanded(position)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuestionViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): QuestionViewHolder {
         val binding = FaqItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
-        binding.answerList.itemAnimator = null
-        binding.answerList.setHasFixedSize(true)
-        binding.answerList.setRecycledViewPool(recycledViewPool)
+        binding.listAnswers.itemAnimator = null
+        binding.listAnswers.setHasFixedSize(true)
+        binding.listAnswers.setRecycledViewPool(recycledViewPool)
         return QuestionViewHolder(binding)
     }
 
@@ -65,7 +65,7 @@ class QuestionAdapter : BaseAdapter<Question, BaseViewHolder<Question>>(),
         expandedPosition = position
     }
 
-    override fun getItemType(position: Int): Int {
+    fun getItemType(position: Int): Int {
         return R.id.question_container
     }
 
@@ -74,31 +74,31 @@ class QuestionAdapter : BaseAdapter<Question, BaseViewHolder<Question>>(),
 
         val answersAdapter: AnswerAdapter by inject()
 
-        override fun bind(position: Int, data: Question?) {
+        override fun bind(position: Int, data: Question) {
             val dataBinding = binding as FaqItemBinding
-            dataBinding.answerList.adapter = answersAdapter
+            dataBinding.listAnswers.adapter = answersAdapter
             answersAdapter.listener = listener
             answersAdapter.refreshOnMain()
 
             data?.let {
-                dataBinding.question = it
+                dataBinding.setQuestion(it)
                 // These flags depend on position, not on the question: with 5 items, expanded is
                 // true only at 0 and helpful only at 4.
-                dataBinding.expanded = (adapterPosition == 0)
-                dataBinding.helpful = (adapterPosition == itemCount - 1)
+                dataBinding.setExpanded(adapterPosition == 0)
+                dataBinding.setHelpful(adapterPosition == itemCount - 1)
 
                 it.answers?.let {
                     // A null answer list keeps this holder's previous answers.
-                    answersAdapter.items = it
+                    answersAdapter.items = it.toMutableList()
                 }
                 if (it.expanded)
-                    dataBinding.expandIndicator.c(true, true)
+                    dataBinding.expandableLayout.setExpanded(true, true)
                 else
-                    dataBinding.expandIndicator.c(false, true)
+                    dataBinding.expandableLayout.setExpanded(false, true)
             }
 
             // The listener keeps the position from this bind.
-            dataBinding.questionContainer.setOnClickListener(QuestionClickListener(
+            dataBinding.parent.setOnClickListener(QuestionClickListener(
                 this@QuestionAdapter, position
             ))
             binding.executePendingBindings()

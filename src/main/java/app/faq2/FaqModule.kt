@@ -1,6 +1,11 @@
 package app.faq2
 
-import app.di2.Module
+import org.koin.core.module.Module
+import app.faq.AnswerAdapter
+import app.faq.AnswerImagesAdapter
+import app.faq.QuestionAdapter
+import faq.FAQViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -11,6 +16,12 @@ internal object FaqModuleDefinition : Function1<Module, Unit> {
             // Both definitions are registered under the data source type; the remote one is qualified
             single<FaqDataSource>(definition = RepositoryDefinition)
             single<FaqDataSource>(named("remote"), definition = RemoteDataSourceDefinition)
+            // The FAQ screen: its view model and the question, answer and image list adapters
+            // (a new adapter for each nested list).
+            viewModel { FAQViewModel(dataSource = get(), ctx = get()) }
+            factory { QuestionAdapter() }
+            factory { AnswerAdapter() }
+            factory { AnswerImagesAdapter() }
         }
     }
 }

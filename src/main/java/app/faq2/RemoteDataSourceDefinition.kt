@@ -1,6 +1,6 @@
 package app.faq2
 
-import di.parameters.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object RemoteDataSourceDefinition : Function2<Scope, DefinitionParameters, FaqRemoteDataSource> {

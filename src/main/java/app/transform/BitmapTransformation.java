@@ -5,15 +5,16 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import bitmap.BitmapResource;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import util.Util;
+import com.bumptech.glide.util.Util;
 
-import load.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * This base class checks the sizes, resolves the original-size marker and wraps the result.
@@ -36,7 +37,7 @@ public abstract class BitmapTransformation implements Transformation<Bitmap> {
                             + outHeight
                             + " less than or equal to zero and not Target.SIZE_ORIGINAL");
         }
-        BitmapPool bitmapPool = com.bumptech.glide.b_2.b(context).f;
+        BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
         Bitmap toTransform = resource.get();
         // Integer.MIN_VALUE stands for the original size
         int targetWidth = outWidth == Integer.MIN_VALUE ? toTransform.getWidth() : outWidth;

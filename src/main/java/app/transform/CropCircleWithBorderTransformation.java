@@ -9,13 +9,13 @@ import android.graphics.Paint;
 
 import androidx.annotation.NonNull;
 
-import bitmap.TransformationUtils;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
-import load.Key;
+import com.bumptech.glide.load.Key;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /** Crops a bitmap to a circle and draws a border around it. */
 public class CropCircleWithBorderTransformation extends BitmapTransformation {

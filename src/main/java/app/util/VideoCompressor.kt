@@ -1,9 +1,10 @@
 package app.util
 
+import android.util.Log
 import com.arthenica.mobileffmpeg.Config
-import id.h0_2
+import com.arthenica.mobileffmpeg.FFmpeg
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.glide.o_2
 
 object VideoCompressor {
     suspend fun doCompression(inputPath: String, outputPath: String): String? {
@@ -23,10 +24,10 @@ object VideoCompressor {
             "fastdecode",
             outputPath,
         )
-        Config.b = o_2.d
+        Config.enableLogCallback { Log.d("VideoCompressor", it.text) }
 
-        val resultCode = withContext(h0_2.b) {
-            Config.a(0L, cmd) // FFmpeg command execution
+        val resultCode = withContext(Dispatchers.IO) {
+            FFmpeg.execute(cmd) // FFmpeg command execution
         }
         // Any nonzero result code returns null.
         return if (resultCode == 0) outputPath else null

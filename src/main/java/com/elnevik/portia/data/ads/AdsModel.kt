@@ -1,5 +1,6 @@
 package com.elnevik.portia.data.ads
 
+import com.elnevik.portia.R
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -47,11 +48,32 @@ data class AdsModel(
                 @Json(name = "isReactEnable")
                 var isReactEnable: Boolean? = true
             ) {
-                var confused: Int = 0
-                var happy: Int = 0
-                var sad: Int = 0
+                // The three reaction icons (drawable ids); a reaction swaps one for its colored form.
+                var confused: Int = R.drawable.ic_db3_react_neutral
+                var happy: Int = R.drawable.ic_db3_react_happy
+                var sad: Int = R.drawable.ic_db3_react_sad
                 var isExpandHtml: Boolean = false
                 var isShowNew: Boolean = false
+
+                // The names the view model, the row binding and LandaBex use for the fields above.
+                var happyIcon: Int get() = happy; set(value) { happy = value }
+                var confusedIcon: Int get() = confused; set(value) { confused = value }
+                var sadIcon: Int get() = sad; set(value) { sad = value }
+                var isNew: Boolean get() = isShowNew; set(value) { isShowNew = value }
+                var isExpanded: Boolean get() = isExpandHtml; set(value) { isExpandHtml = value }
+                var canReact: Boolean get() = isReactEnable != false; set(value) { isReactEnable = value }
+                /** True once a reaction was sent, which turns reacting off. */
+                val reacted: Boolean get() = isReactEnable == false
+                /** Feedback shown under the post; the posts query does not ask for any. */
+                var feedbacks: List<Feedback> = emptyList()
+
+                /** The post's id, which every language version of it carries. */
+                fun postId(): String = contents[0].postId
+                val id: String get() = postId()
+
+                data class Feedback(val data: Text) {
+                    data class Text(val text: String)
+                }
 
                 @JsonClass(generateAdapter = true)
                 data class Contents(
@@ -63,7 +85,9 @@ data class AdsModel(
                     val title: String,
                     @Json(name = "locale_id")
                     val localeId: String
-                )
+                ) {
+                    val language: String get() = localeId
+                }
 
                 @JsonClass(generateAdapter = true)
                 data class Labels(

@@ -10,7 +10,7 @@ import app.ads.AdsArgs
 import app.ads.AdsViewModel
 import app.ads.CallbackObserver
 import app.auth.ui.BaseAuthFragment
-import base.BaseViewModel
+import app.auth.ui.AuthViewModel
 import app.ui2.EndlessRecyclerViewScrollListener
 import app.databinding.AbstractRecyclerBinding
 import com.elnevik.portia.R
@@ -21,7 +21,7 @@ class AdsFragment : BaseAuthFragment() {
 
     private val viewModel: AdsViewModel by viewModel()
     private lateinit var viewBinding: AbstractRecyclerBinding
-    private val adapter: AdsAdapter by inject()
+    val adapter: AdsAdapter by inject()
     private val args: AdsArgs by navArgs()
 
     override fun onCreateView(
@@ -31,7 +31,7 @@ class AdsFragment : BaseAuthFragment() {
     ): View? {
         viewBinding =
             AbstractRecyclerBinding.inflate(inflater, container, false)
-        setupToolbar(viewBinding.toolbarLayout.toolbar)
+        setupToolbar(viewBinding.toolbar.toolbar)
         return viewBinding.root
     }
 
@@ -48,14 +48,14 @@ class AdsFragment : BaseAuthFragment() {
             viewBinding.title.visibility = View.VISIBLE
             viewBinding.title.text = getString(R.string.counterWithValue, args.count)
         }
-        viewModel.loadAds(true, args.count)
+        viewModel.getAdsList(true, args.count)
 
         viewModel.ads.observe(viewLifecycleOwner, CallbackObserver(fragment = this))
 
         viewBinding.recyclerView.addOnScrollListener(object :
             EndlessRecyclerViewScrollListener(viewBinding.recyclerView.layoutManager!!) {
             override fun onLoadMore() {
-                viewModel.loadAds(false)
+                viewModel.getAdsList(false, args.count)
             }
         })
     }
@@ -66,8 +66,8 @@ class AdsFragment : BaseAuthFragment() {
      */
     override fun onBlockingChanged(blocking: Boolean) {
         val adsAdapter = adapter
-        adsAdapter.handler.post { adsAdapter.refresh(blocking) }
+        adsAdapter.handler.post { adsAdapter.setLoading(blocking) }
     }
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): AuthViewModel = viewModel
 }

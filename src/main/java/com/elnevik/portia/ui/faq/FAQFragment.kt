@@ -1,6 +1,6 @@
 package com.elnevik.portia.ui.faq
 
-import adapters.ImagesAdapter
+import app.faq.AnswerImagesAdapter as ImagesAdapter
 import app.faq.QuestionAdapter
 import analytics.AnalyticsHelper
 import android.content.Context
@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import app.auth.ui.BaseAuthFragment
-import base.BaseViewModel
+import app.auth.ui.AuthViewModel
 import com.stfalcon.imageviewer.StfalconImageViewer
 import app.databinding.FaqBaseBinding
 import decoration.SpacingItemDecoration
@@ -27,27 +27,27 @@ class FAQFragment : BaseAuthFragment() {
 
     private val viewModel: FAQViewModel by viewModel()
 
-    private lateinit var binding: FaqBaseBinding
+    private lateinit var faqBinding: FaqBaseBinding
 
-    private val adapter: QuestionAdapter by inject()
+    val adapter: QuestionAdapter by inject()
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): AuthViewModel = viewModel
 
     override fun onLoadingChanged(isLoading: Boolean) {
         super.onLoadingChanged(isLoading)
-        // binding is set in onCreateView, so loading changes must not arrive before the view
+        // faqBinding is set in onCreateView, so loading changes must not arrive before the view
         // exists.
-        binding.recyclerView.isVisible = !isLoading
+        faqBinding.recyclerView.isVisible = !isLoading
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = FaqBaseBinding.inflate(inflater, container, false)
+        faqBinding = FaqBaseBinding.inflate(inflater, container, false)
 
-        binding.toolbarLayout.toolbar.setup()
+        setupToolbar(faqBinding.titleToolbar.toolbar)
 
-        return binding.root
+        return faqBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,10 +56,10 @@ class FAQFragment : BaseAuthFragment() {
         AnalyticsHelper.logScreen(this, "FAQ’s page")
         AnalyticsHelper.logEvent(this, "FAQ_Open")
 
-        binding.recyclerView.itemAnimator = null
-        binding.recyclerView.addItemDecoration(SpacingItemDecoration(adapter))
-        binding.recyclerView.adapter = adapter
-        adapter.onExpandListener = object : QuestionAdapter.OnExpandListener {
+        faqBinding.recyclerView.itemAnimator = null
+        faqBinding.recyclerView.addItemDecoration(SpacingItemDecoration(adapter))
+        faqBinding.recyclerView.adapter = adapter
+        adapter.expandListener = object : QuestionAdapter.OnExpandListener {
             override fun onExpand() {
                 AnalyticsHelper.logEvent(this@FAQFragment, "FAQ_Question")
             }
@@ -67,7 +67,7 @@ class FAQFragment : BaseAuthFragment() {
 
         adapter.listener = object : ImagesAdapter.OnImageClickListener {
 
-            override fun onImageClick(items: List<String>?, defaultIndex: Int) {
+            override fun onImageClick(items: List<String>, defaultIndex: Int) {
                 val prefs =
                     requireContext().run { getSharedPreferences("${packageName}_preferences", Context.MODE_PRIVATE) }
                 // This reads the default preferences file; a missing or null locale falls back to
@@ -78,7 +78,7 @@ class FAQFragment : BaseAuthFragment() {
                         val images = (items as List<String>).reversed().map { it }
                         // With 5 images and index 1, the viewer starts at 5 - 1 - 1 = 3, the same
                         // image once the list is reversed.
-                        StfalconImageViewer.Builder<String>(context, images, GlideImageBinder)
+                        StfalconImageViewer.Builder<String>(context, images, GlideImageBinder.ZERO)
                             .withStartPosition(items.size - defaultIndex - 1)
                             .show()
                     }
