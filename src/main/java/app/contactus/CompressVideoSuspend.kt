@@ -15,10 +15,10 @@ internal suspend fun ContactUsViewModel.compressVideo(videoPath: String?) {
     // The random name keeps each output file distinct in the external cache and also becomes the
     // video id.
     val fileName = UUID.randomUUID()
-    _isLoading.value = true
+    mutableLoading.value = true
     // File work runs on the IO dispatcher; the result is null when videoPath is null or empty.
     val videoFilePath = withContext(Dispatchers.IO) {
-        val file = File(context.externalCacheDir, "$fileName.mp4")
+        val file = File(getContext().externalCacheDir, "$fileName.mp4")
         val outputPath = file.absolutePath
         if (!videoPath.isNullOrEmpty() && !outputPath.isNullOrEmpty()) VideoCompressor.doCompression(
             videoPath, outputPath
@@ -29,13 +29,13 @@ internal suspend fun ContactUsViewModel.compressVideo(videoPath: String?) {
     videoFilePath?.let {
         Log.d("ContactUsViewModel", "compressVideo: path : $it")
         files[tag] = it
-        video = Video(id = fileName.toString(), base64 = it)
-        _isLoading.value = false
-        _uploadedFiles.value = tag to videoFilePath
+        video = Video(fileName = fileName.toString(), path = it)
+        mutableLoading.value = false
+        mutableUploadedFiles.value = tag to videoFilePath
     } ?: run {
         // A null path reports the general error, ends loading and publishes the tag as removed.
-        errorMessage.value = context.getString(R.string.error_general)
-        _isLoading.value = false
-        _removedTag.value = tag
+        errorMessage.value = getContext().getString(R.string.error_general)
+        mutableLoading.value = false
+        mutableRemovedTag.value = tag
     }
 }

@@ -12,10 +12,9 @@ internal class ContactUsFragmentDirections private constructor() {
     /**
      * This action passes contactUsType under the same key that fromBundle reads.
      */
-    override val actionId: Int = R.id.action_contactUsFragment_to_contactUsDetailsFragment
-    
-    override val arguments: Bundle
-      get() {
+    override fun getActionId(): Int = R.id.action_contactUsFragment_to_contactUsDetailsFragment
+
+    override fun getArguments(): Bundle {
         // A new Bundle is built on every access.
         val result = Bundle() 
         result.putInt("contactUsType", this.contactUsType)

@@ -1,5 +1,6 @@
 package app.contactus;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -35,33 +36,33 @@ public final class ContactUsMenuClickListener implements View.OnClickListener {
             case 0: {
                 ContactUsFragment fragment = this.fragment;
                 int defaultIndex = ContactUsFragment.DEFAULT_INDEX;
-                v.e_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AnalyticsHelper.logEvent(fragment, "Request_Improvments");
                 Objects.requireNonNull(ContactUsFragmentDirections.Companion);
-                ContactUsFragmentDirections.ActionContactUsToDetails directions = new ContactUsFragmentDirections.ActionContactUsToDetails(1);
+                ContactUsFragmentDirections.ActionContactUsFragmentToContactUsDetailsFragment directions = new ContactUsFragmentDirections.ActionContactUsFragmentToContactUsDetailsFragment(1);
                 NavController controller = NavHostFragment.findNavController(fragment);
-                v.e_2.e(controller, "NavHostFragment.findNavController(this)");
-                controller.i(directions);
+                Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
+                controller.navigate(directions);
                 return;
             }
             case 1: {
                 ContactUsFragment fragment2 = this.fragment;
                 int defaultIndex = ContactUsFragment.DEFAULT_INDEX;
-                v.e_2.h(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 AnalyticsHelper.logEvent(fragment2, "Report_problem");
                 Objects.requireNonNull(ContactUsFragmentDirections.Companion);
-                ContactUsFragmentDirections.ActionContactUsToDetails directions = new ContactUsFragmentDirections.ActionContactUsToDetails(2);
+                ContactUsFragmentDirections.ActionContactUsFragmentToContactUsDetailsFragment directions = new ContactUsFragmentDirections.ActionContactUsFragmentToContactUsDetailsFragment(2);
                 NavController controller = NavHostFragment.findNavController(fragment2);
-                v.e_2.e(controller, "NavHostFragment.findNavController(this)");
-                controller.i(directions);
+                Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
+                controller.navigate(directions);
                 return;
             }
             default: {
                 ContactUsFragment contactUsFragment = this.fragment;
                 int defaultIndex = ContactUsFragment.DEFAULT_INDEX;
-                v.e_2.h(contactUsFragment, "this$0");
-                Context context = contactUsFragment.i0();
-                String number = contactUsFragment.getViewModel().subject;
+                Intrinsics.checkNotNullParameter(contactUsFragment, "this$0");
+                Context context = contactUsFragment.requireContext();
+                String number = contactUsFragment.getViewModel().getSubject();
                 // A null or empty subject skips dialing with no feedback.
                 if (number == null || number.length() == 0) {
                     hasNumber = false;

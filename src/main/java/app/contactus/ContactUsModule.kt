@@ -1,6 +1,7 @@
 package app.contactus
 
-import app.di2.module
+import org.koin.dsl.module
+import text.util.ContactUsRepository
 
 internal val contactUsModule = module {
     factory {
@@ -8,4 +9,5 @@ internal val contactUsModule = module {
         // parameters.
         ContactUsViewModelFactory(this, it)
     }
+    factory { ContactUsRepository(apiEndpoints = get()) }
 }

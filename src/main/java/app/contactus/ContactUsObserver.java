@@ -1,5 +1,6 @@
 package app.contactus;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -15,7 +16,7 @@ import app.databinding.FormBinding;
  * Boolean, 1 a FileTag whose slot is cleared, 2 an ea.j_2 of tag and path. Anything else is a
  * Boolean outcome of sending.
  */
-public final class ContactUsObserver implements Observer {
+public final class ContactUsObserver implements Observer<Object> {
     public final int action;
 
     public final ContactUsDetailsFragment fragment;
@@ -32,39 +33,39 @@ public final class ContactUsObserver implements Observer {
                 ContactUsDetailsFragment fragment = this.fragment;
                 Boolean bool = (Boolean) obj;
                 int defaultIndex = ContactUsDetailsFragment.DEFAULT_INDEX;
-                v.e_2.h(fragment, "this$0");
-                v.e_2.g(bool, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 FormBinding formBinding;
                 // While loading, the spinner is VISIBLE (0) and submit is disabled so the form
                 // cannot be sent again; false sets it GONE (8) and re-enables submit.
                 if (bool.booleanValue()) {
-                    formBinding = fragment.binding;
-                    // Every binding access needs a non-null binding; otherwise v.e_2.o is called
+                    formBinding = fragment.viewBinding;
+                    // Every binding access needs a non-null binding; otherwise Intrinsics.throwUninitializedPropertyAccessException is called
                     // and, if it returns, throw null raises a NullPointerException.
                     if (formBinding == null) {
-                        v.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    formBinding.viewLoading.setVisibility(0);
-                    formBinding = fragment.binding;
+                    formBinding.progressBar.setVisibility(0);
+                    formBinding = fragment.viewBinding;
                     if (formBinding == null) {
-                        v.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    formBinding.submitButton.setIsEnabled(Boolean.FALSE);
+                    formBinding.saveButton.setEnabled(false);
                 } else {
-                    formBinding = fragment.binding;
+                    formBinding = fragment.viewBinding;
                     if (formBinding == null) {
-                        v.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    formBinding.viewLoading.setVisibility(8);
-                    formBinding = fragment.binding;
+                    formBinding.progressBar.setVisibility(8);
+                    formBinding = fragment.viewBinding;
                     if (formBinding == null) {
-                        v.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    formBinding.submitButton.setIsEnabled(Boolean.TRUE);
+                    formBinding.saveButton.setEnabled(true);
                 }
                 return;
             }
@@ -72,46 +73,46 @@ public final class ContactUsObserver implements Observer {
                 ContactUsDetailsFragment fragment2 = this.fragment;
                 ContactUsViewModel.FileTag fileTag = (ContactUsViewModel.FileTag) obj;
                 int defaultIndex = ContactUsDetailsFragment.DEFAULT_INDEX;
-                v.e_2.h(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // A null tag is ignored.
                 if (fileTag != null) {
                     switch (fileTag) {
                         // Slot to field mapping: FILE1 title, FILE2 subtitle, FILE3 hint,
                         // FILE_VIDEO error. Action 2 must use the same mapping.
                         case FILE1:
-                            FormBinding formBinding5 = fragment2.binding;
+                            FormBinding formBinding5 = fragment2.viewBinding;
                             if (formBinding5 != null) {
                                 formBinding5.setTitle(null);
                                 return;
                             } else {
-                                v.e_2.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         case FILE2:
-                            FormBinding formBinding6 = fragment2.binding;
+                            FormBinding formBinding6 = fragment2.viewBinding;
                             if (formBinding6 != null) {
                                 formBinding6.setSubtitle(null);
                                 return;
                             } else {
-                                v.e_2.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         case FILE3:
-                            FormBinding formBinding7 = fragment2.binding;
+                            FormBinding formBinding7 = fragment2.viewBinding;
                             if (formBinding7 != null) {
                                 formBinding7.setHint(null);
                                 return;
                             } else {
-                                v.e_2.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         case FILE_VIDEO:
-                            FormBinding formBinding8 = fragment2.binding;
+                            FormBinding formBinding8 = fragment2.viewBinding;
                             if (formBinding8 != null) {
                                 formBinding8.setError(null);
                                 return;
                             } else {
-                                v.e_2.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         default:
@@ -122,12 +123,12 @@ public final class ContactUsObserver implements Observer {
             }
             case 2: {
                 ContactUsDetailsFragment fragment3 = this.fragment;
-                ea.j_2 pair = (ea.j_2) obj;
+                kotlin.Pair<?, ?> pair = (kotlin.Pair<?, ?>) obj;
                 int defaultIndex = ContactUsDetailsFragment.DEFAULT_INDEX;
-                v.e_2.h(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 // f must be a FileTag and g a String, or the casts below throw ClassCastException.
-                Object tag = pair.f;
-                Object path = pair.g;
+                Object tag = pair.getFirst();
+                Object path = pair.getSecond();
                 // Matches on ordinal, not name: ordinals 0 to 3 must stay FILE1, FILE2, FILE3,
                 // FILE_VIDEO, or paths land in different fields than action 1 clears. Other
                 // ordinals are ignored.
@@ -138,54 +139,54 @@ public final class ContactUsObserver implements Observer {
                             if (ordinal != 3) {
                                 return;
                             }
-                            FormBinding formBinding9 = fragment3.binding;
+                            FormBinding formBinding9 = fragment3.viewBinding;
                             if (formBinding9 != null) {
                                 formBinding9.setError((String) path);
                                 return;
                             }
-                            v.e_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        FormBinding formBinding10 = fragment3.binding;
+                        FormBinding formBinding10 = fragment3.viewBinding;
                         if (formBinding10 != null) {
                             formBinding10.setHint((String) path);
                             return;
                         }
-                        v.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    FormBinding formBinding11 = fragment3.binding;
+                    FormBinding formBinding11 = fragment3.viewBinding;
                     if (formBinding11 != null) {
                         formBinding11.setSubtitle((String) path);
                         return;
                     }
-                    v.e_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                FormBinding formBinding12 = fragment3.binding;
+                FormBinding formBinding12 = fragment3.viewBinding;
                 if (formBinding12 != null) {
                     formBinding12.setTitle((String) path);
                     return;
                 }
-                v.e_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default: {
                 ContactUsDetailsFragment fragment4 = this.fragment;
                 Boolean bool2 = (Boolean) obj;
                 int defaultIndex = ContactUsDetailsFragment.DEFAULT_INDEX;
-                v.e_2.h(fragment4, "this$0");
-                v.e_2.g(bool2, "it");
+                Intrinsics.checkNotNullParameter(fragment4, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 // On true the stored message is shown and the screen pops back; on false a general
                 // error is shown and the form stays open.
                 if (bool2.booleanValue()) {
-                    BaseAuthFragment.showMessage$default(fragment4, fragment4.message, false, 2, null);
+                    fragment4.showSnackbar(fragment4.getMessage(), false);
                     NavController controller = NavHostFragment.findNavController(fragment4);
-                    v.e_2.e(controller, "NavHostFragment.findNavController(this)");
-                    controller.j();
+                    Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
+                    controller.navigateUp();
                     return;
                 }
-                BaseAuthFragment.showMessage$default(fragment4, fragment4.D(R.string.error_general), false, 2, null);
+                fragment4.showSnackbar(fragment4.getString(R.string.error_general), false);
                 return;
             }
         }

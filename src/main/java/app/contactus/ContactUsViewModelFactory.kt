@@ -1,7 +1,7 @@
 package app.contactus
 
 import com.elnevik.portia.ui.contactus.ContactUsViewModel
-import di.parameters.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import org.koin.core.scope.Scope
 
 internal object ContactUsViewModelFactory : (Scope, a_2) -> ContactUsViewModel {
@@ -12,6 +12,6 @@ internal object ContactUsViewModelFactory : (Scope, a_2) -> ContactUsViewModel {
         ContactUsViewModel(
             contactUsRepository = scope.get(),
             merchantRepository = scope.get(),
-            context = scope.get()
+            contextWrapper = scope.get()
         )
 }

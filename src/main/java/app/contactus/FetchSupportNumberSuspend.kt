@@ -5,7 +5,7 @@ import com.elnevik.portia.data.merchant.MerchantResponse
 import com.elnevik.portia.ui.contactus.ContactUsViewModel
 
 internal suspend fun ContactUsViewModel.getCustomerSupportNumber() {
-    showLoading()
+    setLoading()
     val response =
         merchantRepository.getMerchantProfile()
     // Only a successful response updates subject and calls onSupportNumberLoaded.

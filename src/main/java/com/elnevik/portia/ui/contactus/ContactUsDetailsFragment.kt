@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import app.auth.ui.BaseAuthFragment
 import com.elnevik.portia.R
@@ -19,16 +20,18 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ContactUsDetailsFragment : BaseAuthFragment() {
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     /**
      * Koin's viewModel() scopes this instance to this fragment, so the file slots are not shared
      * with ContactUsFragment.
      */
-    override val viewModel: ContactUsViewModel by viewModel()
+    private val viewModel: ContactUsViewModel by viewModel()
 
-    lateinit var binding: FormBinding
+    override fun getViewModel(): ContactUsViewModel = viewModel
+
+    lateinit var viewBinding: FormBinding
 
     var messageType = ""
     var message = ""
@@ -55,9 +58,9 @@ class ContactUsDetailsFragment : BaseAuthFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FormBinding.inflate(inflater, container, false)
-        setupToolbar(binding.toolbarLayout.toolbar)
-        return binding.root
+        viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_contact_us_details, container, false)
+        setupToolbar(viewBinding.toolbarBinding.toolbar)
+        return viewBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,42 +68,42 @@ class ContactUsDetailsFragment : BaseAuthFragment() {
 
         // Each observer is bound to viewLifecycleOwner, so it is dropped when the view is
         // destroyed and added again when the view is recreated.
-        binding.parentLayout.setOnTouchListener(ParentTouchListener.instance)
-        binding.count = navArgs.contactUsType
+        viewBinding.root.setOnTouchListener(ParentTouchListener.instance)
+        viewBinding.setCount(navArgs.contactUsType)
         // Type 1 gives "improvements" and type 2 gives "problems". Any other type gives an empty
         // messageType and leaves the toolbar title and message unchanged.
         messageType = when (navArgs.contactUsType) {
             1 -> {
-                binding.toolbarLayout.toolbar.setTitle(getString(R.string.requestAccountsNewFeaturesTxt))
+                viewBinding.toolbarBinding.toolbar.setTitle(getString(R.string.requestAccountsNewFeaturesTxt))
                 message = getString(R.string.request_sent_msg)
                 "improvements"
             }
             2 -> {
-                binding.toolbarLayout.toolbar.setTitle(getString(R.string.reportProblemTxt))
+                viewBinding.toolbarBinding.toolbar.setTitle(getString(R.string.reportProblemTxt))
                 message = getString(R.string.problem_sent_msg)
                 "problems"
             }
             else -> ""
         }
 
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener(ContactUsClickListener(this, 5))
+        viewBinding.toolbarBinding.toolbar.setNavigationOnClickListener(ContactUsClickListener(this, 5))
 
         viewModel.loading.observe(viewLifecycleOwner, ContactUsObserver(this, 0))
         viewModel.removedTag.observe(viewLifecycleOwner, ContactUsObserver(this, 1))
         viewModel.uploadedFiles.observe(viewLifecycleOwner, ContactUsObserver(this, 2))
         viewModel.success.observe(viewLifecycleOwner, ContactUsObserver(this, 3))
 
-        binding.option1.root.setOnClickListener(ContactUsClickListener(this, 6))
-        binding.option2.root.setOnClickListener(ContactUsClickListener(this, 7))
-        binding.option3.root.setOnClickListener(ContactUsClickListener(this, 8))
-        binding.option4.root.setOnClickListener(ContactUsClickListener(this, 9))
+        viewBinding.firstSocialIcon.root.setOnClickListener(ContactUsClickListener(this, 6))
+        viewBinding.secondSocialIcon.root.setOnClickListener(ContactUsClickListener(this, 7))
+        viewBinding.thirdSocialIcon.root.setOnClickListener(ContactUsClickListener(this, 8))
+        viewBinding.fourthSocialIcon.root.setOnClickListener(ContactUsClickListener(this, 9))
 
-        binding.option1.label.setOnClickListener(ContactUsClickListener(this, 0))
-        binding.option2.label.setOnClickListener(ContactUsClickListener(this, 1))
-        binding.option3.label.setOnClickListener(ContactUsClickListener(this, 2))
-        binding.option4.label.setOnClickListener(ContactUsClickListener(this, 3))
+        viewBinding.firstSocialIcon.label.setOnClickListener(ContactUsClickListener(this, 0))
+        viewBinding.secondSocialIcon.label.setOnClickListener(ContactUsClickListener(this, 1))
+        viewBinding.thirdSocialIcon.label.setOnClickListener(ContactUsClickListener(this, 2))
+        viewBinding.fourthSocialIcon.label.setOnClickListener(ContactUsClickListener(this, 3))
 
-        binding.submit.setOnClickListener(ContactUsClickListener(this, 4))
+        viewBinding.saveButton.setOnClickListener(ContactUsClickListener(this, 4))
     }
 
     /**
@@ -121,7 +124,7 @@ class ContactUsDetailsFragment : BaseAuthFragment() {
                 viewModel.removeFile(tag)
             }
 
-            override fun onCancel(payload: Any?) {
+            override fun onCancel(payload: Any) {
             }
         }
         dialog.show(

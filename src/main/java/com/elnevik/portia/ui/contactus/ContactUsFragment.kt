@@ -12,21 +12,23 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ContactUsFragment : BaseAuthFragment() {
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
-    lateinit var binding: AbstractContactSupportBinding
+    lateinit var viewBinding: AbstractContactSupportBinding
 
-    override val viewModel: ContactUsViewModel by viewModel()
+    private val viewModel: ContactUsViewModel by viewModel()
+
+    override fun getViewModel(): ContactUsViewModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = AbstractContactSupportBinding.inflate(inflater, container, false)
-        setupToolbar(binding.toolbarLayout.toolbar)
-        return binding.root
+        viewBinding = AbstractContactSupportBinding.inflate(inflater, container, false)
+        setupToolbar(viewBinding.titleToolbar.toolbar)
+        return viewBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -40,8 +42,8 @@ class ContactUsFragment : BaseAuthFragment() {
         // only when the ViewModel is cleared.
         viewModel.fetchSupportNumber()
 
-        binding.requestAccountsNewFeaturesTxt.setOnClickListener(ContactUsMenuClickListener(this, 0))
-        binding.reportProblemTxt.setOnClickListener(ContactUsMenuClickListener(this, 1))
-        binding.callCustomerSupportTxt.setOnClickListener(ContactUsMenuClickListener(this, 2))
+        viewBinding.requestAccountsNewFeaturesTxt.setOnClickListener(ContactUsMenuClickListener(this, 0))
+        viewBinding.reportProblemTxt.setOnClickListener(ContactUsMenuClickListener(this, 1))
+        viewBinding.callCustomerSupportTxt.setOnClickListener(ContactUsMenuClickListener(this, 2))
     }
 }

@@ -11,6 +11,7 @@ import com.elnevik.portia.R
 import com.elnevik.portia.data.contactus.Video
 import app.util.files.UriPathResolver
 import kotlinx.coroutines.launch
+import app.contactus.getCustomerSupportNumber
 import app.merchant.MerchantService
 import text.util.ContactUsRepository
 
@@ -20,24 +21,24 @@ class ContactUsViewModel(
     contextWrapper: ContextProvider
 ) : AuthViewModel(contextWrapper) {
 
-    private val mutableLoading: MutableLiveData<Boolean> = MutableLiveData()
+    internal val mutableLoading: MutableLiveData<Boolean> = MutableLiveData()
     val loading: LiveData<Boolean>
         get() = mutableLoading
 
-    private val mutableUploadedFiles: MutableLiveData<Pair<FileTag, String>> = MutableLiveData()
+    internal val mutableUploadedFiles: MutableLiveData<Pair<FileTag, String>> = MutableLiveData()
     val uploadedFiles: LiveData<Pair<FileTag, String>>
         get() = mutableUploadedFiles
 
-    private val mutableRemovedTag: MutableLiveData<FileTag> = MutableLiveData()
+    internal val mutableRemovedTag: MutableLiveData<FileTag> = MutableLiveData()
     val removedTag: LiveData<FileTag>
         get() = mutableRemovedTag
 
     /**
      * Paths are kept per slot. A picked video is not stored here; its upload result goes to video.
      */
-    private val files: HashMap<FileTag, String> = HashMap()
+    internal val files: HashMap<FileTag, String> = HashMap()
 
-    private val mutableSuccess: MutableLiveData<Boolean> = MutableLiveData()
+    internal val mutableSuccess: MutableLiveData<Boolean> = MutableLiveData()
     val success: LiveData<Boolean>
         get() = mutableSuccess
 
@@ -48,8 +49,15 @@ class ContactUsViewModel(
 
     fun fetchSupportNumber() {
         viewModelScope.launch {
-            merchantRepository.fetchSupportNumber()
+            getCustomerSupportNumber()
         }
+    }
+
+    /**
+     * The support number is in subject; the menu's call row dials it.
+     */
+    fun onSupportNumberLoaded() {
+        resetState()
     }
 
     /**
@@ -77,7 +85,7 @@ class ContactUsViewModel(
                 val durationMs = duration?.toLongOrNull() ?: 0L
                 // Reject videos longer than the allowed duration (in milliseconds)
                 if (durationMs > 60500L) {
-                    errorMessage.value = R.string.videoSizeLimit
+                    errorResId.value = R.string.videoSizeLimit
                     return
                 }
             } catch (e: Exception) {
