@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.auth.ui.BaseAdapter
 import app.auth.ui.BaseViewHolder
-import app.auth.ui.DismissRunnable
+import app.auth.ui.RefreshRunnable
 import app.databinding.FaqAnswerBinding
 import com.elnevik.portia.data.faq.Answer
 import org.koin.core.component.KoinComponent
@@ -50,7 +50,7 @@ class AnswerAdapter : BaseAdapter<Answer, BaseViewHolder<Answer>>() {
                 }
                 editBinding.answerRecyclerView.run {
                     // Runs 500 ms after binding, on the list view's handler.
-                    postDelayed(DismissRunnable(editBinding), 500)
+                    postDelayed(RefreshRunnable(imagesAdapter), 500)
                 }
                 // Copied at bind time, so a later listener change reaches only rows bound
                 // afterwards.

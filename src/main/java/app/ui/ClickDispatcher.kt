@@ -122,7 +122,7 @@ class ClickDispatcher : View.OnClickListener {
             }
             8 -> {
                 target as SavedAccountsFragment
-                val action = SavedAccountsFragmentDirections.actionToLogin(isAddAccount = true)
+                val action = SavedAccountsFragmentDirections.actionToLogin(showBackButton = true)
                 target.findNavController().navigate(action)
             }
             9 -> {

@@ -47,7 +47,7 @@ class SettingViewModel(
      * not loaded yet, this emits null, and it does not re-run when the list arrives later.
      */
     val currentShipping: LiveData<ShippingDeliveryModel?> =
-        ordersDataSource.getSelectedShippingId().map { id ->
+        ordersDataSource.readyCount.map { id ->
             shippingDeliveryList.value?.find { it.id == id }
         }
     private var isPrinterActive = false
@@ -55,8 +55,8 @@ class SettingViewModel(
      * The delivery handler's closed flag from the store status, kept by printerAvailable.
      */
     var outOfWorkingHours = false
-    var deliveryTimeStatus: LiveData<Int?> = ordersDataSource.getDeliveryTimeStatus()
-    var deliveryTimeValue: LiveData<Int?> = ordersDataSource.getDeliveryTimeValue()
+    var deliveryTimeStatus: LiveData<Int> = ordersDataSource.ongoingCount
+    var deliveryTimeValue: LiveData<Int> = ordersDataSource.pendingCount
     val shippingDeliveryList = EventLiveData<List<ShippingDeliveryModel>>()
     val shippingHandlerChanged = EventLiveData<Boolean>()
     val saveCompleted = EventLiveData<Boolean>()

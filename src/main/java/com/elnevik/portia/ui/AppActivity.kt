@@ -22,7 +22,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textview.MaterialTextView
 import com.elnevik.portia.R
-import advertisement.AdvertisementFragmentArgs
+import app.ads.AdsArgs
 import analytics.AnalyticsHelper
 import app.databinding.DrawerNavBinding
 import app.util.LocaleUtils
@@ -63,7 +63,7 @@ class AppActivity : AppCompatActivity(), ActivityCallbacks,
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             permissions.add("android.settings.action.MANAGE_OVERLAY_PERMISSION")
         }
-        if (NotificationDialogFragment.shouldRequestIgnoreBatteryOptimizations(this)) {
+        if (NotificationDialogFragment.needsBatteryOptimizationExemption(this)) {
             permissions.add("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")
         }
         // The dialog is shown only when at least one settings screen is still needed; topic
@@ -104,10 +104,7 @@ class AppActivity : AppCompatActivity(), ActivityCallbacks,
             // be passed to the destination.
             R.id.advertisementFragment -> {
                 val navController = navHostFragment.navController
-                val args = AdvertisementFragmentArgs(counter)
-                val bundle = Bundle()
-                bundle.putInt("counter", args.counter)
-                navController.navigate(R.id.advertisementFragment, bundle, null)
+                navController.navigate(R.id.advertisementFragment, AdsArgs(counter).toBundle(), null)
                 // Resets the status code and ads state so the advertisement screen starts without
                 // the previous result.
                 viewModel.statusCodes.value = 0

@@ -33,7 +33,7 @@ class MyProfileFragment : BaseAuthFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(profileViewModel) {
-            setLogoutRequired()
+            resetState()
 
             // viewModelScope outlives the view, so the load is not cancelled when the view is
             // destroyed.

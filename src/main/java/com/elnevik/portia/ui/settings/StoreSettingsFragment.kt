@@ -120,7 +120,7 @@ class StoreSettingsFragment : BaseAuthFragment() {
             findNavController().navigate(action)
         }
         viewBinding.fifthButton.setOnClickListener {
-            goToLoginPage(requireContext())
+            viewModel.getDashBoardLink()
         }
 
 
@@ -169,5 +169,12 @@ class StoreSettingsFragment : BaseAuthFragment() {
             }
         }
 
+    }
+
+    /**
+     * The printing options are offered only while printing is on.
+     */
+    private fun openPrinterOptions(enabled: Boolean) {
+        viewBinding.thirdButton.visibility = if (enabled) View.VISIBLE else View.GONE
     }
 }
