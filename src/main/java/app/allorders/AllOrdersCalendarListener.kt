@@ -19,7 +19,7 @@ class AllOrdersCalendarListener(private val fragment: AllOrdersFragment) :
 
         val dateDisplayFormat = PreDefinedDateTimeEnum.monthDayFormat.format(calendar.time)
         val dateLabel =
-            fragment.z()
+            fragment.requireContext()
                 .getString(R.string.orders_in_text) + " (" + dateDisplayFormat + ")"
         fragment.allOrdersViewModel.setDateLabel(dateLabel)
 
@@ -38,7 +38,7 @@ class AllOrdersCalendarListener(private val fragment: AllOrdersFragment) :
             if (dateTime == PreDefinedDateTimeEnum.TODAY) {
                 StringAppender.appendAndBuild(
                     StringBuilder().append(
-                        fragment.z()
+                        fragment.requireContext()
                             .getString(R.string.orders_in_text)
                     ).append(" ("),
                     displayRange.first,
@@ -47,10 +47,10 @@ class AllOrdersCalendarListener(private val fragment: AllOrdersFragment) :
             } else {
                 StringAppender.appendAndBuild(
                     StringBuilder().append(
-                        fragment.z()
+                        fragment.requireContext()
                             .getString(R.string.orders_from_text)
                     ).append(" (").append(displayRange.first).append(") ").append(
-                        fragment.z()
+                        fragment.requireContext()
                             .getString(R.string.to_text)
                     ).append(" ("),
                     displayRange.second,
@@ -78,9 +78,9 @@ class AllOrdersCalendarListener(private val fragment: AllOrdersFragment) :
         val fromDateDisplayFormat =
             PreDefinedDateTimeEnum.monthDayFormat.format(fromCalendar.time)
         val dateLabel =
-            fragment.z()
+            fragment.requireContext()
                 .getString(R.string.orders_from_text) + " (" + fromDateDisplayFormat + ") " +
-                    fragment.z()
+                    fragment.requireContext()
                         .getString(R.string.to_text) + " (" + toDateDisplayFormat + ")"
         fragment.allOrdersViewModel.setDateLabel(dateLabel)
 

@@ -21,5 +21,8 @@ class AllOrdersFragmentDirections private constructor() {
         }
     }
 
-    public companion object
+    public companion object {
+        fun actionAllOrdersFragmentToOrderDetailsFragment(portiaID: Int): NavDirections =
+            ActionAllOrdersFragmentToOrderDetailsFragment(portiaID)
+    }
 }

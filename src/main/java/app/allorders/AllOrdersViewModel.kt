@@ -22,11 +22,11 @@ class AllOrdersViewModel(
 
     private var hasNextPage: Boolean = false
 
-    private var isLoading = false
+    private var isFetching = false
 
-    private var orderNumberQuery: String? = null
-    private var customerNameQuery: String? = null
-    private var phoneNumberQuery: String? = null
+    @JvmField var orderNumberQuery: String? = null
+    @JvmField var customerNameQuery: String? = null
+    @JvmField var phoneNumberQuery: String? = null
 
     var orderStatus: String? = null
     var fromDate: String? = null
@@ -35,9 +35,9 @@ class AllOrdersViewModel(
     /**
      * A single mutable instance. Every emission on mutableFilterData passes this same object.
      */
-    internal val filterData = FilterDataUI(null, null, null)
+    @JvmField val filterData = FilterDataUI(null, null, null)
 
-    internal val mutableFilterData: MutableLiveData<FilterDataUI> = MutableLiveData()
+    @JvmField val mutableFilterData: MutableLiveData<FilterDataUI> = MutableLiveData()
 
     val filterDataLiveData: LiveData<FilterDataUI> = mutableFilterData
 
@@ -94,9 +94,9 @@ class AllOrdersViewModel(
             mutableLoading.value = true
             allOrders.clear()
         }
-        if (hasNextPage || isLoading) return
+        if (hasNextPage || isFetching) return
         mutableFilterData.value = filterData
-        isLoading = true
+        isFetching = true
         viewModelScope.launch {
             setLoading(nextPage != null)
             when (val response =
@@ -112,18 +112,19 @@ class AllOrdersViewModel(
                 is SuccessResponse -> {
                     // Cleared on both the success and error branches so later loads are not
                     // blocked.
-                    isLoading = false
+                    isFetching = false
                     resetState()
-                    hasNextPage = response.body.data.pagination.isLastPage()
+                    hasNextPage = response.body.data.pagination.isLastPage
                     // For example, if currentPage is 2, the next request asks for page 3.
                     nextPage = response.body.data.pagination.currentPage + 1
                     mutableOrders.value = response.body.data.orders
                     allOrders.addAll(response.body.data.orders)
                 }
                 is ErrorResponse -> {
-                    isLoading = false
+                    isFetching = false
                     handleError(response.error, true)
                 }
+                else -> isFetching = false
             }
         }
     }

@@ -24,7 +24,7 @@ public final class OrderItemClickListener implements View.OnClickListener {
                 int i = this.position;
                 // The listener is read on each click, so one set after binding still receives
                 // clicks. If none is set, the click is ignored.
-                BaseAdapter.OnItemClickListener onItemClickListener = adapter.itemClickListener;
+                BaseAdapter.OnItemClickListener onItemClickListener = adapter.getItemClickListener();
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(it, order, i);
                 }
@@ -33,7 +33,7 @@ public final class OrderItemClickListener implements View.OnClickListener {
                 BaseAdapter adapter2 = this.owner;
                 Order order2 = this.order;
                 int i2 = this.position;
-                BaseAdapter.OnItemClickListener onItemClickListener2 = adapter2.itemClickListener;
+                BaseAdapter.OnItemClickListener onItemClickListener2 = adapter2.getItemClickListener();
                 if (onItemClickListener2 != null) {
                     onItemClickListener2.onItemClick(it, order2, i2);
                 }

@@ -16,20 +16,20 @@ public class OrderStatusListener(
         // empty.
         when (orderStatus.code) {
             OrderStatusEnum.ALL_ORDERS.code ->
-                orderStatusStr = fragment.z().getString(R.string.all_orders_text)
+                orderStatusStr = fragment.requireContext().getString(R.string.all_orders_text)
             OrderStatusEnum.COMPLETED_ORDERS.code ->
                 orderStatusStr =
-                    fragment.z().getString(R.string.completed_orders_text)
+                    fragment.requireContext().getString(R.string.completed_orders_text)
             OrderStatusEnum.CANCELED_ORDERS.code ->
                 orderStatusStr =
-                    fragment.z().getString(R.string.canceled_orders_text)
+                    fragment.requireContext().getString(R.string.canceled_orders_text)
             OrderStatusEnum.ARCHIVED_ORDERS.code ->
                 orderStatusStr =
-                    fragment.z().getString(R.string.archived_orders_text)
+                    fragment.requireContext().getString(R.string.archived_orders_text)
         }
         with(fragment.allOrdersViewModel) {
             // The view model stores the status key string, not the enum.
-            this.orderStatus = orderStatus.statusKey
+            this.orderStatus = orderStatus.getStatusKey()
 
             this.filterData.ordersStatusTxt = orderStatusStr
 
@@ -40,6 +40,6 @@ public class OrderStatusListener(
             // Passing true resets paging so results start from the first page of the new status.
             fragment.allOrdersViewModel.loadOrders(true)
         }
-        navigator.v0()
+        navigator.dismiss()
     }
 }

@@ -30,48 +30,48 @@ public final class OrdersClickListener implements View.OnClickListener {
                 // The listener holds both the fragment and the sheet, so the sheet can report back
                 // to the fragment.
                 orderStatusBS.listener = new OrderStatusListener(allOrdersFragment, orderStatusBS);
-                orderStatusBS.C0(allOrdersFragment.h0().u(), "OrderStatusBottomSheet");
+                orderStatusBS.show(allOrdersFragment.requireActivity().getSupportFragmentManager(), "OrderStatusBottomSheet");
                 return;
             case 1:
                 final SearchBottomSheet searchBottomSheet = new SearchBottomSheet();
                 searchBottomSheet.listener = new SearchListener(searchBottomSheet, allOrdersFragment);
-                searchBottomSheet.C0(allOrdersFragment.h0().u(), "SearchBottomSheet");
+                searchBottomSheet.show(allOrdersFragment.requireActivity().getSupportFragmentManager(), "SearchBottomSheet");
                 return;
             case 2:
                 final DateTimeRangePickerBottomSheet dateTimeRangePickerBS = new DateTimeRangePickerBottomSheet();
                 dateTimeRangePickerBS.listener = new AllOrdersCalendarListener(allOrdersFragment);
-                dateTimeRangePickerBS.C0(allOrdersFragment.h0().u(), "DateTimeRangPickerBottomSheet");
+                dateTimeRangePickerBS.show(allOrdersFragment.requireActivity().getSupportFragmentManager(), "DateTimeRangPickerBottomSheet");
                 return;
             default:
                 // Clears search, status and date filters and reloads all orders.
                 allOrdersFragment.getAllOrdersViewModel().applySearch(null, null);
                 AllOrdersViewModel allOrdersViewModel = allOrdersFragment.getAllOrdersViewModel();
                 OrderStatusEnum allOrders = OrderStatusEnum.ALL_ORDERS;
-                String string = allOrdersFragment.z().getString(R.string.all_orders_text);
+                String string = allOrdersFragment.requireContext().getString(R.string.all_orders_text);
                 // Status text is first set to the all-orders label and passed to
-                // mutableFilterData.k. It is then cleared to null and passed again below, so
+                // mutableFilterData. It is then cleared to null and passed again below, so
                 // observers receive both values in turn.
-                allOrdersViewModel.selectedStatus = null;
+                allOrdersViewModel.setOrderStatus(null);
                 AllOrdersViewModel.FilterDataUI filterData = allOrdersViewModel.filterData;
-                filterData.orderStatusTxt = string;
-                allOrdersViewModel.mutableFilterData.k(filterData);
-                allOrdersFragment.getAllOrdersViewModel().fromDate = null;
-                allOrdersFragment.getAllOrdersViewModel().toDate = null;
+                filterData.setOrdersStatusTxt(string);
+                allOrdersViewModel.mutableFilterData.setValue(filterData);
+                allOrdersFragment.getAllOrdersViewModel().setFromDate(null);
+                allOrdersFragment.getAllOrdersViewModel().setToDate(null);
                 AllOrdersViewModel clearedViewModel = allOrdersFragment.getAllOrdersViewModel();
                 AllOrdersViewModel.FilterDataUI clearedFilterData = clearedViewModel.filterData;
-                clearedFilterData.orderSearchTxt = null;
-                clearedFilterData.orderDateTxt = null;
-                clearedFilterData.orderStatusTxt = null;
+                clearedFilterData.setOrdersSearchTxt(null);
+                clearedFilterData.setOrdersDateTxt(null);
+                clearedFilterData.setOrdersStatusTxt(null);
                 // All three query fields are cleared along with the texts, so the reload below
                 // carries no search.
                 clearedViewModel.orderNumberQuery = null;
                 clearedViewModel.customerNameQuery = null;
                 clearedViewModel.phoneNumberQuery = null;
-                clearedViewModel.mutableFilterData.k(clearedFilterData);
+                clearedViewModel.mutableFilterData.setValue(clearedFilterData);
                 // The reload comes after every filter field is cleared, so it runs with no
                 // filters.
                 allOrdersFragment.getAllOrdersViewModel().loadOrders(true);
-                // The fragment's status becomes ALL_ORDERS while the view model's selectedStatus
+                // The fragment's status becomes ALL_ORDERS while the view model's orderStatus
                 // stays null.
                 allOrdersFragment.orderStatus = allOrders;
                 return;

@@ -38,7 +38,7 @@ public final class OrdersObserver implements Observer {
                 List it = (List) obj;
                 Log.d(allOrdersFragment.TAG, "allOrders : " + it);
                 BaseAdapter ordersAdapter = allOrdersFragment.getOrdersAdapter();
-                ordersAdapter.setItems(it);
+                ordersAdapter.submitItems(it);
                 return;
             case 1:
                 allOrdersFragment.getOrdersAdapter().refreshOnMain();
@@ -48,43 +48,43 @@ public final class OrdersObserver implements Observer {
                 BaseAdapter ordersAdapter2 = allOrdersFragment.getOrdersAdapter();
                 // The change is posted to the adapter's handler rather than applied in this
                 // callback. Mode 0 here and 1 in case 3 are passed as they stand.
-                ordersAdapter2.handler.post(new OrderChangeRunnable(ordersAdapter2, order, 0));
+                ordersAdapter2.getHandler().post(new OrderChangeRunnable(ordersAdapter2, order, 0));
                 return;
             case 3:
                 final Order order2 = (Order) obj;
                 // Case 3 skips null orders, while case 2 passes null through to the runnable.
                 if (order2 != null) {
                     BaseAdapter ordersAdapter3 = allOrdersFragment.getOrdersAdapter();
-                    ordersAdapter3.handler.post(new OrderChangeRunnable(ordersAdapter3, order2, 1));
+                    ordersAdapter3.getHandler().post(new OrderChangeRunnable(ordersAdapter3, order2, 1));
                 }
                 return;
             default:
                 AllOrdersViewModel.FilterDataUI filterData = (AllOrdersViewModel.FilterDataUI) obj;
                 RefreshListBinding refreshListBinding = allOrdersFragment.viewBinding;
-                refreshListBinding.statusText.setText(filterData.orderStatusTxt);
+                refreshListBinding.statusText.setText(filterData.getOrdersStatusTxt());
                 RefreshListBinding refreshListBinding2 = allOrdersFragment.viewBinding;
                 Button button = refreshListBinding2.secondaryButton;
-                String str2 = filterData.orderStatusTxt;
+                String str2 = filterData.getOrdersStatusTxt();
                 // statusText shows the raw value, which may be null, but the button falls back to
                 // the all-orders label.
-                button.setText(str2 == null ? allOrdersFragment.z().getString(R.string.all_orders_text) : str2);
+                button.setText(str2 == null ? allOrdersFragment.requireContext().getString(R.string.all_orders_text) : str2);
                 RefreshListBinding refreshListBinding3 = allOrdersFragment.viewBinding;
                 // The search text may be null, and it is still formatted into the result string.
-                refreshListBinding3.errorText.setText(allOrdersFragment.E(R.string.search_result_about_text, filterData.orderSearchTxt));
+                refreshListBinding3.errorText.setText(allOrdersFragment.getString(R.string.search_result_about_text, filterData.getOrdersSearchTxt()));
                 RefreshListBinding refreshListBinding4 = allOrdersFragment.viewBinding;
-                refreshListBinding4.emptyText.setText(filterData.orderDateTxt);
+                refreshListBinding4.emptyText.setText(filterData.getOrdersDateTxt());
                 RefreshListBinding refreshListBinding5 = allOrdersFragment.viewBinding;
                 // Each flag is true when its filter is set: hasError follows status text, isEmpty
                 // search text, and isLoading date text. The layout binds to these names as they
                 // stand.
-                refreshListBinding5.setHasError(filterData.orderStatusTxt != null);
+                refreshListBinding5.setHasError(filterData.getOrdersStatusTxt() != null);
                 RefreshListBinding refreshListBinding6 = allOrdersFragment.viewBinding;
-                refreshListBinding6.setIsEmpty(filterData.orderSearchTxt != null);
+                refreshListBinding6.setIsEmpty(filterData.getOrdersSearchTxt() != null);
                 RefreshListBinding refreshListBinding7 = allOrdersFragment.viewBinding;
-                refreshListBinding7.setIsLoading(filterData.orderDateTxt != null);
+                refreshListBinding7.setIsLoading(filterData.getOrdersDateTxt() != null);
                 ViewDataBinding viewDataBinding = allOrdersFragment.viewBinding;
-                // h() is called only after every field above is set.
-                viewDataBinding.h();
+                // executePendingBindings() is called only after every field above is set.
+                viewDataBinding.executePendingBindings();
                 return;
         }
     }

@@ -9,12 +9,12 @@ public class SearchListener(
 ) : SearchBottomSheet.OnSearchListener {
 
     override fun onCleared() {
-        parent.v0()
+        parent.dismiss()
     }
 
     override fun onSearch(query: String?, searchBy: SearchBottomSheet.SearchType) {
         // The search is applied before the reload so the first-page request carries the new query.
-        parent.v0()
+        parent.dismiss()
         fragment.allOrdersViewModel.applySearch(query, searchBy)
         fragment.allOrdersViewModel.loadOrders(true)
     }

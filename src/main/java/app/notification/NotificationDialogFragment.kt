@@ -41,9 +41,9 @@ class NotificationDialogFragment : DialogFragment() {
         when {
             permissionsList.isEmpty() -> dismiss()
             else -> {
-                viewBinding.message = permissionDescription
-                // A null total counts as 1, so the first advance shows 2.
-                viewBinding.total = (viewBinding.total ?: 1) + 1
+                viewBinding.setMessage(permissionDescription)
+                // A null step counts as 1, so the first advance shows 2.
+                viewBinding.setCurrent((viewBinding.mCurrent ?: 1) + 1)
             }
         }
     }
@@ -92,14 +92,14 @@ class NotificationDialogFragment : DialogFragment() {
         permissionsList = arguments?.getStringArrayList("ARG_DATA")!!
         // The step starts at 1 and the count is the list size. For example, three pending
         // permissions give 1 and 3.
-        viewBinding.total = 1
-        viewBinding.current = permissionsList.size
-        viewBinding.message = permissionDescription
+        viewBinding.setCurrent(1)
+        viewBinding.setTotal(permissionsList.size)
+        viewBinding.setMessage(permissionDescription)
         return viewBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewBinding.actionButton.setOnClickListener(
+        viewBinding.btn.setOnClickListener(
             ClickDispatcher(this)
         )
     }

@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
-import androidx.appcompat.widget.f_2
+import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -38,7 +38,7 @@ class NotificationOverlayView : ConstraintLayout,
 
     private val viewModel: NotificationViewModel by viewModel()
     private lateinit var mediaPlayer: MediaPlayer
-    private lateinit var binding: ProfileBaseBinding
+    internal lateinit var binding: ProfileBaseBinding
     /**
      * This closes the overlay whose tag equals the emitted value, which need not be this one.
      */
@@ -46,11 +46,11 @@ class NotificationOverlayView : ConstraintLayout,
         dismissOverlay(it)
     }
 
+    override val viewModelStore: ViewModelStore = ViewModelStore()
+
     init {
         initViews()
     }
-
-    override fun getViewModelStore(): ViewModelStore = ViewModelStore()
 
     /**
      * This opens AppActivity at destId, hides the notification if an id is given, then removes
@@ -68,7 +68,7 @@ class NotificationOverlayView : ConstraintLayout,
             if (notificationId != null) {
                 // The hide runs asynchronously, and overlay removal does not wait for it.
                 viewModel.viewModelScope.launch {
-                    viewModel.ordersRepo.hideNotification(notificationId)
+                    viewModel.ordersRepo.setNewOrderCount(notificationId)
                 }
             }
             removeOverlay(this@NotificationOverlayView, context)
@@ -82,7 +82,7 @@ class NotificationOverlayView : ConstraintLayout,
                     context,
                     Uri.parse(
                         "android.resource://" + context.packageName
-                                + "/" + when (viewModel.dataSource.isVerified) {
+                                + "/" + when (viewModel.dataSource.isVerified()) {
                             true -> R.raw.high_alert
                             false -> R.raw.low_alert
                         }
@@ -107,13 +107,13 @@ class NotificationOverlayView : ConstraintLayout,
             true
         )
         setBackgroundColor(ContextCompat.getColor(context, R.color.colorBlackOp40))
-        findViewById<MaterialTextView>(R.id.txtDesc).movementMethod = ScrollingMovementMethod()
-        findViewById<f_2>(R.id.btnGoToDetails).setOnClickListener {
+        findViewById<MaterialTextView>(R.id.txtDesc)!!.movementMethod = ScrollingMovementMethod()
+        findViewById<AppCompatButton>(R.id.btnGoToDetails)!!.setOnClickListener {
             MainGraphDirections.actionToOrdersList().also {
                 navigateAndHide(it.actionId, null, it.arguments)
             }
         }
-        findViewById<f_2>(R.id.btnGoToApp).setOnClickListener {
+        findViewById<AppCompatButton>(R.id.btnGoToApp)!!.setOnClickListener {
             MainGraphDirections.actionToOrdersList().also {
                 navigateAndHide(it.actionId, null, it.arguments)
             }

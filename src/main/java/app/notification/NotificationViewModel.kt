@@ -15,7 +15,7 @@ class NotificationViewModel(
 ) :
     AuthViewModel(ctx) {
 
-    val statusLiveData = ordersRepo.getStoreLiveData()
+    val statusLiveData = ordersRepo.storeName
 
     /**
      * The profile is fetched once, when the model is created. Only a success reloads orders and
@@ -28,8 +28,9 @@ class NotificationViewModel(
                     ordersRepo.reloadOrders()
                     // A null user or id becomes the text "null" through toString and is still
                     // passed on.
-                    ordersRepo.connectToStore(response.body.user?.vetrinaTenantId.toString().trim())
+                    ordersRepo.setStoreName(response.body.user?.vetrinaTenantId.toString().trim())
                 }
+                else -> {}
             }
         }
     }

@@ -9,6 +9,12 @@ data class OrdersHostFragmentArgs(
     val hasMessage: Boolean = false
 ) : NavArgs {
 
+    fun toBundle(): Bundle = Bundle().apply {
+        putString("msgBody", msgBody)
+        putString("msgTitle", msgTitle)
+        putBoolean("hasMessage", hasMessage)
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): OrdersHostFragmentArgs {

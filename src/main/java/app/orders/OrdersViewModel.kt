@@ -9,5 +9,5 @@ class OrdersViewModel(val ordersRepo: OrdersDataSource, ctx: ContextProvider) : 
     /**
      * Fetched once at construction, so all observers share this LiveData instance.
      */
-    val orderCount: LiveData<Int> = ordersRepo.getOrderCount()
+    val orderCount: LiveData<Int> = ordersRepo.newOrdersCount
 }

@@ -1,11 +1,11 @@
 package app.orders
 
-import app.orderdetails.OrderDetailsViewModel
+import orderdetails.OrderDetailsViewModel
 import org.koin.core.definition.Definition
 
 /**
- * Both arguments are resolved by parameter type, so both must be bound.
+ * All three arguments are resolved by parameter type, so all must be bound.
  */
 val TwoDependencyViewModelDefinition: Definition<OrderDetailsViewModel> = {
-    OrderDetailsViewModel(get(), get())
+    OrderDetailsViewModel(get(), get(), get())
 }

@@ -1,6 +1,6 @@
 package app.orders
 
-import app.orderdetails.OrderDetailsWidget
+import app.orders.ongoing.OrderDetailsWidget
 import org.koin.core.definition.Definition
 
 /**

@@ -14,7 +14,7 @@ fun OrdersNewViewModel.acceptOrdersWithCheck(order: Order) {
         if (ordersRepo.isStoreOpen()) {
             // Store-delivery orders on an open store are handed to acceptedOrderIdLive instead of
             // being accepted here.
-            if (selectedOrder?.deliveryMethodType == DeliveryMethod.STORE_DELIVERY) {
+            if (selectedOrder?.getDeliveryMethodType() == DeliveryMethod.STORE_DELIVERY) {
                 acceptedOrderIdLive.value = selectedOrder?.portiaId
                 return@launch
             }

@@ -13,7 +13,7 @@ import com.elnevik.portia.data.orders.models.Order
  * Rows are inflated from view_item_order_new, with OrderActionsBinding as the binding type.
  */
 class OrderAdapter : BaseAdapter<Order, BaseViewHolder<Order>>() {
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Order> {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Order> {
         return OrderViewHolder(
             DataBindingUtil.inflate<OrderActionsBinding>(
                 LayoutInflater.from(parent.context), R.layout.view_item_order_new,
@@ -23,23 +23,23 @@ class OrderAdapter : BaseAdapter<Order, BaseViewHolder<Order>>() {
     }
 
 
-    inner class OrderViewHolder(private val binding: OrderActionsBinding) :
-        BaseViewHolder<Order>(binding) {
+    inner class OrderViewHolder(private val itemBinding: OrderActionsBinding) :
+        BaseViewHolder<Order>(itemBinding) {
 
-        override fun bind(position: Int, item: Any?) {
-            val order = item as Order?
+        override fun bind(position: Int, item: Order) {
+            val order: Order? = item
             if (order != null) {
-                binding.order = order
+                itemBinding.setOrder(order)
             }
             // The last argument tells the accept button (0) apart from the details button (1).
-            binding.acceptButton
+            itemBinding.btnAction1
                 .setOnClickListener(OrderClickListener(this@OrderAdapter, order, position, 0))
-            binding.detailsButton
+            itemBinding.btnAction2
                 .setOnClickListener(OrderClickListener(this@OrderAdapter, order, position, 1))
 
             // Applies the binding now rather than on the next frame, so a recycled row never shows
             // the previous order.
-            binding.executePendingBindings()
+            itemBinding.executePendingBindings()
         }
     }
 

@@ -36,7 +36,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 Order order = this.order;
                 int position = this.position;
                 Intrinsics.checkNotNullParameter(baseAdapter, "this$0");
-                BaseAdapter.OnItemClickListener onItemClickListener = baseAdapter.itemClickListener;
+                BaseAdapter.OnItemClickListener onItemClickListener = baseAdapter.getItemClickListener();
                 // With no listener set, the click is ignored.
                 if (onItemClickListener != null) {
                     Intrinsics.checkNotNullExpressionValue(view, "it");
@@ -50,7 +50,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 Order order = this.order;
                 int position = this.position;
                 Intrinsics.checkNotNullParameter(baseAdapter, "this$0");
-                BaseAdapter.OnItemClickListener onItemClickListener = baseAdapter.itemClickListener;
+                BaseAdapter.OnItemClickListener onItemClickListener = baseAdapter.getItemClickListener();
                 if (onItemClickListener != null) {
                     Intrinsics.checkNotNullExpressionValue(view, "it");
                     onItemClickListener.onItemClick(view, order, position);

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.auth.ui.BaseAdapter;
-import app.auth.ui.OrderPostRunnable;
+import app.auth.ui.OrderChangeRunnable;
 import app.databinding.AbstractSwipeRefreshBinding;
 import app.invoice.ChangeTimeBottomSheet;
 import app.ui2.ConfirmationDialog;
@@ -42,15 +42,15 @@ public final class OrderObserver implements Observer {
                 Boolean value = (Boolean) obj;
                 OrdersFragment.Companion companion = OrdersFragment.Companion;
                 Intrinsics.checkNotNullParameter(ordersFragment, "this$0");
-                // The "New_Order" result is cleared first so the same result is not handled again,
-                // then the spinner is shown and the orders are reloaded.
+                // The "New_Order" event is logged first, then the spinner is shown and the orders
+                // are reloaded.
                 AnalyticsHelper.logEvent(ordersFragment, "New_Order");
                 AbstractSwipeRefreshBinding binding = ordersFragment.viewBinding;
                 // A null binding throws, so this must only fire while the fragment's view exists;
                 // cases 3 and 8 have the same rule.
                 if (binding != null) {
                     binding.swipeRefresh.setRefreshing(true);
-                    ordersFragment.getViewModel23().refreshOrders(true);
+                    ordersFragment.getViewModel().loadNewOrders(true);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -64,7 +64,7 @@ public final class OrderObserver implements Observer {
                 BaseAdapter adapter = ordersFragment.getAdapter();
                 // A null list throws here instead of clearing the adapter.
                 Intrinsics.checkNotNullExpressionValue(list, "it");
-                adapter.setItems(list);
+                adapter.submitItems(list);
                 return;
             }
             case 2: {
@@ -87,25 +87,25 @@ public final class OrderObserver implements Observer {
                 }
                 // The tag is TRUE only while the checked state is set from here, and is cleared to
                 // null at the end.
-                binding.toolbar.toggle.setTag(Boolean.TRUE);
+                binding.toolbar.statusSwitch.setTag(Boolean.TRUE);
                 binding = ordersFragment.viewBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                binding.toolbar.setChecked(value);
+                binding.toolbar.setOnline(value);
                 binding = ordersFragment.viewBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                binding.toolbar.h();
+                binding.toolbar.executePendingBindings();
                 binding = ordersFragment.viewBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                binding.toolbar.toggle.setTag((Object) null);
+                binding.toolbar.statusSwitch.setTag((Object) null);
                 return;
             }
             case 4: {
@@ -124,8 +124,8 @@ public final class OrderObserver implements Observer {
                 String cancel = ordersFragment.getString(R.string.cancel);
                 Intrinsics.checkNotNullExpressionValue(cancel, "getString(R.string.cancel)");
                 ConfirmationDialog dialog = dialogCompanion.newInstance(enabled, message, ok, cancel);
-                dialog.listener = new FilterToggleListener(ordersFragment);
-                dialog.C0(ordersFragment.h0().getSupportFragmentManager(), "UnauthorizedDialogFragment");
+                dialog.setListener(new FilterToggleListener(ordersFragment));
+                dialog.show(ordersFragment.requireActivity().getSupportFragmentManager(), "UnauthorizedDialogFragment");
                 return;
             }
             case 5: {
@@ -138,7 +138,7 @@ public final class OrderObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(order, "it");
                 // The change is posted to the adapter's handler and applied later, not during this
                 // call.
-                adapter.handler.post(new OrderPostRunnable(adapter, order, 0));
+                adapter.getHandler().post(new OrderChangeRunnable(adapter, order, 0));
                 return;
             }
             case 6: {
@@ -149,7 +149,7 @@ public final class OrderObserver implements Observer {
                 // A null order is skipped without touching the adapter.
                 if (order != null) {
                     BaseAdapter adapter = ordersFragment.getAdapter();
-                    adapter.handler.post(new OrderPostRunnable(adapter, order, 1));
+                    adapter.getHandler().post(new OrderChangeRunnable(adapter, order, 1));
                     return;
                 }
                 return;
@@ -162,7 +162,7 @@ public final class OrderObserver implements Observer {
                 ChangeTimeBottomSheet.Companion sheetCompanion = ChangeTimeBottomSheet.Companion;
                 Intrinsics.checkNotNullExpressionValue(value, "it");
                 ChangeTimeBottomSheet bottomSheet = sheetCompanion.newInstance(value, true, ordersFragment);
-                bottomSheet.C0(ordersFragment.x(), "ChangeTimeBottomSheet");
+                bottomSheet.show(ordersFragment.getParentFragmentManager(), "ChangeTimeBottomSheet");
                 return;
             }
             case 8: {
@@ -175,7 +175,7 @@ public final class OrderObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                CompoundButton toggle = binding.toolbar.toggle;
+                CompoundButton toggle = binding.toolbar.statusSwitch;
                 Intrinsics.checkNotNullExpressionValue(value, "it");
                 toggle.setEnabled(value.booleanValue());
                 binding = ordersFragment.viewBinding;
@@ -185,7 +185,7 @@ public final class OrderObserver implements Observer {
                 }
                 // A disabled toggle is drawn at half opacity: true gives alpha 1.0, false gives
                 // 0.5.
-                binding.toolbar.toggle.setAlpha(value.booleanValue() ? 1.0f : 0.5f);
+                binding.toolbar.statusSwitch.setAlpha(value.booleanValue() ? 1.0f : 0.5f);
                 return;
             }
             default: {
@@ -196,11 +196,11 @@ public final class OrderObserver implements Observer {
                 Integer value = (Integer) obj;
                 OrdersFragment.Companion companion = OrdersFragment.Companion;
                 Intrinsics.checkNotNullParameter(ordersFragment, "this$0");
-                OrdersNewViewModel viewModel = ordersFragment.getViewModel23();
+                OrdersNewViewModel viewModel = ordersFragment.getViewModel();
                 Intrinsics.checkNotNullExpressionValue(value, "it");
                 int orderId = value.intValue();
                 // Before any orders load the list is null and nothing is selected.
-                List orders = (List) viewModel.ordersLiveData.d();
+                List orders = (List) viewModel.getOrders().getValue();
                 if (orders != null) {
                     Object candidate;
                     Iterator it = orders.iterator();
@@ -218,7 +218,7 @@ public final class OrderObserver implements Observer {
                 }
                 // An id that matches no order leaves the current selection unchanged.
                 if (match != null) {
-                    ((MutableLiveData) viewModel.selectedOrderLive).k(match);
+                    ((MutableLiveData) viewModel.getSelectedOrderData()).setValue(match);
                     return;
                 }
                 return;

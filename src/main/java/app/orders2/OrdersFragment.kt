@@ -11,14 +11,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.ui.BaseAdapter
 import app.auth.ui.BaseAuthFragment
-import app.auth.ui.LoadingRunnable
 import app.cart.ui.CartFragment
 import app.databinding.AbstractSwipeRefreshBinding
 import app.invoice.CheckedChangeListener
 import app.invoice.OrderSheetListener
 import app.notification.PrinterStatusObserver
 import app.orders.OrdersHostFragmentDirections
-import app.ui2.PagingScrollListener
+import app.ui2.EndlessRecyclerViewScrollListener
 import analytics.AnalyticsHelper
 import com.elnevik.portia.R
 import com.elnevik.portia.data.orders.models.Order
@@ -32,25 +31,28 @@ import kotlin.math.min
  * means hiding the toolbar and 2 means showing it.
  */
 class OrdersFragment : BaseAuthFragment(), OrderSheetListener {
-    override val viewModel: OrdersNewViewModel by viewModel()
+    @get:JvmName("ordersViewModel")
+    val viewModel: OrdersNewViewModel by viewModel()
     val adapter: OrderAdapter by inject()
     lateinit var viewBinding: AbstractSwipeRefreshBinding
     var scrollDirection = 0
 
-    override fun showLoading(show: Boolean) {
+    override fun getViewModel(): OrdersNewViewModel = viewModel
+
+    override fun onLoadingChanged(show: Boolean) {
         // During a pull-to-refresh, only the swipe spinner is updated, so a second loading
         // indicator never appears on top of it.
         if (viewBinding.swipeRefresh.isRefreshing) {
             viewBinding.swipeRefresh.isRefreshing = show
             return
         }
-        super.showLoading(show)
+        super.onLoadingChanged(show)
     }
 
     override fun onBlockingChanged(loading: Boolean) {
         // Posted to the adapter's handler rather than run inline, so it runs after work already
         // queued there.
-        adapter.handler.post(LoadingRunnable(adapter, loading))
+        adapter.setLoading(loading)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -100,29 +102,29 @@ class OrdersFragment : BaseAuthFragment(), OrderSheetListener {
                 this@OrdersFragment.resources.getDimensionPixelOffset(R.dimen.dim_60dp)
             )
             setOnRefreshListener {
-                viewModel.loadNewOrders(false)
+                viewModel.loadNewOrders(true)
             }
         }
 
         // The layout must supply a layout manager before this point, otherwise the !! throws.
-        viewBinding.recyclerView.addOnScrollListener(object : PagingScrollListener(viewBinding.recyclerView.layoutManager!!) {
+        viewBinding.recyclerView.addOnScrollListener(object : EndlessRecyclerViewScrollListener(viewBinding.recyclerView.layoutManager!!) {
             override fun onLoadMore() {
                 viewModel.loadNewOrders(false)
             }
         })
 
-        viewBinding.toolbar.switchCompat.setOnCheckedChangeListener(CheckedChangeListener(this))
+        viewBinding.toolbar.statusSwitch.setOnCheckedChangeListener(CheckedChangeListener(this))
 
         // Clicks on null items are ignored, and any view id other than accept or details opens the
         // cart sheet.
-        adapter.itemClickListener = object : BaseAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, item: Any?, position: Int) {
-                val order = item as Order?
+        adapter.itemClickListener = object : BaseAdapter.OnItemClickListener<Order> {
+            override fun onItemClick(view: View, item: Order, position: Int) {
+                val order: Order? = item
                 if (order != null) {
                     when (view.id) {
                         R.id.btnAccept -> {
                             AnalyticsHelper.logEvent(this@OrdersFragment, "Accept_order0")
-                            viewModel.acceptOrder(order)
+                            viewModel.acceptOrdersWithCheck(order)
                         }
                         R.id.btnDetails -> {
                             AnalyticsHelper.logEvent(this@OrdersFragment, "Show_order0")

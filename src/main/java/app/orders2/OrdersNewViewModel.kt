@@ -16,7 +16,7 @@ import app.auth.PaymentRequiredException
 import app.auth.SuccessResponse
 import app.auth.ui.AuthViewModel
 import app.auth.ui.ContextProvider
-import app.events.EventLiveData
+import app.livedata.EventLiveData
 import app.glide.OrdersDataSource
 import app.merchant.MerchantService
 import analytics.AnalyticsHelper
@@ -49,7 +49,7 @@ class OrdersNewViewModel(val ordersRepo: OrdersDataSource,
      * Seeds ordersEnabled from the store-open flag, then follows ordersEnabled itself, so later
      * changes from enableOrders and loadStoreStatus also reach canReceive.
      */
-    val canReceive: LiveData<Boolean> = ordersRepo.isStoreOpenFlag.switchMap {
+    val canReceive: LiveData<Boolean> = ordersRepo.storeOpenFlag.switchMap {
         ordersEnabled.value = it
         ordersEnabled
     }
@@ -58,7 +58,7 @@ class OrdersNewViewModel(val ordersRepo: OrdersDataSource,
     val printerStatus = ordersRepo.merchant.map {
         // Applies the update only when it is for the cached merchant's user; before the profile
         // loads, a non-null update's userId cannot match.
-        if (merchant?.user?.userId == it?.userId) {
+        if (merchant?.user?.id == it?.id) {
             merchant?.user?.permissionsList = it?.permissionsList
             merchant?.let { merchant ->
                 viewModelScope.launch {
@@ -107,6 +107,7 @@ class OrdersNewViewModel(val ordersRepo: OrdersDataSource,
                 }
                 is ErrorResponse -> {
                 }
+                else -> {}
             }
         }
     }
@@ -131,12 +132,14 @@ class OrdersNewViewModel(val ordersRepo: OrdersDataSource,
                         is ErrorResponse -> {
 
                         }
+                        else -> {}
                     }
 
                 }
                 is ErrorResponse -> {
 
                 }
+                else -> {}
             }
         }
     }
@@ -156,13 +159,14 @@ class OrdersNewViewModel(val ordersRepo: OrdersDataSource,
                 }
 
             }
+            else -> {}
         }
     }
 
     fun acceptOrders() {
         selectedOrder ?: return
         viewModelScope.launch {
-            showProgress()
+            isLoading.value = true
             when (val response =
                 ordersRepo.acceptOrder(selectedOrder!!.portiaId)) {
                 is SuccessResponse -> {
@@ -174,6 +178,7 @@ class OrdersNewViewModel(val ordersRepo: OrdersDataSource,
                 is ErrorResponse -> {
                     handleError(response.error, true)
                 }
+                else -> {}
             }
         }
     }
@@ -190,7 +195,7 @@ class OrdersNewViewModel(val ordersRepo: OrdersDataSource,
         else
             AnalyticsHelper.logEvent(getContext(), "Receive_orders0")
         viewModelScope.launch {
-            showProgress()
+            isLoading.value = true
             when (val response =
                 ordersRepo.setStoreOpen(status)) {
                 is SuccessResponse -> {
@@ -202,6 +207,7 @@ class OrdersNewViewModel(val ordersRepo: OrdersDataSource,
                     ordersEnabled.value = status.not()
                     handleError(response.error, true)
                 }
+                else -> {}
             }
         }
     }
@@ -223,7 +229,7 @@ class OrdersNewViewModel(val ordersRepo: OrdersDataSource,
                 ordersRepo.getNewOrders(nextPage)) {
                 is SuccessResponse -> {
                     resetState()
-                    hasMorePages = response.body.data.pagination.hasNextPage()
+                    hasMorePages = response.body.data.pagination.isLastPage
                     // The page after the one returned, e.g. currentPage 2 gives nextPage 3.
                     nextPage =
                         response.body.data.pagination.currentPage + 1
@@ -235,6 +241,7 @@ class OrdersNewViewModel(val ordersRepo: OrdersDataSource,
                 is ErrorResponse -> {
                     handleError(response.error, nextPage != null)
                 }
+                else -> {}
             }
         }
     }

@@ -16,7 +16,7 @@ import com.elnevik.portia.data.orders.models.DeliveryMethod
 import com.elnevik.portia.ui.AppActivity
 import app.merchant.MerchantService
 import app.orders.OrdersHostFragmentArgs
-import app.payloads.NewOrderPayload
+import app.notification2.OrderNotification
 import app.settings.staff.ShippingDeliveryFragmentArgs
 import orderdetails.OrderDetailsFragmentArgs
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +28,7 @@ import org.koin.core.component.inject
 object AppPushNotificationHandler : KoinComponent {
     private val notificationSettings: MerchantService by inject()
 
-    private suspend fun notifyNewOrder(context: Context, newOrder: NewOrderPayload) {
+    private suspend fun notifyNewOrder(context: Context, newOrder: OrderNotification) {
         val isStaffEnabled = notificationSettings.isStaffModeEnabled()
         // In staff mode on API 23+ the order goes to NewOrderRunnable on the main thread, and the
         // standard notification below is not posted.
@@ -40,23 +40,23 @@ object AppPushNotificationHandler : KoinComponent {
             // the total and currency: body "Two pizzas", total "12.50", currency "USD" gives "Two
             // pizzas...12.50 USD".
             val orderLocalizedBody =
-                (if (newOrder.orderDetails.length >= 100) newOrder.orderDetails.substring(
+                (if (newOrder.body.length >= 100) newOrder.body.substring(
                     0,
                     99
-                ).trim() else newOrder.orderDetails) +
-                        "..." + newOrder.total + " " + newOrder.currency
+                ).trim() else newOrder.body) +
+                        "..." + newOrder.amount + " " + newOrder.currency
             val orderDetailsPendingIntent =
                 buildDeepLinkPendingIntent(
                     context,
                     R.id.orderDetailsFragment,
-                    OrderDetailsFragmentArgs(newOrder.id)
+                    OrderDetailsFragmentArgs(newOrder.portiaId)
                         .toBundle()
                 )
             val notificationBuilder = buildNotification(
                 context,
                 context.getString(R.string.notification_hint) + " / " +
                         context.getString(
-                            DeliveryMethod.fromApiValue(
+                            DeliveryMethod.fromString(
                                 newOrder.deliveryMethod
                             ).titleRes
                         )
@@ -64,7 +64,7 @@ object AppPushNotificationHandler : KoinComponent {
             )
             // The order id is the notification id, so a repeated push for the same order replaces
             // its notification instead of adding another.
-            showNotification(context, newOrder.id, notificationBuilder)
+            showNotification(context, newOrder.portiaId, notificationBuilder)
         }
     }
 
@@ -198,7 +198,7 @@ object AppPushNotificationHandler : KoinComponent {
         notificationManager.notify(id, notification)
     }
 
-    private fun createNewOrderPayload(data: Map<String, String>?, locale: String?): NewOrderPayload {
+    private fun createNewOrderPayload(data: Map<String, String>?, locale: String?): OrderNotification {
         val id = data?.get("portia_id")?.let {
             try {
                 it.toFloat().toInt()
@@ -221,7 +221,7 @@ object AppPushNotificationHandler : KoinComponent {
         val engineerName = data?.get("delivery_handler")?.takeUnless { it.isBlank() }
         val deliveryMethod = data?.get("delivery_method")?.takeUnless { it.isBlank() }
         val visitDate = data?.get("visit_date")?.takeUnless { it.isBlank() }
-        val newOrderPayload = NewOrderPayload(id, total, currency, createdAt, orderDetails, engineerName, deliveryMethod, visitDate)
+        val newOrderPayload = OrderNotification(id, total, currency, createdAt, orderDetails, engineerName, deliveryMethod, visitDate)
         return newOrderPayload
     }
 }

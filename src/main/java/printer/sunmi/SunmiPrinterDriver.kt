@@ -7,16 +7,16 @@ import android.os.Build
 import android.os.RemoteException
 import app.auth.ui.ContextProvider
 import app.merchant.MerchantService
-import printerservice.ConnectionCallback
-import printerservice.PrinterException
-import printerservice.PrinterService
+import com.sunmi.peripheral.printer.InnerPrinterCallback
+import com.sunmi.peripheral.printer.InnerPrinterException
+import com.sunmi.peripheral.printer.SunmiPrinterService
 import java.util.Locale
 
 class SunmiPrinterDriver(
     private val app: ContextProvider,
     private val dataSource: MerchantService
 ): PrinterDriver {
-    private var service: PrinterService? = null
+    private var service: SunmiPrinterService? = null
     /**
      * State codes used here: 1 not usable, 3 connected to a supported printer, 4 disconnected.
      * Only 3 counts as connected.
@@ -29,11 +29,11 @@ class SunmiPrinterDriver(
 
     override fun connect() {
         try {
-            val context = app.context
+            val context = app.getContext()
             val callback = connection
             // This failure is only logged, so connect returns without binding.
             if (context == null || callback == null) {
-                throw PrinterException("parameter must be not null!")
+                throw InnerPrinterException("parameter must be not null!")
             }
             val intent = Intent()
             intent.setPackage("woyou.aidlservice.jiuiv5")
@@ -47,7 +47,7 @@ class SunmiPrinterDriver(
             if (!isBind) {
                 state = 1
             }
-        } catch (exception: PrinterException) {
+        } catch (exception: InnerPrinterException) {
             exception.printStackTrace()
         }
     }
@@ -59,11 +59,11 @@ class SunmiPrinterDriver(
             service.printBitmap(bitmap, null /*callback*/)
             try {
                 // Reads the field again because onDisconnected may have cleared it.
-                this.service?.flush(null /*callback*/)
+                this.service?.autoOutPaper(null /*callback*/)
             } catch (e: RemoteException) {
                 try {
-                    // If flush fails, status 3 is sent instead; a failure there is only logged.
-                    this.service?.sendStatus(3, null /*callback*/)
+                    // If the paper feed fails, three blank lines are fed instead; a failure there is only logged.
+                    this.service?.lineWrap(3, null /*callback*/)
                 } catch (e1: RemoteException) {
                     e1.printStackTrace()
                 }
@@ -77,13 +77,13 @@ class SunmiPrinterDriver(
         return state == 3
     }
 
-    private val connection = object: ConnectionCallback {
-        override fun onConnected(service: PrinterService) {
+    private val connection = object: InnerPrinterCallback() {
+        override fun onConnected(service: SunmiPrinterService) {
             this@SunmiPrinterDriver.service = service
             var isSupportVersion = false
             try {
-                val version = service.printerVersion()
-                // Versions 0 and 505 count as unsupported.
+                val version = service.updatePrinterState()
+                // States 0 and 505 (no printer found) count as unsupported.
                 if (version != 0 && version != 505) {
                     // Support this version
                     isSupportVersion = true
@@ -96,14 +96,14 @@ class SunmiPrinterDriver(
                     if (model.contains("V1")) {
                         isSupportVersion = true
                     }
-                } catch (ex: PrinterException) {
+                } catch (ex: InnerPrinterException) {
                     ex.printStackTrace()
                 }
             }
             state = if (isSupportVersion) 3 else 1
             try {
-                // updateState(1) is sent whether or not the version is supported.
-                this@SunmiPrinterDriver.service?.updateState(1, null)
+                // Centre alignment is set whether or not the version is supported.
+                this@SunmiPrinterDriver.service?.setAlignment(1, null)
             } catch (e: RemoteException) {
                 e.printStackTrace()
             }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import app.auth.ui.BaseBottomSheet
 import app.databinding.ToggleItemBinding
 import app.invoice.OrderSheetListener
@@ -22,15 +21,14 @@ class OngoingFilterBottomSheet(val listener: OrderSheetListener, private val app
     private lateinit var binding: ToggleItemBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ViewDataBinding.k(inflater, R.layout.ongoing_orders_filter_bottom_sheet, container, false,
-            DataBindingUtil.getDefaultComponent()) as ToggleItemBinding
-        return binding.e
+        binding = DataBindingUtil.inflate(inflater, R.layout.ongoing_orders_filter_bottom_sheet, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The selected state comes only from applyFilter, fixed when the sheet is constructed.
         binding.setSelected(applyFilter)
-        binding.h()
+        binding.executePendingBindings()
         // Both options share one listener type, and the second argument (0 or 1) tells which text
         // was tapped.
         binding.secondText.setOnClickListener(

@@ -6,12 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
 import app.auth.ui.AuthViewModel
 import app.auth.ui.BaseAdapter
 import app.auth.ui.BaseAuthFragment
-import app.auth.ui.NotifyRunnable
 import app.cart.ui.CartFragment
 import app.databinding.RefreshRecyclerBinding
 import app.invoice.OrderSheetListener
@@ -34,97 +32,101 @@ class OrdersOngoingFragment : BaseAuthFragment(), OrderSheetListener {
 
   companion object
 
-  private val ordersViewModel: OrdersOngoingViewModel by viewModel()
+  internal val ordersViewModel: OrdersOngoingViewModel by viewModel()
   val adapter: OrderDetailsWidget by inject()
 
-  lateinit var binding: RefreshRecyclerBinding
+  lateinit var viewBinding: RefreshRecyclerBinding
   var isListRefreshing = false
   /**
    * 0 means no direction yet, 1 means scrolling down (hide the toolbar), and 2 means scrolling up
    * (show it). ScrollAnimationListener writes it.
    */
   var scrollDirection = 0
+  /**
+   * True while the list is sorted newest first; the sort sheet opens with that option marked.
+   * OrderObserver 0 keeps it in step with the view model's filter.
+   */
+  var filterEnabled = false
 
-  override val viewModel: AuthViewModel get() = ordersViewModel
+  override fun getViewModel(): AuthViewModel = ordersViewModel
 
   /**
    * While the swipe spinner is showing, it displays the loading state itself; otherwise the base
    * class handles it.
    */
   override fun onLoadingChanged(loading: Boolean) {
-    if (binding.swipeRefresh.isRefreshing) {
-      binding.swipeRefresh.setRefreshing(loading)
+    if (viewBinding.swipeRefresh.isRefreshing) {
+      viewBinding.swipeRefresh.setRefreshing(loading)
     } else super.onLoadingChanged(loading)
   }
 
   override fun onBlockingChanged(blocking: Boolean) {
     // The change is posted to the adapter's handler rather than applied within this call.
-    adapter.handler.post(NotifyRunnable(adapter,blocking))
+    adapter.setLoading(blocking)
   }
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
     AnalyticsHelper.logScreen(this,"In progress page")
     // The second argument tells the observers apart; 0 is registered later, for the filter.
-    ordersViewModel.isEmpty.f(F(), OrderObserver(this, 1))
-    ordersViewModel.ordersData.f(F(), OrderObserver(this, 2))
-    ordersViewModel.loading.f(F(), OrderObserver(this, 3))
-    ordersViewModel.orderDetail.f(F(), OrderObserver(this, 4))
-    ordersViewModel.liveOrderUpdate.f(F(), OrderObserver(this, 5))
+    ordersViewModel.isEmpty.observe(viewLifecycleOwner, OrderObserver(this, 1))
+    ordersViewModel.ordersData.observe(viewLifecycleOwner, OrderObserver(this, 2))
+    ordersViewModel.loading.observe(viewLifecycleOwner, OrderObserver(this, 3))
+    ordersViewModel.orderDetail.observe(viewLifecycleOwner, OrderObserver(this, 4))
+    ordersViewModel.liveOrderUpdate.observe(viewLifecycleOwner, OrderObserver(this, 5))
   }
 
   override fun onCreateView(
           inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
   ): View {
-    binding = ViewDataBinding.k(inflater, R.layout.fragment_orders_ongoing, container, false,
-      DataBindingUtil.getDefaultComponent()) as RefreshRecyclerBinding
-    return binding.e
+    viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_orders_ongoing, container, false)
+    return viewBinding.root
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding.recyclerView.setAdapter(adapter)
+    viewBinding.recyclerView.setAdapter(adapter)
     // The refresh spinner ends 60dp from the top.
     val progressOffset = resources.getDimensionPixelOffset(R.dimen.dim_60dp)
-    binding.swipeRefresh.setProgressViewOffset(false, 0, progressOffset)
-    binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
+    viewBinding.swipeRefresh.setProgressViewOffset(false, 0, progressOffset)
+    viewBinding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
 
     // The layout manager must already be set, since !! throws on null. Loading more passes no
     // filter and is not a refresh.
-    binding.recyclerView.h(object : EndlessRecyclerViewScrollListener(binding.recyclerView.layoutManager!!) {
+    viewBinding.recyclerView.addOnScrollListener(object : EndlessRecyclerViewScrollListener(viewBinding.recyclerView.layoutManager!!) {
       override fun onLoadMore() {
         this@OrdersOngoingFragment.ordersViewModel.getOngoingOrders(false,null)
       }
     })
-    binding.toolbarInclude.e.setOnClickListener(ClickDispatcher(this))
-    adapter.onItemClickListener = object : BaseAdapter.OnItemClickListener<Order> {
-      override fun onItemClick(view: View, item: Order?, position: Int) {
+    viewBinding.toolbarInclude.root.setOnClickListener(ClickDispatcher(this))
+    adapter.itemClickListener = object : BaseAdapter.OnItemClickListener<Order> {
+      override fun onItemClick(view: View, item: Order, position: Int) {
         item?.let {
           // Only btnDetails opens order details; any other clicked view opens the cart dialog. A
           // null item does nothing.
           if (view.id == R.id.btnDetails){
             AnalyticsHelper.logEvent(this@OrdersOngoingFragment,"Show_order1")
             val action = OrdersHostFragmentDirections.actionOrdersHostFragmentToOrderDetailsFragment(item.portiaId)
-            findNavController().i(action)
+            findNavController().navigate(action)
           }
 
           else {
             AnalyticsHelper.logEvent(this@OrdersOngoingFragment,"View_cart1")
             CartFragment.newInstance(item.portiaId)
-              .C0(requireActivity().supportFragmentManager, "UnauthorizedDialogFragment")
+              .show(requireActivity().supportFragmentManager, "UnauthorizedDialogFragment")
           }
         }
 
       }
     }
-    ordersViewModel.filter.f(F(), OrderObserver(this, 0))
+    ordersViewModel.filter.observe(viewLifecycleOwner, OrderObserver(this, 0))
 
     // Starting the shared timestamp now means scrolls in the first 30 ms are ignored.
     val lastScrollTime = Ref.LongRef()
     lastScrollTime.element = System.currentTimeMillis()
     // The toolbar can be dragged down to at most 16dp.
     val maxTranslation = resources.getDimensionPixelOffset(R.dimen.dim_16dp)
-    binding.recyclerView.h(ScrollAnimationListener(lastScrollTime, this, maxTranslation))
+    viewBinding.recyclerView.addOnScrollListener(ScrollAnimationListener(lastScrollTime, this, maxTranslation))
     // The first load is not a refresh and passes no filter.
     ordersViewModel.getOngoingOrders(false,null)
   }

@@ -9,6 +9,7 @@ import app.auth.ErrorResponse
 import app.auth.ui.AuthViewModel
 import app.auth.ui.ContextProvider
 import app.glide.OrdersDataSource
+import app.livedata.EventLiveData
 import com.elnevik.portia.data.orders.models.Order
 import com.elnevik.portia.data.orders.models.OrdersResponse
 import com.elnevik.portia.ui.orders.models.EnumOngoingFilter
@@ -25,12 +26,12 @@ class OrdersOngoingViewModel(private val ordersRepo: OrdersDataSource, ctx: Cont
   private var isLastPage = false
   private val orders = mutableListOf<Order>()
   val orderDetail: LiveData<Order> = MutableLiveData()
-  val isEmpty = ordersRepo.observeIsEmpty()
+  val isEmpty = ordersRepo.showEmpty
   /**
    * Applies each live update to the cached order with the same portiaId, and emits null when that
    * order isn't loaded.
    */
-  val liveOrderUpdate = ordersRepo.observeLiveUpdates().map { update ->
+  val liveOrderUpdate = ordersRepo.orderLiveUpdate.map { update ->
     val order = orders.find { it.portiaId == update.portiaId }
     order?.let(update::applyTo)
     order
@@ -47,7 +48,7 @@ class OrdersOngoingViewModel(private val ordersRepo: OrdersDataSource, ctx: Cont
     if (isRefreshing) {
       nextPage = null
       isLastPage = false
-      loadingEvent.k(true)
+      loadingEvent.value = true
       orders.clear()
     }
     if (isLastPage) return
@@ -56,7 +57,7 @@ class OrdersOngoingViewModel(private val ordersRepo: OrdersDataSource, ctx: Cont
 
       // valueOf throws if the stored name matches no EnumOngoingFilter constant.
       val orderBy =  ordersRepo.getOrderBy() ?: EnumOngoingFilter.ORDER_BY_OLDEST.name
-      ongoingFilter.k( EnumOngoingFilter.valueOf(orderBy))
+      ongoingFilter.value = EnumOngoingFilter.valueOf(orderBy)
       // nextPage is null only before the first page arrives.
       setLoading(nextPage != null)
       when (val response = ordersRepo.getOngoingOrders(nextPage,
@@ -64,13 +65,14 @@ class OrdersOngoingViewModel(private val ordersRepo: OrdersDataSource, ctx: Cont
         is SuccessResponse -> {
           resetState()
           val body = response.body.data as OrdersResponse
-          isLastPage = body.pagination.isLastPage()
+          isLastPage = body.pagination.isLastPage
           // The next page comes from the server's page, e.g. currentPage 3 gives nextPage 4.
           nextPage = body.pagination.currentPage + 1
-          ordersList.k(body.orders)
+          ordersList.value = body.orders
           orders.addAll(body.orders)
         }
         is ErrorResponse -> handleError(response.error, nextPage != null)
+        else -> {}
       }
     }
   }

@@ -15,21 +15,21 @@ class ScrollAnimationListener (
   private val lastScrollTime: Ref.LongRef,
   private val fragment: OrdersOngoingFragment,
   private val maxTranslation: Int
-) : RecyclerView.r() {
+) : RecyclerView.OnScrollListener() {
 
   override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
       // When scrolling stops, direction 1 slides the toolbar fully above its own height, 2 returns
       // it to 0, and 0 leaves it where it is.
       if (fragment.scrollDirection == 1) {
-        fragment.binding.toolbarInclude.e.let {
+        fragment.viewBinding.toolbarInclude.root.let {
           ObjectAnimator.ofFloat(it, "translationY", -it.height.toFloat()).apply {
             duration = 100
             start()
           }
         }
       } else if (fragment.scrollDirection == 2) {
-        ObjectAnimator.ofFloat(fragment.binding.toolbarInclude.e, "translationY", 0f).apply {
+        ObjectAnimator.ofFloat(fragment.viewBinding.toolbarInclude.root, "translationY", 0f).apply {
           duration = 100
           start()
         }
@@ -49,10 +49,10 @@ class ScrollAnimationListener (
       if (dy > 0) {
         // first, check if the scrollView is not at the top level already
         // or in other terms, if the distance scrolled is more than the toolbar's height
-        if (fragment.binding.recyclerView.computeVerticalScrollOffset() >= fragment.binding.toolbarInclude.e.height) {
+        if (fragment.viewBinding.recyclerView.computeVerticalScrollOffset() >= fragment.viewBinding.toolbarInclude.root.height) {
           // Move the toolbar up from its original position, but don't go further
           // than the toolbar's height.
-          fragment.binding.toolbarInclude.e.y = max(fragment.binding.toolbarInclude.e.y - dy, (0 - fragment.binding.toolbarInclude.e.height).toFloat())
+          fragment.viewBinding.toolbarInclude.root.y = max(fragment.viewBinding.toolbarInclude.root.y - dy, (0 - fragment.viewBinding.toolbarInclude.root.height).toFloat())
 
           // Update the direction to hide it in the transition if the user has stopped scrolling
           fragment.scrollDirection = 1
@@ -61,7 +61,7 @@ class ScrollAnimationListener (
       // The user is scrolling up, show the toolbar
       else {
         // We need to stop the toolbar from going further down than maxTranslation.
-        fragment.binding.toolbarInclude.e.y = min(fragment.binding.toolbarInclude.e.y - dy, maxTranslation.toFloat())
+        fragment.viewBinding.toolbarInclude.root.y = min(fragment.viewBinding.toolbarInclude.root.y - dy, maxTranslation.toFloat())
 
         // Update the direction to show it when the user has stopped scrolling
         fragment.scrollDirection = 2

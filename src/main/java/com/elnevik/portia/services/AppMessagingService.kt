@@ -16,7 +16,7 @@ class AppMessagingService : FirebaseMessagingService() {
 
         // Hands the notification title, body and data payload to the push handler
         AppPushNotificationHandler
-            .handleMessage(
+            .handleIncomingNotification(
                 applicationContext,
                 message.notification?.title,
                 message.notification?.body,
