@@ -210,7 +210,7 @@ public final class OrderObserver implements Observer {
                             break;
                         }
                         candidate = it.next();
-                        if (((Order) candidate).portiaId == orderId) {
+                        if (((Order) candidate).getPortiaId() == orderId) {
                             break;
                         }
                     }
