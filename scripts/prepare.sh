@@ -42,3 +42,10 @@ EOT
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$t/generated-sources/r" \
   -F "$t/resources.ap_" --extra-packages "$extra"
+# aapt v1 knows no navigation resources: the graphs sit in res/xml, and R gets the navigation class
+# that the code names, with the same ids
+r="$t/generated-sources/r/com/elnevik/portia/R.java"
+nav=$(for g in $(grep -l '<navigation' src/main/res/xml/*.xml); do
+  grep -m1 -E "int $(basename "$g" .xml)=" <(sed -n '/class xml {/,/}/p' "$r"); done)
+sed -i "0,/public final class R {/s//public final class R {\n    public static final class navigation {\n$(echo "$nav" | sed 's/$/\\n/' | tr -d '\n')    }/" "$r"
+

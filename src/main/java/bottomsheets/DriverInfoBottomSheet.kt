@@ -22,6 +22,7 @@ class DriverInfoBottomSheet(
     @JvmField val driverInfo: DriverInfo?
 ) : BaseBottomSheet() {
 
+    @get:JvmName("viewModelDelegate")
     private val viewModel: OrderDetailsBottomSheetsViewModel by viewModel()
 
     override fun getViewModel(): OrderDetailsBottomSheetsViewModel = viewModel

@@ -24,6 +24,7 @@ class TrackingInfoBottomSheet(@JvmField val driverInfo: DriverInfo?) : BaseBotto
      */
     override fun getVisibleView(): View = binding.progressSection.root
 
+    @get:JvmName("viewModelDelegate")
     private val viewModel: OrderDetailsBottomSheetsViewModel by viewModel()
 
     override fun getViewModel(): OrderDetailsBottomSheetsViewModel = viewModel

@@ -49,7 +49,7 @@ public final class LoginObserver implements Observer {
                 // This depends on InputField declaration order. Ordinals 0 and 1 both fall through
                 // to the first input layout, 2 goes to the second, and any other ordinal is
                 // ignored.
-                int ordinal = ((AuthViewModel.InputField) pair.getSecond()etFirst()).ordinal();
+                int ordinal = ((AuthViewModel.InputField) pair.getFirst()).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {

@@ -28,6 +28,7 @@ class AdsViewModel (val dataSource: AdsDataSource, private val ctx: ContextProvi
     val mutableAds = SingleLiveEvent<List<AdsModel.Data.Posts.Item>>()
     var ads: LiveData<List<AdsModel.Data.Posts.Item>> = mutableAds
     val adsItems = mutableListOf<AdsModel.Data.Posts.Item>()
+    @set:JvmName("setLoadingFlag")
     var loading = false
     /** The text the rows' feedback inputs show; set it to "" to clear them. */
     val feedBackSizeCond = MutableLiveData<String>()

@@ -15,6 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * bundle.
  */
 class ArchiveOrderBottomSheet(private val listener: OrderSheetListener, @JvmField val orderId: Int) : BaseBottomSheet() {
+    @get:JvmName("viewModelDelegate")
     private val viewModel: OrderDetailsBottomSheetsViewModel by viewModel()
 
     override fun getViewModel(): OrderDetailsBottomSheetsViewModel = viewModel

@@ -11,6 +11,7 @@ import com.elnevik.portia.data.orders.models.OrderCart
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CancelOrderBottomSheet(@JvmField val listener: OrderSheetListener, @JvmField val orderCart: OrderCart) : BaseBottomSheet() {
+    @get:JvmName("viewModelDelegate")
     private val viewModel: OrderDetailsBottomSheetsViewModel by viewModel()
 
     override fun getViewModel(): OrderDetailsBottomSheetsViewModel = viewModel

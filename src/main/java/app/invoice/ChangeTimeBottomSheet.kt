@@ -24,6 +24,7 @@ class ChangeTimeBottomSheet(
     BaseBottomSheet(),
     DatePickerDialog.OnDateSetListener,
     TimePickerDialog.OnTimeSetListener, IntRangeListener {
+    @get:JvmName("viewModelDelegate")
     private val viewModel: OrderDetailsBottomSheetsViewModel by viewModel()
     lateinit var calendar: Calendar
     @JvmField var myYear: Int = 0

@@ -21,6 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class DocumentViewerFragment : BaseBottomSheet() {
 
+    @get:JvmName("viewModelDelegate")
     private val viewModel: OrderDetailsBottomSheetsViewModel by viewModel()
 
     override fun getViewModel(): OrderDetailsBottomSheetsViewModel = viewModel

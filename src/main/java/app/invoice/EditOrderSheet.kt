@@ -18,6 +18,7 @@ class EditOrderSheet(
     @JvmField val orderCart: OrderCart,
 ) : BaseBottomSheet() {
     lateinit var binding: SettingsRowsBinding
+    @get:JvmName("viewModelDelegate")
     private val viewModel: OrderDetailsBottomSheetsViewModel by viewModel()
 
     override fun getViewModel(): OrderDetailsBottomSheetsViewModel = viewModel

@@ -27,6 +27,7 @@ class PreparingPeriodBottomSheet(@JvmField val mode: Int) : BaseBottomSheet() {
 
     companion object
 
+    @get:JvmName("viewModelDelegate")
     private val viewModel by viewModel<OrderDetailsBottomSheetsViewModel>()
 
     override fun getVisibleView(): View = binding.progress.root

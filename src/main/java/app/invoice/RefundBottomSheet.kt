@@ -20,6 +20,7 @@ class RefundBottomSheet(
 
     lateinit var binding: RefundBottomSheetBinding
 
+    @get:JvmName("viewModelDelegate")
     private val viewModel by viewModel<OrderDetailsBottomSheetsViewModel>()
 
     override fun getViewModel(): OrderDetailsBottomSheetsViewModel = viewModel

@@ -85,7 +85,7 @@ final public class AppObserver implements Observer {
                     final Integer n = (Integer) object;
                     // The count is stored before any view is touched, so it is kept even when the
                     // drawer item or its views are missing.
-                    activity.counter = n;
+                    activity.setCounter(n);
                     // A positive count shows the ripple, and zero or a negative count hides it.
                     if (n.intValue() > 0) {
                         final DrawerNavBinding viewBinding = activity.viewBinding;

@@ -14,8 +14,8 @@ import app.auth.ui.DismissRunnable
 import app.cart.ui.CartDetailsFragment
 import app.cart.ui.CartFragment
 import app.notification.NotificationDialogFragment
-import app.orders.OngoingOrdersFilterBottomSheet
-import app.orders.OngoingOrdersFilterFragment
+import app.orders.ongoing.OngoingFilterBottomSheet
+import app.orders.ongoing.OrdersOngoingFragment
 import app.settings.staff.SavedAccountsFragmentDirections
 import app.settings.staff.StaffAdapter
 import app.settings.staff.StaffPermissionAdapter
@@ -55,7 +55,7 @@ class ClickDispatcher : View.OnClickListener {
 
     constructor(target: NotificationDialogFragment): this(5, target)
 
-    constructor(target: OngoingOrdersFilterFragment): this(6, target)
+    constructor(target: OrdersOngoingFragment): this(6, target)
 
     constructor(target: OrderSettingsFragment): this(7, target)
 
@@ -110,8 +110,8 @@ class ClickDispatcher : View.OnClickListener {
                 target.startActivityForResult(intent, 0)
             }
             6 -> {
-                target as OngoingOrdersFilterFragment
-                val bottomSheet = OngoingOrdersFilterBottomSheet(target, target.filterEnabled)
+                target as OrdersOngoingFragment
+                val bottomSheet = OngoingFilterBottomSheet(target, target.filterEnabled)
                 // Shown on the parent fragment manager, not the target's child manager.
                 bottomSheet.show(target.parentFragmentManager, "OngoingOrdersFilterBottomSheet")
             }

@@ -24,7 +24,7 @@ object SnackbarUtils {
             // A duration of 0 is Snackbar.LENGTH_LONG.
             val snackbar1 = Snackbar.make(view, "", 0)
             val layout = snackbar1.view as Snackbar.SnackbarLayout
-            val textView = layout.findViewById<TextView>(R.id.snackbar_text)
+            val textView = layout.findViewById<TextView>(R.id.snackbar_text)!!
             // INVISIBLE rather than GONE, so the default text keeps its space in the layout while
             // the inflated view shows the message.
             textView.visibility = View.INVISIBLE
@@ -34,11 +34,11 @@ object SnackbarUtils {
                     R.layout.toast,
                     null,
                 )
-            val icon = snackView.findViewById<AppCompatImageView>(R.id.icon)
+            val icon = snackView.findViewById<AppCompatImageView>(R.id.icon)!!
             if (!showIcon) {
                 icon.visibility = View.GONE
             }
-            snackView.findViewById<MaterialTextView>(R.id.text).text = message
+            snackView.findViewById<MaterialTextView>(R.id.text)!!.text = message
             // Index 0 places the custom view before the layout's existing children.
             layout.addView(snackView, 0)
             snackView.backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)

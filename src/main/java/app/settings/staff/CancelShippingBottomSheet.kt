@@ -17,6 +17,7 @@ class CancelShippingBottomSheet(
     /**
      * Uses the lazy viewModel extension, so the view model is resolved on first access.
      */
+    @get:JvmName("viewModelDelegate")
     private val viewModel by viewModel<SettingViewModel>()
     private lateinit var binding: CancelShippingBottomSheetBinding
 

@@ -57,6 +57,7 @@ class SettingViewModel(
     var outOfWorkingHours = false
     var deliveryTimeStatus: LiveData<Int> = ordersDataSource.ongoingCount
     var deliveryTimeValue: LiveData<Int> = ordersDataSource.pendingCount
+    @get:JvmName("getShippingDeliveryListData")
     val shippingDeliveryList = EventLiveData<List<ShippingDeliveryModel>>()
     val shippingHandlerChanged = EventLiveData<Boolean>()
     val saveCompleted = EventLiveData<Boolean>()

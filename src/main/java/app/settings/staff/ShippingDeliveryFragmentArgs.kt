@@ -9,6 +9,14 @@ data class ShippingDeliveryFragmentArgs(
     val hasMessage: Boolean = false
 ) : NavArgs {
 
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putString("msgBody", this.msgBody)
+        result.putString("msgTitle", this.msgTitle)
+        result.putBoolean("hasMessage", this.hasMessage)
+        return result
+    }
+
     companion object {
 
         @JvmStatic

@@ -27,6 +27,7 @@ class ContactUsDetailsFragment : BaseAuthFragment() {
      * Koin's viewModel() scopes this instance to this fragment, so the file slots are not shared
      * with ContactUsFragment.
      */
+    @get:JvmName("viewModelDelegate")
     private val viewModel: ContactUsViewModel by viewModel()
 
     override fun getViewModel(): ContactUsViewModel = viewModel

@@ -17,6 +17,7 @@ class ContactUsFragment : BaseAuthFragment() {
 
     lateinit var viewBinding: AbstractContactSupportBinding
 
+    @get:JvmName("viewModelDelegate")
     private val viewModel: ContactUsViewModel by viewModel()
 
     override fun getViewModel(): ContactUsViewModel = viewModel

@@ -28,6 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoginFragment() : BaseAuthFragment() {
 
+    @get:JvmName("viewModelDelegate")
     private val viewModel by viewModel<LoginViewModel>()
     val args: LoginFragmentArgs by navArgs()
 

@@ -39,6 +39,7 @@ class OrderDetailsFragment : BaseAuthFragment(), OrderSheetListener {
      * ViewModel of this Fragment
      */
     val args               : OrderDetailsFragmentArgs by navArgs()
+    @get:JvmName("viewModelDelegate")
     private val viewModel  : OrderDetailsViewModel      by viewModel()
     val adapter            : CartAdapter                by inject()
 

@@ -32,6 +32,7 @@ class SavedAccountsFragment : BaseAuthFragment() {
 
     val adapter: AccountAdapter by inject()
 
+    @get:JvmName("viewModelDelegate")
     private val viewModel: AccountViewModel by viewModel()
 
     lateinit var viewBinding: AbstractLoginEmptyStateBinding

@@ -32,6 +32,7 @@ class ShippingDeliveryFragment : BaseAuthFragment() {
 
     }
 
+    @get:JvmName("viewModelDelegate")
     private val viewModel by viewModel<SettingViewModel>()
     private val adapter by inject<ShippingDeliveryAdapter>()
     private val args by navArgs<ShippingDeliveryFragmentArgs>()

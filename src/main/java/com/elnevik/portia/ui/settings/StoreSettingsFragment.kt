@@ -27,6 +27,7 @@ class StoreSettingsFragment : BaseAuthFragment() {
 
     lateinit var viewBinding: PaymentOptionsBaseBinding
 
+    @get:JvmName("viewModelDelegate")
     private val viewModel by viewModel<SettingViewModel>()
 
     var mediaPlayer: MediaPlayer? = null
