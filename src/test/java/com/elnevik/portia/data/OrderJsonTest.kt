@@ -10,6 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -17,12 +18,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
+import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 
 /** The app's Moshi, as Koin builds it when the app starts, on the server's order JSON. */
 @RunWith(RobolectricTestRunner::class)
 class OrderJsonTest : KoinComponent {
+
+    @After
+    fun stop() = stopKoin()
 
     private fun <T> adapter(raw: Class<*>, arg: Class<*>): JsonAdapter<GenericResponse<T>> =
         get<Moshi>().adapter(Types.newParameterizedType(raw, arg))

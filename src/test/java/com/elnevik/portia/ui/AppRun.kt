@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.elnevik.portia.R
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -42,7 +43,9 @@ class AppRun(val server: MerchantApiServer = MerchantApiServer()) : AutoCloseabl
 
     fun destinationName(): String? = navController.currentDestination?.id?.let { activity.resources.getResourceEntryName(it) }
 
+    /** Koin is global: the next test's app starts it again. */
     override fun close() {
+        stopKoin()
         server.close()
         System.clearProperty("portia.api.baseUrl")
     }
