@@ -23,13 +23,12 @@ class StartApp {
     @Test
     fun start() = AppRun().use { app ->
         app.server.addMerchant("merchant@store.example", "secret", "Sara", "Haddad", "store.example", 7)
-        app.start()
-        var last: String? = null
-        app.runUntil(System.getProperty("portia.seconds", "8").toInt()) {
-            val now = app.destinationName()
-            if (now != last) println("screen: $now").also { last = now }
-            false
+        app.start {
+            app.navController.addOnDestinationChangedListener { _, destination, _ ->
+                println("screen: " + app.activity.resources.getResourceEntryName(destination.id))
+            }
         }
+        app.runUntil(System.getProperty("portia.seconds", "8").toInt()) { false }
         val view = app.activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))

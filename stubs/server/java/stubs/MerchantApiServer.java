@@ -49,6 +49,8 @@ public class MerchantApiServer implements AutoCloseable {
     public volatile String maximumVersion = "1.0";
     /** Seconds the server's clock is ahead of the device's, sent with every login. */
     public volatile int timeDifference = 0;
+    /** The store's announcements, each as the GraphQL list returns a post. */
+    public final List<Map<String, Object>> announcements = new ArrayList<>();
     /** Every request, as "METHOD /path?query", in order. */
     public final List<String> requests = new ArrayList<>();
 
@@ -59,6 +61,11 @@ public class MerchantApiServer implements AutoCloseable {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api/", this::handle);
         server.start();
+    }
+
+    /** The URL to point the app's announcement calls at. */
+    public String announcementUrl() {
+        return baseUrl() + "gq/v2";
     }
 
     /** The base URL to point the app at. */
@@ -92,6 +99,11 @@ public class MerchantApiServer implements AutoCloseable {
                 data.put("maximum_version", maximumVersion);
                 data.put("minimum_version", minimumVersion);
                 respond(exchange, 200, envelope(data));
+                return;
+            }
+            if (path.equals("gq/v2")) {
+                // the announcements' GraphQL endpoint: this stand-in answers the posts count
+                respond(exchange, 200, Map.of("data", Map.of("posts", Map.of("count", announcements.size()))));
                 return;
             }
             if (path.equals("v1/login") && method.equals("POST")) {

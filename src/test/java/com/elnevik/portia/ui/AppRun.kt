@@ -17,6 +17,7 @@ class AppRun(val server: MerchantApiServer = MerchantApiServer()) : AutoCloseabl
 
     init {
         System.setProperty("portia.api.baseUrl", server.baseUrl())
+        System.setProperty("portia.announcement.url", server.announcementUrl())
     }
 
     lateinit var controller: ActivityController<AppActivity>
@@ -25,8 +26,11 @@ class AppRun(val server: MerchantApiServer = MerchantApiServer()) : AutoCloseabl
     val navController: NavController
         get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
-    fun start(): AppRun {
-        controller = Robolectric.buildActivity(AppActivity::class.java).setup()
+    /** Launches the activity; [onCreated] runs once it has its navigation graph, before it starts. */
+    fun start(onCreated: () -> Unit = {}): AppRun {
+        controller = Robolectric.buildActivity(AppActivity::class.java).create()
+        onCreated()
+        controller.start().postCreate(null).resume().visible()
         return this
     }
 
@@ -48,5 +52,6 @@ class AppRun(val server: MerchantApiServer = MerchantApiServer()) : AutoCloseabl
         stopKoin()
         server.close()
         System.clearProperty("portia.api.baseUrl")
+        System.clearProperty("portia.announcement.url")
     }
 }
