@@ -38,10 +38,12 @@ class LoginViewModel(contextProvider: ContextProvider, val dataSource: MerchantS
                     resetState()
                     dataSource.setAutoAccept(true)
                     dataSource.setRememberMe(remember)
-                    // The saved account keeps the submitted credentials and the name from the
-                    // response body.
-                    val name = (response.body as MerchantResponse).name!!
-                    dataSource.updateAccount(AccountModel(name, email, password))
+                    // When asked, the account is saved with the submitted credentials and the name
+                    // from the response body.
+                    if (remember) {
+                        val name = (response.body as MerchantResponse).name!!
+                        dataSource.updateAccount(AccountModel(name, email, password))
+                    }
                     emailResult.value = true
                 }
                 is ErrorResponse -> {

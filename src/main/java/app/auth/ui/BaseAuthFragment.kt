@@ -108,14 +108,17 @@ abstract class BaseAuthFragment : Fragment() {
     }
 
     /**
-     * Tells that this account's session is no longer accepted; confirming opens login with its
-     * email.
+     * Tells that this saved account is no longer accepted (its password changed); confirming opens
+     * login with its email.
      */
     fun unauthorizedDialog(email: String) {
         val dialog = SingleActionDialogFragment()
         dialog.listener = object : SingleActionDialogFragment.SingleActionDialogListener {
             override fun onActionClick() {
-                findNavController().navigate(R.id.loginFragment, Bundle().apply { putString("email", email) })
+                findNavController().navigate(R.id.loginFragment, Bundle().apply {
+                    putBoolean("isFromChangedPassword", true)
+                    putString("email", email)
+                })
             }
         }
         dialog.show(parentFragmentManager, "UnauthorizedDialogFragment")

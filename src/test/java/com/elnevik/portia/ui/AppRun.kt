@@ -18,6 +18,9 @@ class AppRun(val server: MerchantApiServer = MerchantApiServer()) : AutoCloseabl
     init {
         System.setProperty("portia.api.baseUrl", server.baseUrl())
         System.setProperty("portia.announcement.url", server.announcementUrl())
+        // live updates stay on this machine too (nothing answers there yet)
+        System.setProperty("portia.pusher.host", "127.0.0.1")
+        System.setProperty("portia.pusher.useTLS", "false")
     }
 
     lateinit var controller: ActivityController<AppActivity>
@@ -53,5 +56,7 @@ class AppRun(val server: MerchantApiServer = MerchantApiServer()) : AutoCloseabl
         server.close()
         System.clearProperty("portia.api.baseUrl")
         System.clearProperty("portia.announcement.url")
+        System.clearProperty("portia.pusher.host")
+        System.clearProperty("portia.pusher.useTLS")
     }
 }
