@@ -61,4 +61,40 @@ class SignInTest {
         assertTrue(login.viewBinding.secondInputLayout.isErrorEnabled)
         assertFalse(app.server.requests.any { it.contains("v1/login") })
     }
+
+    @Test
+    fun a401OnALaterCallSignsOut() = AppRun().use { app ->
+        val merchant = app.server.addMerchant("sara@store.example", "secret", "Sara", "Haddad", "store.example", 7)
+        app.start()
+        assertTrue(app.runUntil { app.destinationName() == "loginFragment" })
+        app.login("sara@store.example", "secret")
+        assertTrue(app.runUntil { app.destinationName() == "ordersHostFragment" })
+        merchant.tokens.clear()
+        val orders = app.currentFragment().childFragmentManager.fragments.filterIsInstance<app.orders2.OrdersFragment>().first()
+        orders.getViewModel().loadNewOrders(true)
+        val dialog = { app.activity.supportFragmentManager.findFragmentByTag("UnauthorizedDialogFragment") as app.ui2.SingleActionDialogFragment? }
+        assertTrue(app.runUntil { dialog() != null })
+        app.runUntil(1) { false }
+        dialog()!!.view!!.findViewById<android.view.View>(R.id.accept)!!.performClick()
+        assertTrue(app.runUntil { runBlocking { local().getAuthToken() } == null })
+    }
+
+    @Test
+    fun signOutKeepsTheSavedAccounts() = AppRun().use { app ->
+        app.server.addMerchant("sara@store.example", "secret", "Sara", "Haddad", "store.example", 7)
+        app.start()
+        assertTrue(app.runUntil { app.destinationName() == "loginFragment" })
+        app.login("sara@store.example", "secret", remember = true)
+        assertTrue(app.runUntil { app.destinationName() == "ordersHostFragment" })
+        app.activity.onNavigationItemSelected(app.activity.viewBinding.navView.menu.findItem(R.id.logout))
+        val dialog = { app.activity.supportFragmentManager.findFragmentByTag("ConfirmationLogoutDialogFragment") as app.ui2.LogoutDialog? }
+        assertTrue(app.runUntil { dialog()?.view != null })
+        dialog()!!.view!!.findViewById<android.view.View>(R.id.accept)!!.performClick()
+        assertTrue(app.runUntil { app.server.requests.contains("GET /api/v1/logout?all_devices=false") })
+        assertTrue(app.runUntil { runBlocking { local().getAuthToken() } == null })
+        assertEquals(listOf("sara@store.example"), runBlocking { local().getAccounts(false) }!!.map { it.email })
+        // with a saved account the app opens again on the account picker
+        val next = org.robolectric.Shadows.shadowOf(app.activity).nextStartedActivity
+        assertEquals(R.id.renreTecFragment, next.getBundleExtra("android-support-nav:controller:deepLinkExtras")?.let { 0 } ?: next.getIntArrayExtra("android-support-nav:controller:deepLinkIds")!!.last())
+    }
 }
