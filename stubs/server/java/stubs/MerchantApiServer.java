@@ -109,7 +109,7 @@ public class MerchantApiServer implements AutoCloseable {
             if (path.equals("v1/login") && method.equals("POST")) {
                 Merchant merchant = merchants.get(form.get("email"));
                 if (merchant == null || !merchant.password.equals(form.get("password"))) {
-                    respond(exchange, 422, Map.of("meta", Map.of("message", "These credentials do not match our records.")));
+                    respond(exchange, 401, Map.of("message", "These credentials do not match our records."));
                     return;
                 }
                 String token = UUID.randomUUID().toString();

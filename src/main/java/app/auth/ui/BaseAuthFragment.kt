@@ -121,7 +121,7 @@ abstract class BaseAuthFragment : Fragment() {
                 })
             }
         }
-        dialog.show(parentFragmentManager, "UnauthorizedDialogFragment")
+        dialog.show(requireActivity().supportFragmentManager, "UnauthorizedDialogFragment")
     }
 
     fun showSnackbarRes(@StringRes resId: Int, isError: Boolean = false) {

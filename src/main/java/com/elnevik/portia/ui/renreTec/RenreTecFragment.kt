@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import renretec.AccountAdapter
+import renretec.AccountDirections
 import renretec.AccountViewModel
 import app.auth.ui.BaseAdapter
 import app.auth.ui.BaseAuthFragment
@@ -98,10 +100,14 @@ class RenreTecFragment : BaseAuthFragment() {
             }
         }
 
+        // Switches the language and comes back to this list, as the login screen's toggle does.
         viewBinding.languageText.setOnClickListener {
+            listener.restoreState(Bundle())
         }
 
+        // Adds another account: login, with a way back to this list.
         viewBinding.goToLoginButton.setOnClickListener {
+            findNavController().navigate(AccountDirections.actionToLoginFragment(showBackButton = true))
         }
 
         viewModel.accounts.observe(viewLifecycleOwner) {
