@@ -53,6 +53,8 @@ public class MerchantApiServer implements AutoCloseable {
     public final List<Map<String, Object>> announcements = new ArrayList<>();
     /** Every request, as "METHOD /path?query", in order. */
     public final List<String> requests = new ArrayList<>();
+    /** The token each of those requests carried, or null. */
+    public final List<String> tokensSent = new ArrayList<>();
 
     private final Moshi moshi = new Moshi.Builder().build();
     private final HttpServer server;
@@ -91,6 +93,7 @@ public class MerchantApiServer implements AutoCloseable {
         String query = exchange.getRequestURI().getRawQuery();
         String method = exchange.getRequestMethod();
         requests.add(method + " /api/" + path + (query == null ? "" : "?" + query));
+        tokensSent.add(token(exchange));
         Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         Map<String, String> params = parseForm(query == null ? "" : query);
         try {

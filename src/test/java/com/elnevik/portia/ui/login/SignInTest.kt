@@ -41,7 +41,9 @@ class SignInTest {
         assertTrue(app.runUntil { app.destinationName() == "ordersHostFragment" })
         val token = runBlocking { local().getAuthToken() }
         assertEquals(merchant.tokens.single(), token)
-        assertTrue(app.runUntil { app.server.requests.size > app.server.requests.indexOfFirst { it.startsWith("POST /api/v1/login") } + 1 })
+        val afterLogin = app.server.requests.indexOfFirst { it.startsWith("POST /api/v1/login") } + 1
+        assertTrue(app.runUntil { app.server.requests.size > afterLogin })
+        assertEquals(token, app.server.tokensSent[afterLogin])
         assertEquals("sara@store.example", runBlocking { local().getAccounts(false) }!!.single().email)
     }
 
