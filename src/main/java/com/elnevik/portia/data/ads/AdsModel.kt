@@ -49,9 +49,9 @@ data class AdsModel(
                 var isReactEnable: Boolean? = true
             ) {
                 // The three reaction icons (drawable ids); a reaction swaps one for its colored form.
-                var confused: Int = R.drawable.ic_db3_react_neutral
-                var happy: Int = R.drawable.ic_db3_react_happy
-                var sad: Int = R.drawable.ic_db3_react_sad
+                var confused: Int = R.drawable.ic_react_neutral
+                var happy: Int = R.drawable.ic_react_happy
+                var sad: Int = R.drawable.ic_react_sad
                 var isExpandHtml: Boolean = false
                 var isShowNew: Boolean = false
 
