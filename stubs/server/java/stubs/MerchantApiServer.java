@@ -32,6 +32,8 @@ public class MerchantApiServer implements AutoCloseable {
         public final String storeName;
         public final int tenantId;
         public final List<String> tokens = new ArrayList<>();
+        /** A blocked account's calls are refused with 402 (payment required). */
+        public volatile boolean blocked;
 
         public Merchant(String email, String password, String firstName, String lastName, String storeName, int tenantId) {
             this.email = email;
@@ -123,6 +125,10 @@ public class MerchantApiServer implements AutoCloseable {
             Merchant merchant = authorized(exchange);
             if (merchant == null) {
                 respond(exchange, 401, Map.of("message", "Unauthenticated."));
+                return;
+            }
+            if (merchant.blocked) {
+                respond(exchange, 402, Map.of("message", "This account is blocked."));
                 return;
             }
             if (path.equals("v1/logout")) {

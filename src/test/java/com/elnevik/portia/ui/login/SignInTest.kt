@@ -1,8 +1,13 @@
 package com.elnevik.portia.ui.login
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.merchant.MerchantService
+import app.orders2.OrdersFragment
+import app.ui2.LogoutDialog
+import app.ui2.SingleActionDialogFragment
+import app.ui2.SubscriptionDialogFragment
 import com.elnevik.portia.R
 import com.elnevik.portia.ui.AppRun
 import kotlinx.coroutines.runBlocking
@@ -14,6 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -65,6 +71,19 @@ class SignInTest {
     }
 
     @Test
+    fun aBlockedAccountShowsTheBlockedDialog() = AppRun().use { app ->
+        val merchant = app.server.addMerchant("sara@store.example", "secret", "Sara", "Haddad", "store.example", 7)
+        app.start()
+        assertTrue(app.runUntil { app.destinationName() == "loginFragment" })
+        app.login("sara@store.example", "secret")
+        assertTrue(app.runUntil { app.destinationName() == "ordersHostFragment" })
+        merchant.blocked = true
+        val orders = app.currentFragment().childFragmentManager.fragments.filterIsInstance<OrdersFragment>().first()
+        orders.getViewModel().loadNewOrders(true)
+        assertTrue(app.runUntil { app.activity.supportFragmentManager.findFragmentByTag(SubscriptionDialogFragment.TAG) != null })
+    }
+
+    @Test
     fun a401OnALaterCallSignsOut() = AppRun().use { app ->
         val merchant = app.server.addMerchant("sara@store.example", "secret", "Sara", "Haddad", "store.example", 7)
         app.start()
@@ -72,12 +91,12 @@ class SignInTest {
         app.login("sara@store.example", "secret")
         assertTrue(app.runUntil { app.destinationName() == "ordersHostFragment" })
         merchant.tokens.clear()
-        val orders = app.currentFragment().childFragmentManager.fragments.filterIsInstance<app.orders2.OrdersFragment>().first()
+        val orders = app.currentFragment().childFragmentManager.fragments.filterIsInstance<OrdersFragment>().first()
         orders.getViewModel().loadNewOrders(true)
-        val dialog = { app.activity.supportFragmentManager.findFragmentByTag("UnauthorizedDialogFragment") as app.ui2.SingleActionDialogFragment? }
+        val dialog = { app.activity.supportFragmentManager.findFragmentByTag("UnauthorizedDialogFragment") as SingleActionDialogFragment? }
         assertTrue(app.runUntil { dialog() != null })
         app.runUntil(1) { false }
-        dialog()!!.view!!.findViewById<android.view.View>(R.id.accept)!!.performClick()
+        dialog()!!.view!!.findViewById<View>(R.id.accept)!!.performClick()
         assertTrue(app.runUntil { runBlocking { local().getAuthToken() } == null })
     }
 
@@ -89,14 +108,15 @@ class SignInTest {
         app.login("sara@store.example", "secret", remember = true)
         assertTrue(app.runUntil { app.destinationName() == "ordersHostFragment" })
         app.activity.onNavigationItemSelected(app.activity.viewBinding.navView.menu.findItem(R.id.logout))
-        val dialog = { app.activity.supportFragmentManager.findFragmentByTag("ConfirmationLogoutDialogFragment") as app.ui2.LogoutDialog? }
+        val dialog = { app.activity.supportFragmentManager.findFragmentByTag("ConfirmationLogoutDialogFragment") as LogoutDialog? }
         assertTrue(app.runUntil { dialog()?.view != null })
-        dialog()!!.view!!.findViewById<android.view.View>(R.id.accept)!!.performClick()
+        dialog()!!.view!!.findViewById<View>(R.id.accept)!!.performClick()
         assertTrue(app.runUntil { app.server.requests.contains("GET /api/v1/logout?all_devices=false") })
-        assertTrue(app.runUntil { runBlocking { local().getAuthToken() } == null })
-        assertEquals(listOf("sara@store.example"), runBlocking { local().getAccounts(false) }!!.map { it.email })
+        assertTrue(app.runUntil {
+            runBlocking { local().getAuthToken() == null && local().getAccounts(false)?.map { it.email } == listOf("sara@store.example") }
+        })
         // with a saved account the app opens again on the account picker
-        val next = org.robolectric.Shadows.shadowOf(app.activity).nextStartedActivity
+        val next = shadowOf(app.activity).nextStartedActivity
         assertEquals(R.id.renreTecFragment, next.getBundleExtra("android-support-nav:controller:deepLinkExtras")?.let { 0 } ?: next.getIntArrayExtra("android-support-nav:controller:deepLinkIds")!!.last())
     }
 }
