@@ -36,6 +36,12 @@ class SignInTest {
         login.viewBinding.submitButton.performClick()
     }
 
+    private fun View.showsText(text: String): Boolean = when (this) {
+        is android.widget.TextView -> this.text.toString() == text
+        is android.view.ViewGroup -> (0 until childCount).any { getChildAt(it).showsText(text) }
+        else -> false
+    }
+
     private fun local(): MerchantService = GlobalContext.get().get(named("LocalMerchantModule"))
 
     @Test
@@ -43,11 +49,15 @@ class SignInTest {
         val merchant = app.server.addMerchant("sara@store.example", "secret", "Sara", "Haddad", "store.example", 7)
         app.start()
         assertTrue(app.runUntil { app.destinationName() == "loginFragment" })
+        app.login("sara@store.example", "wrong")
+        // the server's message, and no sign-in
+        assertTrue(app.runUntil { app.activity.window.decorView.showsText("These credentials do not match our records.") })
+        assertEquals("loginFragment", app.destinationName())
         app.login("sara@store.example", "secret", remember = true)
         assertTrue(app.runUntil { app.destinationName() == "ordersHostFragment" })
         val token = runBlocking { local().getAuthToken() }
         assertEquals(merchant.tokens.single(), token)
-        val afterLogin = app.server.requests.indexOfFirst { it.startsWith("POST /api/v1/login") } + 1
+        val afterLogin = app.server.requests.indexOfLast { it.startsWith("POST /api/v1/login") } + 1
         assertTrue(app.runUntil { app.server.requests.size > afterLogin })
         assertEquals(token, app.server.tokensSent[afterLogin])
         assertEquals("sara@store.example", runBlocking { local().getAccounts(false) }!!.single().email)
