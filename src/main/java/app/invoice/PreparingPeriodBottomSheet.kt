@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.ads.CallbackObserver
 import app.auth.ui.BaseBottomSheet
 import app.databinding.NumberPickerBinding
-import app.util.TimeValues
+import app.util.PickerValues
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -54,7 +54,7 @@ class PreparingPeriodBottomSheet(@JvmField val mode: Int) : BaseBottomSheet() {
             minValue = 0
             // displayedValues needs a label for each value in the range: 31 labels for 0..30 here,
             // 24 for hours and 60 for minutes.
-            displayedValues = TimeValues.dayLabels()
+            displayedValues = PickerValues.days()
             setOnValueChangedListener { picker, oldVal, newVal ->
                 days = newVal
             }
@@ -63,7 +63,7 @@ class PreparingPeriodBottomSheet(@JvmField val mode: Int) : BaseBottomSheet() {
         binding.picker2.apply {
             maxValue = 23
             minValue = 0
-            displayedValues = TimeValues.hourLabels()
+            displayedValues = PickerValues.hours()
             setOnValueChangedListener { picker, oldVal, newVal ->
                 hours = newVal
             }
@@ -72,7 +72,7 @@ class PreparingPeriodBottomSheet(@JvmField val mode: Int) : BaseBottomSheet() {
         binding.picker3.apply {
             maxValue = 59
             minValue = 0
-            displayedValues = TimeValues.minuteLabels()
+            displayedValues = PickerValues.minutes()
             setOnValueChangedListener { picker, oldVal, newVal ->
                 minutes = newVal
             }
