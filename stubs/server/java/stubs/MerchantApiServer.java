@@ -34,6 +34,11 @@ public class MerchantApiServer implements AutoCloseable {
         public final List<String> tokens = new ArrayList<>();
         /** A blocked account's calls are refused with 402 (payment required). */
         public volatile boolean blocked;
+        /** What the login says of the user: the owner, or staff with these permissions. */
+        public volatile boolean isOwner = true;
+        public final Map<String, Boolean> permissions = new LinkedHashMap<>();
+        /** The store's status as GET v1/status answers it; the areas keep it in step with their state. */
+        public final Map<String, Object> status = new LinkedHashMap<>();
 
         public Merchant(String email, String password, String firstName, String lastName, String storeName, int tenantId) {
             this.email = email;
@@ -42,10 +47,68 @@ public class MerchantApiServer implements AutoCloseable {
             this.lastName = lastName;
             this.storeName = storeName;
             this.tenantId = tenantId;
+            for (String name : List.of("all", "settings", "delivery_settings", "archive", "refund", "receive", "cancel")) {
+                permissions.put(name, true);
+            }
+            status.put("available", true);
+            status.put("new-order", 0);
+            status.put("should_get_delivery_time", 0);
+            status.put("preparation_time", "30");
+            status.put("delivery_handler_id", null);
+            status.put("delivering_alone", 0);
+            status.put("is_delivering_handler_closed", false);
+            status.put("store_url", "https://" + storeName);
+            status.put("admin_url", "https://" + storeName + "/admin");
+        }
+    }
+
+    /** One area's endpoints (orders, settings, …): answers the calls it knows and returns true. */
+    public interface Area {
+        boolean handle(Call call) throws IOException;
+    }
+
+    /** Where state changes go as live events: nowhere until the live-update stand-in listens. */
+    public interface Events {
+        void publish(Merchant merchant, String event, Object data);
+    }
+
+    /** One request as an area sees it; [merchant] is the token's, null on calls that need none. */
+    public final class Call {
+        public final HttpExchange exchange;
+        public final String method;
+        public final String path;
+        public final String body;
+        public final Map<String, String> form;
+        public final Map<String, String> params;
+        public final Merchant merchant;
+
+        Call(HttpExchange exchange, String method, String path, String body, Map<String, String> params, Merchant merchant) {
+            this.exchange = exchange;
+            this.method = method;
+            this.path = path;
+            this.body = body;
+            this.form = parseForm(body);
+            this.params = params;
+            this.merchant = merchant;
+        }
+
+        /** The body as JSON (an object), for the calls that send JSON. */
+        @SuppressWarnings("unchecked")
+        public Map<String, Object> json() throws IOException {
+            return body.isEmpty() ? Map.of() : (Map<String, Object>) moshi.adapter(Object.class).fromJson(body);
+        }
+
+        public void respond(int code, Object body) throws IOException {
+            MerchantApiServer.this.respond(exchange, code, body);
         }
     }
 
     public final Map<String, Merchant> merchants = new LinkedHashMap<>();
+    /** The areas whose endpoints this server answers, tried in order. */
+    public final List<Area> areas = new ArrayList<>();
+    public volatile Events events = (merchant, event, data) -> { };
+    /** Files served and stored at /api/files/{name} without a token (images, documents, uploads). */
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
     /** What app-version answers. */
     public volatile String minimumVersion = "1.0";
     public volatile String maximumVersion = "1.0";
@@ -72,6 +135,11 @@ public class MerchantApiServer implements AutoCloseable {
         return baseUrl() + "gq/v2";
     }
 
+    /** The URL at which [files] serves a file. */
+    public String fileUrl(String name) {
+        return baseUrl() + "files/" + name;
+    }
+
     /** The base URL to point the app at. */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
@@ -96,9 +164,26 @@ public class MerchantApiServer implements AutoCloseable {
         String method = exchange.getRequestMethod();
         requests.add(method + " /api/" + path + (query == null ? "" : "?" + query));
         tokensSent.add(token(exchange));
-        Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        Map<String, String> form = parseForm(new String(raw, StandardCharsets.UTF_8));
         Map<String, String> params = parseForm(query == null ? "" : query);
         try {
+            if (path.startsWith("files/")) {
+                String name = path.substring("files/".length());
+                if (method.equals("PUT")) {
+                    files.put(name, raw);
+                    respond(exchange, 200, Map.of());
+                } else if (files.containsKey(name)) {
+                    byte[] bytes = files.get(name);
+                    exchange.sendResponseHeaders(200, bytes.length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(bytes);
+                    }
+                } else {
+                    respond(exchange, 404, Map.of("message", "Not found"));
+                }
+                return;
+            }
             if (path.equals("app-version")) {
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("maximum_version", maximumVersion);
@@ -123,6 +208,10 @@ public class MerchantApiServer implements AutoCloseable {
                 return;
             }
             Merchant merchant = authorized(exchange);
+            Call call = new Call(exchange, method, path, new String(raw, StandardCharsets.UTF_8), params, merchant);
+            if (path.startsWith("gq/")) {
+                for (Area area : areas) if (area.handle(call)) return;
+            }
             if (merchant == null) {
                 respond(exchange, 401, Map.of("message", "Unauthenticated."));
                 return;
@@ -140,6 +229,11 @@ public class MerchantApiServer implements AutoCloseable {
                 respond(exchange, 200, envelope(Map.of()));
                 return;
             }
+            if (path.equals("v1/status")) {
+                respond(exchange, 200, envelope(merchant.status));
+                return;
+            }
+            for (Area area : areas) if (area.handle(call)) return;
             respond(exchange, 404, Map.of("message", "Not found"));
         } catch (RuntimeException e) {
             respond(exchange, 500, Map.of("message", String.valueOf(e)));
@@ -152,9 +246,9 @@ public class MerchantApiServer implements AutoCloseable {
         user.put("first_name", merchant.firstName);
         user.put("last_name", merchant.lastName);
         user.put("id", merchant.tenantId * 10);
-        user.put("is_owner", true);
+        user.put("is_owner", merchant.isOwner);
         user.put("vetrina_tenant_id", merchant.tenantId);
-        user.put("permissions", List.of());
+        user.put("permissions", permissions(merchant));
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("name", merchant.firstName + " " + merchant.lastName);
         body.put("store_host", merchant.storeName);
@@ -162,6 +256,13 @@ public class MerchantApiServer implements AutoCloseable {
         body.put("token", token);
         body.put("user", user);
         return body;
+    }
+
+    /** The merchant's permissions as the app reads them: [{name, value, label}]. */
+    public static List<Map<String, Object>> permissions(Merchant merchant) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        merchant.permissions.forEach((name, value) -> list.add(Map.of("name", name, "value", value, "label", name)));
+        return list;
     }
 
     private Merchant authorized(HttpExchange exchange) {
@@ -187,7 +288,7 @@ public class MerchantApiServer implements AutoCloseable {
         return body;
     }
 
-    private void respond(HttpExchange exchange, int code, Object body) throws IOException {
+    void respond(HttpExchange exchange, int code, Object body) throws IOException {
         byte[] bytes = moshi.adapter(Object.class).toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(code, bytes.length);

@@ -9,6 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.MerchantApiServer
+import java.time.Duration
 
 /**
  * The app as Android starts it, from its launcher activity, against the stand-in merchant API.
@@ -37,11 +38,17 @@ class AppRun(val server: MerchantApiServer = MerchantApiServer()) : AutoCloseabl
         return this
     }
 
-    /** Runs the main looper, letting network calls on other threads finish, until [done] or the time is up. */
+    /**
+     * Runs the main looper, letting network calls on other threads finish, until [done] or the time is up.
+     * The looper's clock moves as real time passes, so delays and delayed posts fire as they would.
+     */
     fun runUntil(seconds: Int = 10, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000L
+        var last = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            val now = System.currentTimeMillis()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last))
+            last = now
             if (done()) return true
             Thread.sleep(20)
         }
