@@ -1,9 +1,11 @@
 package com.elnevik.portia.ui
 
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.elnevik.portia.R
+import com.elnevik.portia.ui.login.LoginFragment
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -53,6 +55,30 @@ class AppRun(val server: MerchantApiServer = MerchantApiServer()) : AutoCloseabl
             Thread.sleep(20)
         }
         return false
+    }
+
+    /** The fragment the navigation host shows. */
+    fun currentFragment(): Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    /** Fills the login screen and submits it, as a merchant does. */
+    fun login(email: String, password: String, remember: Boolean = false) {
+        val login = currentFragment() as LoginFragment
+        login.viewBinding.inputEditText.setText(email)
+        login.viewBinding.secondInputEditText.setText(password)
+        login.viewBinding.checkBox.isChecked = remember
+        login.viewBinding.submitButton.performClick()
+    }
+
+    /** Starts the app with a new merchant of the stand-in and signs in through the login screen, up to the orders. */
+    fun signIn(email: String = "sara@store.example", tenantId: Int = 7): MerchantApiServer.Merchant {
+        val merchant = server.addMerchant(email, "secret", "Sara", "Haddad", "store.example", tenantId)
+        start()
+        check(runUntil { destinationName() == "loginFragment" })
+        login(email, "secret")
+        check(runUntil { destinationName() == "ordersHostFragment" })
+        return merchant
     }
 
     fun destinationName(): String? = navController.currentDestination?.id?.let { activity.resources.getResourceEntryName(it) }

@@ -1,8 +1,6 @@
 package com.elnevik.portia.ui.login
 
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import app.merchant.MerchantService
 import app.orders2.OrdersFragment
 import app.ui2.LogoutDialog
@@ -23,18 +21,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
-
-    private fun AppRun.currentFragment(): Fragment =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
-
-    private fun AppRun.login(email: String, password: String, remember: Boolean = false) {
-        val login = currentFragment() as LoginFragment
-        login.viewBinding.inputEditText.setText(email)
-        login.viewBinding.secondInputEditText.setText(password)
-        login.viewBinding.checkBox.isChecked = remember
-        login.viewBinding.submitButton.performClick()
-    }
 
     private fun View.showsText(text: String): Boolean = when (this) {
         is android.widget.TextView -> this.text.toString() == text
