@@ -127,6 +127,7 @@ public class MerchantApiServer implements AutoCloseable {
     public MerchantApiServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api/", this::handle);
+        areas.add(new BroadcastingArea());
         server.start();
     }
 
@@ -209,7 +210,7 @@ public class MerchantApiServer implements AutoCloseable {
             }
             Merchant merchant = authorized(exchange);
             Call call = new Call(exchange, method, path, new String(raw, StandardCharsets.UTF_8), params, merchant);
-            if (path.startsWith("gq/")) {
+            if (path.startsWith("gq/") || path.equals("broadcasting/auth")) {
                 for (Area area : areas) if (area.handle(call)) return;
             }
             if (merchant == null) {

@@ -26,6 +26,7 @@ import com.elnevik.portia.R
 import app.databinding.ProfileBaseBinding
 import com.elnevik.portia.ui.AppActivity
 import kotlinx.coroutines.launch
+import orderdetails.OrderDetailsFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 
@@ -54,7 +55,7 @@ class NotificationOverlayView : ConstraintLayout,
 
     /**
      * This opens AppActivity at destId, hides the notification if an id is given, then removes
-     * this overlay. Both buttons pass no id.
+     * this overlay. Both buttons pass the id of the order they show (the overlay's tag).
      */
     fun navigateAndHide(destId: Int, notificationId: Int?, args: Bundle?) {
         NavDeepLinkBuilder(context).apply {
@@ -109,13 +110,13 @@ class NotificationOverlayView : ConstraintLayout,
         setBackgroundColor(ContextCompat.getColor(context, R.color.colorBlackOp40))
         findViewById<MaterialTextView>(R.id.txtDesc)!!.movementMethod = ScrollingMovementMethod()
         findViewById<AppCompatButton>(R.id.btnGoToDetails)!!.setOnClickListener {
-            MainGraphDirections.actionToOrdersList().also {
-                navigateAndHide(it.actionId, null, it.arguments)
+            OrderDetailsFragmentArgs(tag.toString().toInt()).also {
+                navigateAndHide(R.id.orderDetailsFragment, it.portiaID, it.toBundle())
             }
         }
         findViewById<AppCompatButton>(R.id.btnGoToApp)!!.setOnClickListener {
             MainGraphDirections.actionToOrdersList().also {
-                navigateAndHide(it.actionId, null, it.arguments)
+                navigateAndHide(R.id.ordersHostFragment, tag.toString().toInt(), it.arguments)
             }
         }
     }

@@ -6,24 +6,31 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.elnevik.portia.R
 import com.elnevik.portia.ui.login.LoginFragment
+import com.pusher.client.Pusher
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.MerchantApiServer
+import stubs.PusherServer
 import java.time.Duration
 
 /**
- * The app as Android starts it, from its launcher activity, against the stand-in merchant API.
+ * The app as Android starts it, from its launcher activity, against the stand-in merchant API and
+ * the stand-in Pusher server, which sends the API's live events.
  */
-class AppRun(val server: MerchantApiServer = MerchantApiServer()) : AutoCloseable {
+class AppRun(val server: MerchantApiServer = MerchantApiServer(), val pusher: PusherServer = PusherServer()) : AutoCloseable {
 
     init {
         System.setProperty("portia.api.baseUrl", server.baseUrl())
         System.setProperty("portia.announcement.url", server.announcementUrl())
-        // live updates stay on this machine too (nothing answers there yet)
+        server.events = pusher
         System.setProperty("portia.pusher.host", "127.0.0.1")
+        System.setProperty("portia.pusher.wsPort", pusher.port.toString())
         System.setProperty("portia.pusher.useTLS", "false")
+        System.setProperty("portia.pusher.key", PusherServer.KEY)
+        System.setProperty("portia.pusher.authUrl", server.baseUrl() + "broadcasting/auth")
     }
 
     lateinit var controller: ActivityController<AppActivity>
@@ -83,13 +90,17 @@ class AppRun(val server: MerchantApiServer = MerchantApiServer()) : AutoCloseabl
 
     fun destinationName(): String? = navController.currentDestination?.id?.let { activity.resources.getResourceEntryName(it) }
 
-    /** Koin is global: the next test's app starts it again. */
+    /**
+     * Koin is global: the next test's app starts it again. The app's Pusher client goes first, or it
+     * would keep reconnecting to the closed port (which a later run may get).
+     */
     override fun close() {
+        GlobalContext.getOrNull()?.getOrNull<Pusher>()?.disconnect()
         stopKoin()
         server.close()
+        pusher.close()
         System.clearProperty("portia.api.baseUrl")
         System.clearProperty("portia.announcement.url")
-        System.clearProperty("portia.pusher.host")
-        System.clearProperty("portia.pusher.useTLS")
+        for (name in listOf("host", "wsPort", "useTLS", "key", "authUrl")) System.clearProperty("portia.pusher.$name")
     }
 }

@@ -1,0 +1,70 @@
+package com.elnevik.portia.ui.live
+
+import android.app.NotificationManager
+import android.content.Context
+import android.view.View
+import app.merchant.MerchantService
+import app.orders2.OrdersFragment
+import app.ui2.LogoutDialog
+import com.elnevik.portia.R
+import com.elnevik.portia.ui.AppRun
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LiveUpdatesTest {
+
+    private fun envelope(data: Any) = mapOf("success" to true, "errors" to listOf<Any>(), "data" to data, "message" to "")
+
+    private fun AppRun.subscribed() = pusher.subscribers("tenant.7") == 1 && pusher.subscribers("private-tenant.7") == 1
+
+    @Test
+    fun signInJoinsTheStoreChannelsAndTopicAndSignOutLeavesThem() = AppRun().use { app ->
+        app.signIn()
+        // the private channel needs the API's signature for this connection
+        assertTrue(app.runUntil { app.subscribed() })
+        assertTrue("7_android" in FirebaseMessaging.getInstance().topics)
+        app.activity.onNavigationItemSelected(app.activity.viewBinding.navView.menu.findItem(R.id.logout))
+        val dialog = { app.activity.supportFragmentManager.findFragmentByTag("ConfirmationLogoutDialogFragment") as LogoutDialog? }
+        assertTrue(app.runUntil { dialog()?.view != null })
+        dialog()!!.view!!.findViewById<View>(R.id.accept)!!.performClick()
+        assertTrue(app.runUntil { app.pusher.subscribers("tenant.7") == 0 && app.pusher.subscribers("private-tenant.7") == 0 })
+        assertFalse("7_android" in FirebaseMessaging.getInstance().topics)
+    }
+
+    @Test
+    fun storeStatusPermissionAndNotificationEventsReachTheScreens() = AppRun().use { app ->
+        val merchant = app.signIn()
+        val orders = app.currentFragment().childFragmentManager.fragments.filterIsInstance<OrdersFragment>().first()
+        val switch = orders.viewBinding.toolbar.statusSwitch
+        val newTab = { app.currentFragment().requireView().findViewById<TabLayout>(R.id.ordersTabs)!!.getTabAt(0)!! }
+        assertTrue(app.runUntil { app.subscribed() && app.server.requests.contains("GET /api/v1/status") && switch.isChecked })
+
+        merchant.status["available"] = false
+        merchant.status["new-order"] = 3
+        app.server.events.publish(merchant, "change-store-status", envelope(merchant.status))
+        assertTrue(app.runUntil { !switch.isChecked && newTab().badge?.number == 3 })
+
+        val permissions = listOf(mapOf("name" to "receive", "value" to false, "label" to "receive"))
+        app.server.events.publish(merchant, "change-permission", envelope(mapOf("id" to 70, "permissions" to permissions)))
+        assertTrue(app.runUntil { !switch.isEnabled })
+        val saved = runBlocking { GlobalContext.get().get<MerchantService>(named("LocalMerchantModule")).getMerchantProfile() }
+        assertEquals(false, (saved as app.auth.SuccessResponse).body.user!!.permissionsList!!.single { it.name == "receive" }.value)
+
+        val push = mapOf("category" to "DeliveryHandlerStatus", "title_ar" to "شركة التوصيل مغلقة", "body_ar" to "اختر شركة أخرى")
+        app.server.events.publish(merchant, "new-orders-notification", mapOf("data" to push))
+        val notifications = shadowOf(app.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue(app.runUntil { notifications.allNotifications.isNotEmpty() })
+        assertEquals("شركة التوصيل مغلقة", shadowOf(notifications.allNotifications.single()).contentTitle)
+    }
+}
