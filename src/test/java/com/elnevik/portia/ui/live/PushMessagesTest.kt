@@ -49,7 +49,7 @@ class PushMessagesTest {
     @Test
     fun aNewOrderRingsInOverlayModeUntilAnyDeviceHidesItElseComesAsANotificationThatOpensTheOrder() = AppRun().use { app ->
         val merchant = app.signIn()
-        app.runUntil { app.pusher.subscribers("private-tenant.7") == 1 }
+        assertTrue(app.runUntil { app.pusher.subscribers("private-tenant.7") == 1 })
         val ringtones = Collections.synchronizedList(mutableListOf<DataSource>())
         ShadowMediaPlayer.setMediaInfoProvider { ringtones.add(it); ShadowMediaPlayer.MediaInfo(3000, 0) }
         // another device of the store, on the same private channel
@@ -96,6 +96,13 @@ class PushMessagesTest {
             val notifications = shadowOf(app.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             assertTrue(app.runUntil { notifications.getNotification(7) != null })
             assertTrue(shadowOf(notifications.getNotification(7)).contentText.startsWith("بيتزا كبيرة...12.50 ر.س"))
+            // any other data message: one notification in the merchant's language, linked by its category
+            service.onMessageReceived(RemoteMessage(bundleOf("category" to "FailedOrderCategory", "portia_id" to "8",
+                "title_ar" to "فشل الدفع", "message_ar" to "لم يكتمل دفع الطلب", "title_en" to "Payment failed")))
+            assertTrue(app.runUntil { notifications.getNotification(0) != null })
+            assertEquals("فشل الدفع", shadowOf(notifications.getNotification(0)).contentTitle)
+            assertEquals(R.id.orderDetailsFragment to 8, shadowOf(notifications.getNotification(0).contentIntent).savedIntents.last()
+                .deepLink().let { it.first to it.second!!.getInt("portiaID") })
             app.controller = Robolectric.buildActivity(AppActivity::class.java,
                 shadowOf(notifications.getNotification(7).contentIntent).savedIntents.last()).setup()
             assertTrue(app.runUntil { app.destinationName() == "orderDetailsFragment" })
