@@ -114,6 +114,8 @@ public class MerchantApiServer implements AutoCloseable {
     public volatile String maximumVersion = "1.0";
     /** Seconds the server's clock is ahead of the device's, sent with every login. */
     public volatile int timeDifference = 0;
+    /** The number the app's contact-us menu dials, sent with every login. */
+    public volatile String customerSupportNumber = "+962790000000";
     /** The store's announcements, each as the GraphQL list returns a post. */
     public final List<Map<String, Object>> announcements = new ArrayList<>();
     /** Every request, as "METHOD /path?query", in order. */
@@ -126,6 +128,8 @@ public class MerchantApiServer implements AutoCloseable {
 
     public MerchantApiServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        areas.add(new ProfileApi(this));
+        areas.add(new AnnouncementsApi(this));
         server.createContext("/api/", this::handle);
         server.start();
     }
@@ -191,11 +195,6 @@ public class MerchantApiServer implements AutoCloseable {
                 respond(exchange, 200, envelope(data));
                 return;
             }
-            if (path.equals("gq/v2")) {
-                // the announcements' GraphQL endpoint: this stand-in answers the posts count
-                respond(exchange, 200, Map.of("data", Map.of("posts", Map.of("count", announcements.size()))));
-                return;
-            }
             if (path.equals("v1/login") && method.equals("POST")) {
                 Merchant merchant = merchants.get(form.get("email"));
                 if (merchant == null || !merchant.password.equals(form.get("password"))) {
@@ -253,6 +252,7 @@ public class MerchantApiServer implements AutoCloseable {
         body.put("name", merchant.firstName + " " + merchant.lastName);
         body.put("store_host", merchant.storeName);
         body.put("timeDifference", timeDifference);
+        body.put("customer_support_number", customerSupportNumber);
         body.put("token", token);
         body.put("user", user);
         return body;

@@ -14,6 +14,9 @@ import java.util.List;
  */
 public class StfalconImageViewer<T> {
 
+    /** The viewer on screen, as a full-screen viewer would be: the last shown, until dismissed. */
+    public static volatile StfalconImageViewer<?> showing;
+
     private final Builder<T> builder;
     private int currentPosition;
     private boolean shown;
@@ -45,10 +48,12 @@ public class StfalconImageViewer<T> {
 
     public void show() {
         shown = true;
+        showing = this;
     }
 
     public void dismiss() {
         shown = false;
+        if (showing == this) showing = null;
     }
 
     public static class Builder<T> {
