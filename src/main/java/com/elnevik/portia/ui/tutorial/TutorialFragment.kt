@@ -9,7 +9,9 @@ import app.auth.ui.BaseAuthFragment
 import app.databinding.SettingsBaseBinding
 import app.tutorial.TutorialViewModel
 import com.elnevik.portia.R
+import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import settings.SettingsItem
 
 /**
  * Tutorial pager whose current page is chosen by counters from the view model.
@@ -76,6 +78,9 @@ class TutorialFragment : BaseAuthFragment() {
             iconImage.setImageResource(imageResource)
             titleText.setText(stringResource)
         }
+        // the binding shows the page's item: its icon and text, "end" on the last page, back off on the first
+        binding.setItem(SettingsItem(stringResource, R.string.menu_tutorial, imageResource, null,
+            tutorialViewModel.page == 2, tutorialViewModel.page == 0))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,5 +89,9 @@ class TutorialFragment : BaseAuthFragment() {
         viewBinding.iconImage.setOnClickListener { tutorialViewModel.loadTutorial() }
         viewBinding.titleText.setOnClickListener { tutorialViewModel.loadTutorial() }
         viewBinding.firstButton.setOnClickListener { tutorialViewModel.loadTutorial() }
+        viewBinding.secondButton.setOnClickListener {
+            if (!tutorialViewModel.next()) findNavController().navigateUp()
+        }
+        viewBinding.thirdButton.setOnClickListener { tutorialViewModel.back() }
     }
 }
