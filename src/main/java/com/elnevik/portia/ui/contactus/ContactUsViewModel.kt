@@ -11,6 +11,7 @@ import com.elnevik.portia.R
 import com.elnevik.portia.data.contactus.Video
 import app.util.files.UriPathResolver
 import kotlinx.coroutines.launch
+import app.contactus.compressVideo
 import app.contactus.getCustomerSupportNumber
 import app.merchant.MerchantService
 import text.util.ContactUsRepository
@@ -34,7 +35,7 @@ class ContactUsViewModel(
         get() = mutableRemovedTag
 
     /**
-     * Paths are kept per slot. A picked video is not stored here; its upload result goes to video.
+     * Paths are kept per slot, the video's compressed copy under FILE_VIDEO; its upload result goes to video.
      */
     internal val files: HashMap<FileTag, String> = HashMap()
 
@@ -92,7 +93,13 @@ class ContactUsViewModel(
             }
             val path = UriPathResolver.getPath(getContext(), uri)
             viewModelScope.launch {
-                video = contactUsRepository.uploadVideo(path)
+                // The compressed copy fills the video slot and is what gets uploaded; the form
+                // can't be sent until the upload is done.
+                files.remove(FileTag.FILE_VIDEO)
+                compressVideo(path)
+                mutableLoading.value = true
+                video = contactUsRepository.uploadVideo(files[FileTag.FILE_VIDEO])
+                mutableLoading.value = false
             }
         }
     }
@@ -103,6 +110,7 @@ class ContactUsViewModel(
      */
     fun removeFile(tag: FileTag) {
         files.remove(tag)
+        if (tag == FileTag.FILE_VIDEO) video = null
         mutableRemovedTag.value = tag
         // Shift the remaining files up so that the slots stay contiguous
         if (tag == FileTag.FILE1 && files.containsKey(FileTag.FILE2)) {
