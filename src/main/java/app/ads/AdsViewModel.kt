@@ -41,6 +41,7 @@ class AdsViewModel (val dataSource: AdsDataSource, private val ctx: ContextProvi
     fun getAdsList(refresh: Boolean, adInterval: Int?) {
         // Does nothing once the last page has been reached or while loading is true.
         if (!endReached && !loading) {
+            loading = true
             viewModelScope.launch {
                 // Passes true only for pages after the first.
                 setLoading(pageNumber != 0)

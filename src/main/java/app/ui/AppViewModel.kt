@@ -24,8 +24,6 @@ class AppViewModel(internal val dataSource: MerchantService,
     val statusCodes = EventLiveData<Int>()
     val connectedState = MutableLiveData<Boolean>()
     val connected: LiveData<Boolean> = connectedState
-    val adsState = MutableLiveData<Int>()
-    val initialAdsState = 0
 
     /**
      * Starts at zero for each view model instance.

@@ -105,10 +105,10 @@ class AppActivity : AppCompatActivity(), ActivityCallbacks,
             R.id.advertisementFragment -> {
                 val navController = navHostFragment.navController
                 navController.navigate(R.id.advertisementFragment, AdsArgs(counter).toBundle(), null)
-                // Resets the status code and ads state so the advertisement screen starts without
-                // the previous result.
+                // Clears the badge and stores the count now seen, so only later posts count as
+                // unseen.
                 viewModel.statusCodes.value = 0
-                viewModel.adsState.value = viewModel.initialAdsState
+                viewModel.dataSource.setMerchantId(viewModel.retryCount)
                 viewBinding.navView.menu.getItem(5)?.actionView?.rootView?.apply {
                     findViewById<MaterialTextView>(R.id.tv)
                         ?.setTextColor(
