@@ -37,7 +37,6 @@ class LoginViewModel(contextProvider: ContextProvider, val dataSource: MerchantS
                 is SuccessResponse -> {
                     resetState()
                     dataSource.setAutoAccept(true)
-                    dataSource.setRememberMe(remember)
                     // When asked, the account is saved with the submitted credentials and the name
                     // from the response body.
                     if (remember) {

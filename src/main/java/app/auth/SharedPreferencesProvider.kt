@@ -1,7 +1,7 @@
 package app.auth
 
+import android.content.Context
 import android.content.SharedPreferences
-import app.util.LocaleUtils
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
@@ -9,7 +9,9 @@ import org.koin.core.scope.Scope
 object SharedPreferencesProvider : (Scope, DefinitionParameters) -> SharedPreferences {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SharedPreferences {
-        // The same "<package>_preferences" file that LocaleUtils reads the locale from.
-        return LocaleUtils.getPreferences(scope.androidContext())
+        // A file of their own: sign-out clears these, and must not clear the locale that
+        // LocaleUtils keeps in "<package>_preferences".
+        val context = scope.androidContext()
+        return context.getSharedPreferences(context.packageName + "_merchant", Context.MODE_PRIVATE)
     }
 }
