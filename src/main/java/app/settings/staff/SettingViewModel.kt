@@ -47,7 +47,7 @@ class SettingViewModel(
      * not loaded yet, this emits null, and it does not re-run when the list arrives later.
      */
     val currentShipping: LiveData<ShippingDeliveryModel?> =
-        ordersDataSource.readyCount.map { id ->
+        ordersDataSource.readyCount.map { id: Int? ->
             shippingDeliveryList.value?.find { it.id == id }
         }
     private var isPrinterActive = false
