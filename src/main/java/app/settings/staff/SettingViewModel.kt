@@ -189,6 +189,7 @@ class SettingViewModel(
     fun setNotificationSetting(enabled: Boolean) {
         viewModelScope.launch {
             dataSource.setAutoAccept(enabled)
+            notificationEnabled.value = enabled
         }
     }
 

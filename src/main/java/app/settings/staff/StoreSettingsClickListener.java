@@ -33,12 +33,12 @@ public final /* synthetic */ class StoreSettingsClickListener implements View.On
                 PaymentOptionsBaseBinding paymentOptionsBaseBinding = this$0.viewBinding;
                 if (paymentOptionsBaseBinding != null) {
                     // Cases 0 and 1 set the same flag to opposite values, so they work as a
-                    // two-way choice. Each one sets up the toolbar again afterwards.
+                    // two-way choice. Each one then switches the language and relaunches.
                     paymentOptionsBaseBinding.setFirstOptionSelected(Boolean.TRUE);
                     PaymentOptionsBaseBinding paymentOptionsBaseBinding2 = this$0.viewBinding;
                     if (paymentOptionsBaseBinding2 != null) {
                         paymentOptionsBaseBinding2.executePendingBindings();
-                        this$0.setupToolbar(null);
+                        this$0.sendBundle(null);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -56,7 +56,7 @@ public final /* synthetic */ class StoreSettingsClickListener implements View.On
                     PaymentOptionsBaseBinding paymentOptionsBaseBinding4 = this$02.viewBinding;
                     if (paymentOptionsBaseBinding4 != null) {
                         paymentOptionsBaseBinding4.executePendingBindings();
-                        this$02.setupToolbar(null);
+                        this$02.sendBundle(null);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");

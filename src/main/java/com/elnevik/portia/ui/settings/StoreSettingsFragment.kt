@@ -1,9 +1,7 @@
 package com.elnevik.portia.ui.settings
 
-import android.content.Intent
 import android.content.SharedPreferences
 import android.media.MediaPlayer
-import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -19,6 +17,8 @@ import app.databinding.PaymentOptionsBaseBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.settings.staff.SettingViewModel
+import app.settings.staff.StoreSettingsClickListener
+import app.settings.staff.StoreSettingsObserver
 
 class StoreSettingsFragment : BaseAuthFragment() {
     companion object {
@@ -104,59 +104,16 @@ class StoreSettingsFragment : BaseAuthFragment() {
         val pref: SharedPreferences = requireContext().getSharedPreferences(requireContext().packageName + "_preferences", 0)
         viewBinding.setFirstOptionSelected((pref.getString("PREF_LOCALE", "ar") ?: "ar") == "ar")
         viewBinding.executePendingBindings()
-        viewBinding.firstButton.setOnClickListener {
-            playAnnouncement(true)
-        }
-        viewBinding.secondButton.setOnClickListener {
-            playAnnouncement(false)
-        }
-        viewBinding.thirdButton.setOnClickListener {
-            val action = SettingsFragmentDirections.settingsToPrintingOptions()
-
-            findNavController().navigate(action)
-        }
-        viewBinding.fourthButton.setOnClickListener {
-            val action = SettingsFragmentDirections.storeEditPassword()
-
-            findNavController().navigate(action)
-        }
-        viewBinding.fifthButton.setOnClickListener {
-            viewModel.getDashBoardLink()
-        }
+        viewBinding.firstButton.setOnClickListener(StoreSettingsClickListener(this, 0))
+        viewBinding.secondButton.setOnClickListener(StoreSettingsClickListener(this, 1))
+        viewBinding.thirdButton.setOnClickListener(StoreSettingsClickListener(this, 2))
+        viewBinding.fourthButton.setOnClickListener(StoreSettingsClickListener(this, 3))
+        viewBinding.fifthButton.setOnClickListener(StoreSettingsClickListener(this, 4))
 
 
-        // Removes itself after the first non-empty link, so the page opens only once and not again
-        // on later emissions.
-        viewModel.dashboardLink.observe(viewLifecycleOwner, object : Observer<String> {
-            override fun onChanged(url: String) {
-                if (!url.isNullOrEmpty()) {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                    viewModel.dashboardLink.removeObserver(this)
-                }
-            }
-        })
-        // Acts on the first value only, then stops observing.
-        viewModel.printingEnabledData.observe(viewLifecycleOwner, object : Observer<Boolean> {
-            override fun onChanged(printEnabled: Boolean) {
-                openPrinterOptions(printEnabled)
-                viewModel.printingEnabledData.removeObserver(this)
-            }
-        })
-        // Sets the initial radio choice from the server value once, then stops observing.
-        viewModel.notificationEnabledData.observe(viewLifecycleOwner, object : Observer<Boolean> {
-            override fun onChanged(enabled: Boolean) {
-                viewBinding.optionsGroup.check(
-                    if (enabled) {
-                        viewBinding.firstRadio.id
-                    } else {
-                        viewBinding.secondRadio.id
-                    }
-                )
-                viewModel.notificationEnabledData.removeObserver(this)
-
-            }
-        })
-
+        viewModel.dashboardLink.observe(viewLifecycleOwner, StoreSettingsObserver(this, 0))
+        viewModel.printingEnabledData.observe(viewLifecycleOwner, StoreSettingsObserver(this, 1))
+        viewModel.notificationEnabledData.observe(viewLifecycleOwner, StoreSettingsObserver(this, 2))
 
         // Only these two buttons change the notification setting. Any other checked id is ignored.
         viewBinding.optionsGroup.setOnCheckedChangeListener { group, checkedId ->
@@ -170,12 +127,5 @@ class StoreSettingsFragment : BaseAuthFragment() {
             }
         }
 
-    }
-
-    /**
-     * The printing options are offered only while printing is on.
-     */
-    private fun openPrinterOptions(enabled: Boolean) {
-        viewBinding.thirdButton.visibility = if (enabled) View.VISIBLE else View.GONE
     }
 }
