@@ -45,16 +45,9 @@ class CancelShippingBottomSheet(
 
         binding.title.text = getString(R.string.cancelShippingHint2, companyName)
 
-        binding.okBtn.setOnClickListener {
-            // A null shipmentId makes the OK button do nothing.
-            shipmentId?.let {
-                viewModel.changeShippingHandler(DeliveryShippingRequest(it))
-            }
-        }
+        binding.okBtn.setOnClickListener(BottomSheetClickListener(this, 1))
 
-        binding.cancelBtn.setOnClickListener {
-            activity?.onBackPressed()
-        }
+        binding.cancelBtn.setOnClickListener(BottomSheetClickListener(this, 0))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
