@@ -131,6 +131,7 @@ public class MerchantApiServer implements AutoCloseable {
         areas.add(new ProfileApi(this));
         areas.add(new AnnouncementsApi(this));
         server.createContext("/api/", this::handle);
+        areas.add(new SettingsApi(this));
         server.start();
     }
 
