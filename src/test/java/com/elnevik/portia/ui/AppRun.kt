@@ -49,7 +49,8 @@ class AppRun(val server: MerchantApiServer = MerchantApiServer()) : AutoCloseabl
         var last = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
             val now = System.currentTimeMillis()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last))
+            // a step of at most 100 ms, so that what shows for a while is seen while it shows
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(now - last, 100)))
             last = now
             if (done()) return true
             Thread.sleep(20)

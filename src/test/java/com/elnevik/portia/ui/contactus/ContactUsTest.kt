@@ -84,8 +84,10 @@ class ContactUsTest {
         // no token goes with the uploads
         app.server.requests.indices.filter { app.server.requests[it].startsWith("PUT /api/files/") }
             .forEach { assertNull(app.server.tokensSent[it]) }
-        assertTrue(app.runUntil { app.destinationName() == "contactUsFragment" })
-        assertTrue(app.activity.window.decorView.showsText(app.activity.getString(R.string.problem_sent_msg)))
+        assertTrue(app.runUntil {
+            app.destinationName() == "contactUsFragment" &&
+                app.activity.window.decorView.showsText(app.activity.getString(R.string.problem_sent_msg))
+        })
     }
 
     @Test
