@@ -127,6 +127,7 @@ public class MerchantApiServer implements AutoCloseable {
     public MerchantApiServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api/", this::handle);
+        areas.add(new OrdersApi(this));
         server.start();
     }
 
