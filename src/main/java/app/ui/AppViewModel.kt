@@ -66,6 +66,13 @@ class AppViewModel(internal val dataSource: MerchantService,
         viewModelScope.launch { TopicSubscriptionCoroutine(this@AppViewModel).invokeSuspend() }
     }
 
+    /**
+     * Hands the store's address (from the last store status) to the activity, which opens it.
+     */
+    fun visitStore() {
+        viewModelScope.launch { StoreLinkCoroutine(this@AppViewModel).invokeSuspend() }
+    }
+
     fun createTestOrder() {
         viewModelScope.launch { CreateTestOrderCoroutine(this@AppViewModel).invokeSuspend() }
     }

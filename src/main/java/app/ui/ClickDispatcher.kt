@@ -72,7 +72,7 @@ class ClickDispatcher : View.OnClickListener {
         when (kind) {
             0 -> {
                 target as AppActivity
-                target.viewModel.reconnect()
+                target.viewModel.visitStore()
             }
             1 -> {
                 target as BaseAuthFragment
