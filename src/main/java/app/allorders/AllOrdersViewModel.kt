@@ -77,6 +77,7 @@ class AllOrdersViewModel(
             // Apply update to the selected order
             it.applyTo(order)
             // A null visible is not treated as hidden.
+            if (it.visible == false) allOrders.remove(order)
             if (it.visible == false)
                 mutableSelectedOrder.value = order
         }
@@ -117,7 +118,7 @@ class AllOrdersViewModel(
                     hasNextPage = response.body.data.pagination.isLastPage
                     // For example, if currentPage is 2, the next request asks for page 3.
                     nextPage = response.body.data.pagination.currentPage + 1
-                    mutableOrders.value = response.body.data.orders
+                    mutableOrders.value = allOrders + response.body.data.orders
                     allOrders.addAll(response.body.data.orders)
                 }
                 is ErrorResponse -> {

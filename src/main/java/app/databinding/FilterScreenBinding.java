@@ -329,18 +329,21 @@ public class FilterScreenBinding extends RefreshListBinding {
             // unrelated change leaves it untouched.
             this.container.setVisibility(containerVisibility);
         }
+        // isLoading is the date filter (retryButton, emptyText), isEmpty the search (actionButton,
+        // errorText), hasError the status (secondaryButton, statusText), as AllOrdersFragment
+        // wires the buttons and OrdersObserver fills the texts.
         if ((dirtyFlags & 0x14L) != 0L) {
             this.retryButton.setStrokeColor(ColorStateList.valueOf(retryStrokeColor));
-            this.statusText.setVisibility(retryTextVisibility);
+            this.emptyText.setVisibility(retryTextVisibility);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            this.secondaryButton.setStrokeColor(ColorStateList.valueOf(secondaryStrokeColor));
-            this.emptyText.setVisibility(secondaryTextVisibility);
+            this.actionButton.setStrokeColor(ColorStateList.valueOf(secondaryStrokeColor));
+            this.errorText.setVisibility(secondaryTextVisibility);
         }
         if ((dirtyFlags & 0x12L) != 0L) {
-            this.actionButton.setIconTint(ColorStateList.valueOf(tertiaryIconTint));
-            this.actionButton.setStrokeColor(ColorStateList.valueOf(tertiaryStrokeColor));
-            this.errorText.setVisibility(tertiaryTextVisibility);
+            this.secondaryButton.setIconTint(ColorStateList.valueOf(tertiaryIconTint));
+            this.secondaryButton.setStrokeColor(ColorStateList.valueOf(tertiaryStrokeColor));
+            this.statusText.setVisibility(tertiaryTextVisibility);
         }
         // Bound last so the include catches up in this same pass, including after a change that
         // set only bit 0x1.

@@ -88,6 +88,7 @@ class OrdersNewViewModel(val ordersRepo: OrdersDataSource,
             it.applyTo(this)
             // Hidden or confirmed orders are pushed as the selected order so the screen can react.
             if (it.visible == false || it.confirmed == true) {
+                ordersList.remove(this)
                 selectedOrderLive.value = this
             }
         }
@@ -171,6 +172,8 @@ class OrdersNewViewModel(val ordersRepo: OrdersDataSource,
                 ordersRepo.acceptOrder(selectedOrder!!.portiaId)) {
                 is SuccessResponse -> {
                     resetState()
+                    // The accepted row leaves the list, and the next page must not bring it back.
+                    ordersList.removeAll { it.portiaId == selectedOrder!!.portiaId }
                     // Reads selectedOrder after the suspension, so this is its current value.
                     selectedOrderLive.value = selectedOrder!!
                     loadOrderDocuments(selectedOrder!!.portiaId)
@@ -233,9 +236,9 @@ class OrdersNewViewModel(val ordersRepo: OrdersDataSource,
                     // The page after the one returned, e.g. currentPage 2 gives nextPage 3.
                     nextPage =
                         response.body.data.pagination.currentPage + 1
-                    // The LiveData receives only this page, while ordersList keeps every page for
+                    // The LiveData receives every page so far, while ordersList keeps every page for
                     // updatedOrder to search.
-                    ordersLiveData.value = response.body.data.orders
+                    ordersLiveData.value = ordersList + response.body.data.orders
                     ordersList.addAll(response.body.data.orders)
                 }
                 is ErrorResponse -> {

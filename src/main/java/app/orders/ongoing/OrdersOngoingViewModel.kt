@@ -16,8 +16,8 @@ import com.elnevik.portia.ui.orders.models.EnumOngoingFilter
 import kotlinx.coroutines.launch
 
 /**
- * Pages ongoing orders: orders accumulates every loaded page, while ordersList receives only the
- * latest page.
+ * Pages ongoing orders: orders accumulates every loaded page, and ordersList receives them
+ * all.
  */
 class OrdersOngoingViewModel(private val ordersRepo: OrdersDataSource, ctx: ContextProvider) : AuthViewModel(ctx) {
 
@@ -68,7 +68,7 @@ class OrdersOngoingViewModel(private val ordersRepo: OrdersDataSource, ctx: Cont
           isLastPage = body.pagination.isLastPage
           // The next page comes from the server's page, e.g. currentPage 3 gives nextPage 4.
           nextPage = body.pagination.currentPage + 1
-          ordersList.value = body.orders
+          ordersList.value = orders + body.orders
           orders.addAll(body.orders)
         }
         is ErrorResponse -> handleError(response.error, nextPage != null)
