@@ -9,12 +9,14 @@ import java.io.IOException;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -59,7 +61,8 @@ public class OrdersApi implements MerchantApiServer.Area {
             order.put("vetrina_id", String.valueOf(id - 1000));
             order.put("amount", amount);
             order.put("currency", "JOD");
-            order.put("created_at", CREATED_AT.format(Instant.now()));
+            // whole seconds: the app reads the nine digits after them as milliseconds, as the server sends zeros
+            order.put("created_at", CREATED_AT.format(Instant.now().truncatedTo(ChronoUnit.SECONDS)));
             order.put("confirmed", false);
             order.put("canceld", false);
             order.put("authorized", true);
@@ -95,13 +98,17 @@ public class OrdersApi implements MerchantApiServer.Area {
         }
     }
 
-    /** Tells the merchant's devices that an order changed, with the fields the lists show. */
+    /**
+     * After an action changed an order: tells the merchant's devices, with the fields the lists show,
+     * and keeps the store's new-order count in step.
+     */
     public void orderChanged(MerchantApiServer.Merchant merchant, Map<String, Object> order) {
         Map<String, Object> change = new LinkedHashMap<>();
         for (String key : List.of("portia_id", "confirmed", "canceld", "paid", "fullfilment", "visible", "delivery_date")) {
             change.put(key, order.get(key));
         }
         server.events.publish(merchant, "change-order-status", MerchantApiServer.envelope(change));
+        newOrdersChanged(merchant);
     }
 
     @Override
@@ -154,7 +161,6 @@ public class OrdersApi implements MerchantApiServer.Area {
             }
             order.put("confirmed", true);
             orderChanged(merchant, order);
-            newOrdersChanged(merchant);
             call.respond(200, MerchantApiServer.envelope(Map.of()));
             return true;
         }
@@ -221,7 +227,7 @@ public class OrdersApi implements MerchantApiServer.Area {
         return part.isEmpty() || (value != null && value.toString().toLowerCase(Locale.ROOT).contains(part.toLowerCase(Locale.ROOT)));
     }
 
-    private List<Map<String, Object>> list(MerchantApiServer.Merchant merchant, java.util.function.Predicate<Map<String, Object>> filter, boolean latestFirst) {
+    private List<Map<String, Object>> list(MerchantApiServer.Merchant merchant, Predicate<Map<String, Object>> filter, boolean latestFirst) {
         Comparator<Map<String, Object>> byAge = Comparator.comparing(order -> (Integer) order.get("portia_id"));
         return orders.getOrDefault(merchant, List.of()).stream().filter(filter)
                 .sorted(latestFirst ? byAge.reversed() : byAge).collect(Collectors.toList());
@@ -245,7 +251,8 @@ public class OrdersApi implements MerchantApiServer.Area {
     }
 
     private void newOrdersChanged(MerchantApiServer.Merchant merchant) {
-        merchant.status.put("new-order", (int) orders.getOrDefault(merchant, List.of()).stream().filter(this::isNew).count());
+        int count = (int) orders.getOrDefault(merchant, List.of()).stream().filter(this::isNew).count();
+        if (Integer.valueOf(count).equals(merchant.status.put("new-order", count))) return;
         storeStatusChanged(merchant);
     }
 
