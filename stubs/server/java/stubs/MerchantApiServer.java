@@ -132,6 +132,7 @@ public class MerchantApiServer implements AutoCloseable {
         areas.add(new AnnouncementsApi(this));
         server.createContext("/api/", this::handle);
         areas.add(new SettingsApi(this));
+        areas.add(new OrdersApi(this));
         server.start();
     }
 
