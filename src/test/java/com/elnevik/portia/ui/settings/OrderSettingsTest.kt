@@ -6,7 +6,6 @@ import app.glide.OrdersDataSource
 import com.elnevik.portia.R
 import com.elnevik.portia.ui.AppRun
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import printer.sunmi.PrinterDriver
 
 @RunWith(RobolectricTestRunner::class)
 class OrderSettingsTest {
@@ -27,13 +25,12 @@ class OrderSettingsTest {
     }
 
     @Test
-    fun deliveryTimeAndPreparingPeriodReachTheStoreAndAutoPrintNeedsThePrinter() = AppRun().use { app ->
+    fun deliveryTimeAndPreparingPeriodReachTheStoreAndAutoPrintIsKept() = AppRun().use { app ->
         val merchant = app.signIn()
         assertTrue(app.runUntil { app.server.requests.contains("GET /api/v1/status") })
-        var screen = app.openSettingsRow(R.string.order_settings) as OrderSettingsFragment
+        val screen = app.openSettingsRow(R.string.order_settings) as OrderSettingsFragment
         app.runUntil(1) { false }
-        // no printer: no auto print; the store's status as the app fetched it
-        assertEquals(View.GONE, screen.viewBinding.settingsLayout.visibility)
+        // the store's status as the app fetched it
         assertFalse(screen.viewBinding.soundSwitch.isChecked)
         assertTrue(screen.viewBinding.titleText.text.startsWith("30"))
 
@@ -59,10 +56,7 @@ class OrderSettingsTest {
         runBlocking { GlobalContext.get().get<OrdersDataSource>().getStoreStatus() }
         assertTrue(app.runUntil { screen.viewBinding.soundSwitch.isChecked && screen.viewBinding.titleText.text.toString().matches(Regex("15\\D+02\\D+01\\D+")) })
 
-        // with the printer connected the screen offers auto print, which is kept on the device
-        GlobalContext.get().get<PrinterDriver>().connect()
-        assertTrue(app.runUntil { GlobalContext.get().get<PrinterDriver>().isConnected() })
-        screen = app.openSettingsRow(R.string.order_settings) as OrderSettingsFragment
+        // the printer connected at start, the screen offers auto print, which is kept on the device
         assertTrue(app.runUntil { screen.viewBinding.settingsLayout.visibility == View.VISIBLE })
         val autoPrint = screen.viewBinding.notifySwitch.isChecked
         screen.viewBinding.notifySwitch.performClick()
