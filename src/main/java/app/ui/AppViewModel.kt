@@ -24,8 +24,6 @@ class AppViewModel(internal val dataSource: MerchantService,
     val statusCodes = EventLiveData<Int>()
     val connectedState = MutableLiveData<Boolean>()
     val connected: LiveData<Boolean> = connectedState
-    val adsState = MutableLiveData<Int>()
-    val initialAdsState = 0
 
     /**
      * Starts at zero for each view model instance.
@@ -64,6 +62,13 @@ class AppViewModel(internal val dataSource: MerchantService,
 
     fun subscribeToTopics() {
         viewModelScope.launch { TopicSubscriptionCoroutine(this@AppViewModel).invokeSuspend() }
+    }
+
+    /**
+     * Hands the store's address (from the last store status) to the activity, which opens it.
+     */
+    fun visitStore() {
+        viewModelScope.launch { StoreLinkCoroutine(this@AppViewModel).invokeSuspend() }
     }
 
     fun createTestOrder() {

@@ -9,7 +9,7 @@ import java.util.Map;
  * answering {"auth": …} as the Pusher stand-in checks it; 403 for an unknown token or another
  * merchant's channel.
  */
-public class BroadcastingArea implements MerchantApiServer.Area {
+public class BroadcastingApi implements MerchantApiServer.Area {
 
     @Override
     public boolean handle(MerchantApiServer.Call call) throws IOException {
