@@ -20,11 +20,19 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import stubs.OrdersApi
 
 @RunWith(RobolectricTestRunner::class)
 class LiveUpdatesTest {
 
     private fun envelope(data: Any) = mapOf("success" to true, "errors" to listOf<Any>(), "data" to data, "message" to "")
+
+    private fun AppRun.ordersPage() = currentFragment().childFragmentManager.fragments.filterIsInstance<OrdersFragment>().first()
+
+    private fun AppRun.newTab() = currentFragment().requireView().findViewById<TabLayout>(R.id.ordersTabs)!!.getTabAt(0)!!
 
     private fun AppRun.subscribed() = pusher.subscribers("tenant.7") == 1 && pusher.subscribers("private-tenant.7") == 1
 
@@ -45,15 +53,13 @@ class LiveUpdatesTest {
     @Test
     fun storeStatusPermissionAndNotificationEventsReachTheScreens() = AppRun().use { app ->
         val merchant = app.signIn()
-        val orders = app.currentFragment().childFragmentManager.fragments.filterIsInstance<OrdersFragment>().first()
-        val switch = orders.viewBinding.toolbar.statusSwitch
-        val newTab = { app.currentFragment().requireView().findViewById<TabLayout>(R.id.ordersTabs)!!.getTabAt(0)!! }
+        val switch = app.ordersPage().viewBinding.toolbar.statusSwitch
         assertTrue(app.runUntil { app.subscribed() && app.server.requests.contains("GET /api/v1/status") && switch.isChecked })
 
         merchant.status["available"] = false
         merchant.status["new-order"] = 3
         app.server.events.publish(merchant, "change-store-status", envelope(merchant.status))
-        assertTrue(app.runUntil { !switch.isChecked && newTab().badge?.number == 3 })
+        assertTrue(app.runUntil { !switch.isChecked && app.newTab().badge?.number == 3 })
 
         val permissions = listOf(mapOf("name" to "receive", "value" to false, "label" to "receive"))
         app.server.events.publish(merchant, "change-permission", envelope(mapOf("id" to 70, "permissions" to permissions)))
@@ -66,5 +72,23 @@ class LiveUpdatesTest {
         val notifications = shadowOf(app.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         assertTrue(app.runUntil { notifications.allNotifications.isNotEmpty() })
         assertEquals("شركة التوصيل مغلقة", shadowOf(notifications.allNotifications.single()).contentTitle)
+    }
+
+    @Test
+    fun aNewOrderJoinsTheListAndOneAcceptedOnAnotherDeviceLeavesIt() = AppRun().use { app ->
+        val merchant = app.signIn()
+        val orders = OrdersApi.of(app.server)
+        val page = app.ordersPage()
+        val ids = { page.adapter.items.map { it.portiaId } }
+        assertTrue(app.runUntil { app.subscribed() && app.server.requests.any { it.startsWith("GET /api/v1/orders/new") } })
+        val first = orders.addOrder(merchant, "Lina", "5.00", "store_pickup")["portia_id"] as Int
+        assertTrue(app.runUntil { ids() == listOf(first) && app.newTab().badge?.number == 1 })
+        val second = orders.addOrder(merchant, "Omar", "12.00", "store_pickup")["portia_id"] as Int
+        assertTrue(app.runUntil { ids() == listOf(first, second) && app.newTab().badge?.number == 2 })
+
+        val accept = Request.Builder().url(app.server.baseUrl() + "v1/orders/$first/accept").put(ByteArray(0).toRequestBody())
+            .header("Authorization", "Bearer " + merchant.tokens.last()).build()
+        OkHttpClient().newCall(accept).execute().use { assertTrue(it.isSuccessful) }
+        assertTrue(app.runUntil { ids() == listOf(second) && app.newTab().badge?.number == 1 })
     }
 }
