@@ -3,6 +3,7 @@ package com.elnevik.portia.ui.live
 import android.app.NotificationManager
 import android.content.Context
 import android.view.View
+import app.auth.SuccessResponse
 import app.merchant.MerchantService
 import app.orders2.OrdersFragment
 import app.ui2.LogoutDialog
@@ -11,6 +12,9 @@ import com.elnevik.portia.ui.AppRun
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,9 +24,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import stubs.OrdersApi
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +66,7 @@ class LiveUpdatesTest {
         app.server.events.publish(merchant, "change-permission", envelope(mapOf("id" to 70, "permissions" to permissions)))
         assertTrue(app.runUntil { !switch.isEnabled })
         val saved = runBlocking { GlobalContext.get().get<MerchantService>(named("LocalMerchantModule")).getMerchantProfile() }
-        assertEquals(false, (saved as app.auth.SuccessResponse).body.user!!.permissionsList!!.single { it.name == "receive" }.value)
+        assertEquals(false, (saved as SuccessResponse).body.user!!.permissionsList!!.single { it.name == "receive" }.value)
 
         val push = mapOf("category" to "DeliveryHandlerStatus", "title_ar" to "شركة التوصيل مغلقة", "body_ar" to "اختر شركة أخرى")
         app.server.events.publish(merchant, "new-orders-notification", mapOf("data" to push))
