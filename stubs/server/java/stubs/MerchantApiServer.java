@@ -133,6 +133,7 @@ public class MerchantApiServer implements AutoCloseable {
         server.createContext("/api/", this::handle);
         areas.add(new SettingsApi(this));
         areas.add(new OrdersApi(this));
+        areas.add(new BroadcastingApi());
         server.start();
     }
 
@@ -210,7 +211,7 @@ public class MerchantApiServer implements AutoCloseable {
             }
             Merchant merchant = authorized(exchange);
             Call call = new Call(exchange, method, path, new String(raw, StandardCharsets.UTF_8), params, merchant);
-            if (path.startsWith("gq/")) {
+            if (path.startsWith("gq/") || path.equals("broadcasting/auth")) {
                 for (Area area : areas) if (area.handle(call)) return;
             }
             if (merchant == null) {
