@@ -133,6 +133,7 @@ public class MerchantApiServer implements AutoCloseable {
         server.createContext("/api/", this::handle);
         areas.add(new SettingsApi(this));
         areas.add(new OrdersApi(this));
+        areas.add(new OrderDetailsApi(this));
         server.start();
     }
 

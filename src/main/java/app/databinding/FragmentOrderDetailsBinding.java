@@ -15,8 +15,9 @@ import app.checkout.items.TimeLineUiModel;
 
 /**
  * Binds fragment_order_details: the two expand headers get their titles, the cancel reason row
- * shows order.cancelReason (gone when it is empty) and the dummy info row shows while expanded is
- * true. Rebinds are carried through to the four included bindings.
+ * shows order.cancelReason (gone when it is empty), the dummy info row shows while expanded is
+ * true and the timeline in statusLayout gets the order and the fragment. Rebinds are carried
+ * through to the five included bindings.
  */
 public class FragmentOrderDetailsBinding extends OrderDetailsBinding  {
 
@@ -24,12 +25,16 @@ public class FragmentOrderDetailsBinding extends OrderDetailsBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slot 0 is the root and slot 1 the column inside the scroll view that holds the four
-        // includes, in the order they appear there.
-        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        // includes, in the order they appear there; slot 12, statusLayout, holds the timeline.
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(1,
             new String[] {"view_order_details_cancel_reason", "view_order_details_expand_header", "view_order_details_expand_header", "view_order_details_dummy_info"},
             new int[] {4, 2, 3, 5},
             new int[] {R.layout.view_order_details_cancel_reason, R.layout.view_order_details_expand_header, R.layout.view_order_details_expand_header, R.layout.view_order_details_dummy_info});
+        sIncludes.setIncludes(12,
+            new String[] {"view_order_details_timeline"},
+            new int[] {14},
+            new int[] {R.layout.view_order_details_timeline});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 6);
         sViewsWithIds.put(R.id.titleText, 7);
@@ -44,12 +49,17 @@ public class FragmentOrderDetailsBinding extends OrderDetailsBinding  {
     // 0x10 order, 0x20 expanded, 0x40 fragment, 0x80 everything
     public long mDirtyFlags = -1L;
 
+    /** The timeline (its info, payment, shipping and delivery sections) inside statusLayout. */
+    @NonNull
+    public final AbstractOrderDetailsFragmentBinding timeline;
+
     public FragmentOrderDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private FragmentOrderDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Four local field ids, one per included binding, as handled in onFieldChange.
-        super(bindingComponent, root, 4
+        // Five local field ids, one per included binding; onFieldChange marks the first four
+        // (the timeline rebinds with the order and fragment it is given).
+        super(bindingComponent, root, 5
             , (net.cachapa.expandablelayout.ExpandableLayout) bindings[10]
             , (ExpandableItemBinding) bindings[2]
             , (ExpandableItemBinding) bindings[3]
@@ -63,12 +73,15 @@ public class FragmentOrderDetailsBinding extends OrderDetailsBinding  {
             , (com.google.android.material.appbar.MaterialToolbar) bindings[6]
             , (com.google.android.material.textview.MaterialTextView) bindings[7]
             );
+        this.timeline = (AbstractOrderDetailsFragmentBinding) bindings[14];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
+        this.statusLayout.setTag(null);
         setContainedBinding(this.headerSection);
         setContainedBinding(this.footerSection);
         setContainedBinding(this.itemHeader);
         setContainedBinding(this.itemFooter);
+        setContainedBinding(this.timeline);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,6 +95,7 @@ public class FragmentOrderDetailsBinding extends OrderDetailsBinding  {
         footerSection.invalidateAll();
         itemHeader.invalidateAll();
         itemFooter.invalidateAll();
+        timeline.invalidateAll();
         requestRebind();
     }
 
@@ -102,6 +116,9 @@ public class FragmentOrderDetailsBinding extends OrderDetailsBinding  {
             return true;
         }
         if (itemFooter.hasPendingBindings()) {
+            return true;
+        }
+        if (timeline.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -142,10 +159,7 @@ public class FragmentOrderDetailsBinding extends OrderDetailsBinding  {
         super.requestRebind();
     }
 
-    /**
-     * The fragment is kept for the layout but no view reads it, so it sets its bit and nothing
-     * is rewritten.
-     */
+    /** The fragment goes on to the timeline, whose sections' buttons call it. */
     @Override
     public void setFragment(@Nullable OrderDetailsFragment Fragment) {
         this.mFragment = Fragment;
@@ -163,6 +177,7 @@ public class FragmentOrderDetailsBinding extends OrderDetailsBinding  {
         footerSection.setLifecycleOwner(lifecycleOwner);
         itemHeader.setLifecycleOwner(lifecycleOwner);
         itemFooter.setLifecycleOwner(lifecycleOwner);
+        timeline.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -220,9 +235,17 @@ public class FragmentOrderDetailsBinding extends OrderDetailsBinding  {
         if ((dirtyFlags & 0xa0L) != 0) {
             this.itemFooter.getRoot().setVisibility(dummyInfoVisibility);
         }
+        if ((dirtyFlags & 0x90L) != 0) {
+            this.timeline.setViewModel(order);
+        }
+        // 0xc0 means the fragment (0x40) or everything (0x80).
+        if ((dirtyFlags & 0xc0L) != 0) {
+            this.timeline.setFragment(mFragment);
+        }
         executeBindingsOn(headerSection);
         executeBindingsOn(footerSection);
         executeBindingsOn(itemHeader);
         executeBindingsOn(itemFooter);
+        executeBindingsOn(timeline);
     }
 }
