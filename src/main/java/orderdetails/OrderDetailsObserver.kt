@@ -123,8 +123,8 @@ class OrderDetailsObserver(owner: OrderDetailsFragment, private val tag: Int) :
                 ConfirmationBottomSheet<Any>(Any()).also {
                     val bundle = Bundle().apply {
                         putString("ARG_MSG", value)
-                        putString("ARG_OK", secondaryMsg)
-                        putString("ARG_CANCEL", cancel)
+                        putString("ARG_OK", cancel)
+                        putString("ARG_CANCEL", secondaryMsg)
                         putBoolean("ARG_SHOW_CHECK_BOX", true)
                         putString("ARG_CHECKBOX_TEXT", message)
                     }

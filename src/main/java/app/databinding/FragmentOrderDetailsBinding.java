@@ -16,8 +16,9 @@ import app.checkout.items.TimeLineUiModel;
 /**
  * Binds fragment_order_details: the two expand headers get their titles, the cancel reason row
  * shows order.cancelReason (gone when it is empty), the dummy info row shows while expanded is
- * true and the timeline in statusLayout gets the order and the fragment. Rebinds are carried
- * through to the five included bindings.
+ * true, the timeline in statusLayout gets the order and the fragment, the accept button shows as
+ * order.receipt.isShowAcceptOrder says and the toolbar's edit-order button (backButton) as
+ * order.showOptionMenu. Rebinds are carried through to the five included bindings.
  */
 public class FragmentOrderDetailsBinding extends OrderDetailsBinding  {
 
@@ -211,6 +212,8 @@ public class FragmentOrderDetailsBinding extends OrderDetailsBinding  {
         java.lang.String cancelReason = null;
         int cancelReasonVisibility = 0;
         int dummyInfoVisibility = 0;
+        int acceptVisibility = 0;
+        int optionMenuVisibility = 0;
 
         // 0x90 means the order (0x10) or everything (0x80).
         if ((dirtyFlags & 0x90L) != 0) {
@@ -219,6 +222,8 @@ public class FragmentOrderDetailsBinding extends OrderDetailsBinding  {
                     cancelReason = order.getCancelReason();
                 }
                 cancelReasonVisibility = (cancelReason == null || cancelReason.isEmpty()) ? View.GONE : View.VISIBLE;
+                acceptVisibility = order != null && order.getReceipt().isShowAcceptOrder() ? View.VISIBLE : View.GONE;
+                optionMenuVisibility = order != null && order.getShowOptionMenu() ? View.VISIBLE : View.GONE;
         }
         // 0xa0 means expanded (0x20) or everything (0x80). A null expanded counts as false.
         if ((dirtyFlags & 0xa0L) != 0) {
@@ -231,6 +236,8 @@ public class FragmentOrderDetailsBinding extends OrderDetailsBinding  {
         if ((dirtyFlags & 0x90L) != 0) {
             this.itemHeader.setText(cancelReason);
             this.itemHeader.getRoot().setVisibility(cancelReasonVisibility);
+            this.actionButton.setVisibility(acceptVisibility);
+            this.backButton.setVisibility(optionMenuVisibility);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             this.itemFooter.getRoot().setVisibility(dummyInfoVisibility);

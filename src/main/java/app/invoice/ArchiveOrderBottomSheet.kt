@@ -36,10 +36,9 @@ class ArchiveOrderBottomSheet(private val listener: OrderSheetListener, @JvmFiel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Every emitted value, true or false, notifies the listener and closes the sheet. The flag
+        // Every emitted value, true or false, closes the sheet. The flag
         // itself is never read.
         viewModel.refundEnabled.observe(viewLifecycleOwner) { refundEnabled ->
-            listener.onConfirm()
             dismiss()
         }
 

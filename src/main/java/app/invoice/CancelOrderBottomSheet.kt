@@ -38,40 +38,15 @@ class CancelOrderBottomSheet(@JvmField val listener: OrderSheetListener, @JvmFie
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // An emission from either printerActive or printerStatus confirms and dismisses. The
-        // emitted values are ignored.
-        viewModel.printerActive.observe(viewLifecycleOwner) { printerActive ->
-            listener.onConfirm()
-            dismiss()
-        }
+        // The cancel result shows its message and closes the sheet; for a paid order, what is left
+        // to refund comes next and opens the refund sheet.
+        viewModel.printerActive.observe(viewLifecycleOwner, ResultObserver(this, 0))
+        viewModel.printerStatus.observe(viewLifecycleOwner, ResultObserver(this, 1))
 
-        viewModel.printerStatus.observe(viewLifecycleOwner) {
-            listener.onConfirm()
-            dismiss()
-        }
+        // Sends the restore checkbox and the picked reason, or the typed one for the last ("other").
+        binding.acceptBtn.setOnClickListener(SubmitClickListener(this, 1))
 
-        binding.acceptBtn.setOnClickListener {
-            // The restore checkbox is read at click time. The reason is whichever one was last
-            // selected.
-            viewModel.cancelOrder(orderCart.portiaId, binding.checkbox.isChecked , reason)
-        }
-
-        binding.rgPayment.setOnCheckedChangeListener { group, checkedId ->
-            when(checkedId){
-                R.id.rbCOD -> {
-                    reason = "PAYMENT_FAILED"
-                }
-                R.id.rbDebitCreditCard -> {
-                    reason = "BRANCH_CLOSED"
-                }
-                R.id.rbENAYA -> {
-                    reason = "DELIVERY_DELAYED"
-                }
-                R.id.rbStcPay -> {
-                    reason = "ORDER_EXPIRED"
-                }
-            }
-        }
+        binding.rgPayment.setOnCheckedChangeListener(RadioGroupCheckListener(this))
 
         binding.rbStcPay.setOnCheckedChangeListener { compoundButton, b ->
             when(compoundButton){

@@ -30,7 +30,21 @@ public final class ResultObserver implements Observer {
                 CancelOrderBottomSheet this$0 = fragment;
                 Boolean it = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                // Every emitted value, true or false, shows the success message.
+                // Only a cancel that went through shows the success message; a failure has shown
+                // its error and the sheet stays open.
+                if (!it) {
+                    return;
+                }
+                // A paid order's money goes back through the refund sheet (type 1): what is left
+                // to refund, the amount less what was refunded already.
+                if (this$0.orderCart.getPaid()) {
+                    String refunded = this$0.orderCart.getRefunded();
+                    double left = Double.parseDouble(this$0.orderCart.getAmount())
+                        - (refunded == null || refunded.isEmpty() ? 0.0d : Double.parseDouble(refunded));
+                    if (left > 0) {
+                        this$0.getViewModel().getPrinterStatusState().setValue(String.valueOf(left));
+                    }
+                }
                 this$0.showSnackbarRes(R.string.successCancel, false);
                 // The dismiss waits 2000 ms so the message can be seen.
                 new Handler(Looper.getMainLooper()).postDelayed(this$0::dismiss, 2000L);

@@ -27,6 +27,7 @@ import orderdetails.OrderDetailsObserver
 import orderdetails.OrderDetailsToggleListener
 import orderdetails.OrderDetailsViewModel
 import orderdetails.requestAcceptOrderCoroutine
+import orderdetails.requestAcceptOrderWithCheckCoroutine
 
 class OrderDetailsFragment : BaseAuthFragment(), OrderSheetListener {
 
@@ -107,6 +108,15 @@ class OrderDetailsFragment : BaseAuthFragment(), OrderSheetListener {
         viewModel.messages.observe(viewLifecycleOwner, OrderDetailsObserver(this@OrderDetailsFragment, 7))
         viewModel.flag.observe(viewLifecycleOwner, OrderDetailsObserver(this@OrderDetailsFragment, 8))
         viewModel.resetStatus.observe(viewLifecycleOwner, OrderDetailsObserver(this@OrderDetailsFragment, 0))
+
+        // Accept: an order to deliver first asks its delivery time (pendingInt), as on the new-orders list.
+        viewBinding.actionButton.setOnClickListener {
+            viewModel.run {
+                viewModelScope.launch {
+                    requestAcceptOrderWithCheckCoroutine(args.portiaID)
+                }
+            }
+        }
 
     }
 
