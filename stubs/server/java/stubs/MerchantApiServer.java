@@ -134,6 +134,7 @@ public class MerchantApiServer implements AutoCloseable {
         areas.add(new SettingsApi(this));
         areas.add(new OrdersApi(this));
         areas.add(new BroadcastingApi());
+        areas.add(new OrderDetailsApi(this));
         server.start();
     }
 
