@@ -130,6 +130,7 @@ public class MerchantApiServer implements AutoCloseable {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         areas.add(new ProfileApi(this));
         areas.add(new AnnouncementsApi(this));
+        areas.add(new DocumentsApi(this));
         server.createContext("/api/", this::handle);
         areas.add(new SettingsApi(this));
         areas.add(new OrdersApi(this));

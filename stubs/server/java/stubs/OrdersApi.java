@@ -184,6 +184,7 @@ public class OrdersApi implements MerchantApiServer.Area {
             receipt.put("share_link", merchant.status.get("store_url") + "/orders/" + order.get("portia_id") + "/receipt");
             Map<String, Object> documents = new LinkedHashMap<>();
             documents.put("receipt", receipt);
+            DocumentsApi.addDocuments(server, merchant, order, documents);
             call.respond(200, MerchantApiServer.envelope(documents));
             return true;
         }
