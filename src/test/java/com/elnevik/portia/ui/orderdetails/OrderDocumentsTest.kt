@@ -77,6 +77,32 @@ class OrderDocumentsTest {
         (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString()
 
     @Test
+    fun aLongPressOnAChargeOfTheCartOpensTheCopyTextDialog() = AppRun().use { app ->
+        val screen = app.openDetails { order ->
+            @Suppress("UNCHECKED_CAST")
+            val purchase = (order["purchases"] as List<MutableMap<String, Any?>>)[0]
+            purchase["charges"] = listOf(mapOf("name" to "Engraving", "value" to "For Lina", "total" to mapOf("amount" to "1.50", "currency" to "JOD")))
+        }
+        // the cart's section opens from its header
+        screen.viewBinding.headerSection.root.performClick()
+        assertTrue(screen.viewBinding.detailsLayout.isExpanded)
+        val items = screen.viewBinding.itemsRecycler
+        val charge = { items.all().firstOrNull { it.id == R.id.txtName } as TextView? }
+        assertTrue(app.runUntil { charge() != null })
+        assertEquals("Engraving: For Lina", charge()!!.text.toString())
+        assertTrue(charge()!!.performLongClick())
+        val dialog = { screen.parentFragmentManager.fragments.filterIsInstance<CartDetailsFragment>().firstOrNull()?.takeIf { it.view != null } }
+        assertTrue(app.runUntil { dialog() != null })
+        // a tap copies the text
+        val sheet = dialog()!!.requireView()
+        sheet.findViewById<View>(R.id.txtCopyText)!!.performClick()
+        assertEquals("Engraving: For Lina", app.clipboard())
+        val copied = app.activity.getString(R.string.copy_text_msg)
+        assertTrue(app.runUntil { sheet.rootView.all().any { it is TextView && it.isShown && it.text.toString() == copied } })
+        assertTrue(app.runUntil { dialog() == null })
+    }
+
+    @Test
     fun theInvoiceSheetOpensSharesCopiesAndPrintsTheOrdersDocuments() = AppRun().use { app ->
         val screen = app.openDetails()
         val id = screen.args.portiaID
