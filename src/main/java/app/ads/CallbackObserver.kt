@@ -22,8 +22,11 @@ class CallbackObserver<T>(private val fragment: Fragment) : Observer<T> {
             is AdsFragment -> fragment.adapter.submitItems(value as List<AdsModel.Data.Posts.Item>)
             // The FAQ questions.
             is FAQFragment -> fragment.adapter.submitItems(value as List<Question>)
-            // The waybill viewer loads the emitted URL.
-            is DocumentViewerFragment -> (value as String?)?.let { fragment.binding.webView.loadUrl(it) }
+            // The waybill viewer loads the emitted URL; its rows open, share and copy it (their tag).
+            is DocumentViewerFragment -> (value as String?)?.let {
+                fragment.binding.setPageTitle(it)
+                fragment.binding.webView.loadUrl(it)
+            }
             is DialogFragment -> if (value == true) fragment.dismiss()
             else -> throw IllegalStateException("CallbackObserver has no branch for ${fragment.javaClass.name}")
         }

@@ -57,10 +57,10 @@ class DocumentViewerFragment : BaseBottomSheet() {
         }
 
         viewModel.waybillUrl.observe(viewLifecycleOwner, CallbackObserver(this))
-        // Tapping the title, subtitle, footer or close icon all dismiss the sheet.
-        binding.subtitleText.setOnClickListener { dismiss() }
-        binding.footerText.setOnClickListener { dismiss() }
-        binding.titleText.setOnClickListener { dismiss() }
+        // The rows open, share and copy the waybill's link (their tag); the close icon dismisses the sheet.
+        binding.subtitleText.setOnClickListener(TagActionClickListener(this, 0))
+        binding.footerText.setOnClickListener(TagActionClickListener(this, 1))
+        binding.titleText.setOnClickListener(TagActionClickListener(this, 2))
         binding.closeImage.setOnClickListener { dismiss() }
 
         // With no arguments bundle this passes null. With a bundle that lacks the key, getInt

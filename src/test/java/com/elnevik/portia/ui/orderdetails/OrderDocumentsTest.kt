@@ -140,6 +140,27 @@ class OrderDocumentsTest {
     }
 
     @Test
+    fun theWaybillSheetShowsTheLabelAndOpensSharesAndCopiesIt() = AppRun().use { app ->
+        val screen = app.openDetails { it["shipment-waybill"] = true; it["fullfilment"] = "100" }
+        val id = screen.args.portiaID
+        val label = app.server.fileUrl("waybill-$id.pdf")
+        val button = screen.timeline().orderDetailsLayout.btnPrimary
+        assertTrue(button.isShown)
+        button.performClick()
+        assertTrue(app.runUntil { app.sheet<DocumentViewerFragment>(screen)?.binding?.let { shadowOf(it.webView).lastLoadedUrl } == label })
+        val binding = app.sheet<DocumentViewerFragment>(screen)!!.binding
+        assertTrue(app.server.requests.contains("GET /api/v1/orders/$id/shipment-label"))
+        assertEquals(listOf(R.string.open_waybill, R.string.send_waybill_via_whatsapp, R.string.copy_waybill_url).map { app.activity.getString(it) },
+            listOf(binding.subtitleText, binding.footerText, binding.titleText).map { it.text.toString() })
+        binding.subtitleText.performClick()
+        assertEquals(Intent(Intent.ACTION_VIEW, Uri.parse(label)).toUri(0), app.started()!!.toUri(0))
+        binding.footerText.performClick()
+        assertEquals(label, app.started()!!.getStringExtra(Intent.EXTRA_TEXT))
+        binding.titleText.performClick()
+        assertEquals(label, app.clipboard())
+    }
+
+    @Test
     fun theDriverSheetCallsTheDriverAndTheTrackingSheetOpensTheTrackingLink() = AppRun().use { app ->
         var order: MutableMap<String, Any?> = mutableMapOf()
         val driver = mapOf("id" to "5", "phone" to "0791234567", "name" to "Khaled", "photo" to null, "rate" to "4.5",
