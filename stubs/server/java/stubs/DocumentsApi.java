@@ -73,7 +73,8 @@ public class DocumentsApi implements MerchantApiServer.Area {
 
     /** A one-page PDF that shows the line of text. */
     static byte[] pdf(String text) {
-        String content = "BT /F1 14 Tf 40 780 Td (" + text.replaceAll("[()\\\\]", "") + ") Tj ET";
+        // printable ASCII only, so that each character is one byte of the offsets below
+        String content = "BT /F1 14 Tf 40 780 Td (" + text.replaceAll("[()\\\\]", "").replaceAll("[^ -~]", "?") + ") Tj ET";
         List<String> objects = List.of(
                 "<< /Type /Catalog /Pages 2 0 R >>",
                 "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
