@@ -104,7 +104,10 @@ public class OrdersApi implements MerchantApiServer.Area {
      */
     public void orderChanged(MerchantApiServer.Merchant merchant, Map<String, Object> order) {
         Map<String, Object> change = new LinkedHashMap<>();
-        for (String key : List.of("portia_id", "confirmed", "canceld", "paid", "fullfilment", "visible", "delivery_date")) {
+        // every field a live update carries, as the order now holds it (the app clears the handler and waybill when absent)
+        for (String key : List.of("portia_id", "vetrina_id", "amount", "confirmed", "canceld", "authorized", "paid", "visible",
+                "fullfilment", "authorized_date", "paid_date", "delivery_date", "shipment_date", "refunded", "is_dummy",
+                "delivery_handler", "delivery_handler_id", "cancel_resoan", "driver_info", "shipment-waybill")) {
             change.put(key, order.get(key));
         }
         server.events.publish(merchant, "change-order-status", MerchantApiServer.envelope(change));

@@ -9,6 +9,7 @@ import app.orders2.OrdersFragment
 import app.ui2.LogoutDialog
 import com.elnevik.portia.R
 import com.elnevik.portia.ui.AppRun
+import com.elnevik.portia.ui.orderDetails.OrderDetailsFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.runBlocking
@@ -76,7 +77,7 @@ class LiveUpdatesTest {
     }
 
     @Test
-    fun aNewOrderJoinsTheListAndOneAcceptedOnAnotherDeviceLeavesIt() = AppRun().use { app ->
+    fun aNewOrderJoinsTheListAndOneAcceptedOnAnotherDeviceLeavesItAndItsOpenDetails() = AppRun().use { app ->
         val merchant = app.signIn()
         val orders = OrdersApi.of(app.server)
         val page = app.ordersPage()
@@ -87,9 +88,19 @@ class LiveUpdatesTest {
         val second = orders.addOrder(merchant, "Omar", "12.00", "store_pickup")["portia_id"] as Int
         assertTrue(app.runUntil { ids() == listOf(first, second) && app.newTab().badge?.number == 2 })
 
-        val accept = Request.Builder().url(app.server.baseUrl() + "v1/orders/$first/accept").put(ByteArray(0).toRequestBody())
-            .header("Authorization", "Bearer " + merchant.tokens.last()).build()
-        OkHttpClient().newCall(accept).execute().use { assertTrue(it.isSuccessful) }
+        val accept = { id: Int ->
+            Request.Builder().url(app.server.baseUrl() + "v1/orders/$id/accept").put(ByteArray(0).toRequestBody())
+                .header("Authorization", "Bearer " + merchant.tokens.last()).build()
+        }
+        OkHttpClient().newCall(accept(first)).execute().use { assertTrue(it.isSuccessful) }
         assertTrue(app.runUntil { ids() == listOf(second) && app.newTab().badge?.number == 1 })
+
+        // the open details screen follows its order: accepted on another device, it no longer offers Accept
+        page.viewBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnDetails)!!.performClick()
+        assertTrue(app.runUntil { app.destinationName() == "orderDetailsFragment" })
+        val details = app.currentFragment() as OrderDetailsFragment
+        assertTrue(app.runUntil { details.viewBinding.actionButton.isShown })
+        OkHttpClient().newCall(accept(second)).execute().use { assertTrue(it.isSuccessful) }
+        assertTrue(app.runUntil { !details.viewBinding.actionButton.isShown && details.viewBinding.mOrder?.receipt?.isShowAcceptOrder == false })
     }
 }
