@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.ui.CartDetailsFragment
+import app.cart.ui.CartFragment
 import app.databinding.FragmentOrderDetailsBinding
 import app.invoice.CreatedInvoiceBottomSheet
 import app.invoice.DocumentViewerFragment
@@ -37,8 +38,8 @@ class OrderDocumentsTest {
     private fun View.all(): Sequence<View> =
         sequenceOf(this) + if (this is ViewGroup) (0 until childCount).asSequence().flatMap { getChildAt(it).all() } else emptySequence()
 
-    /** Signs in with one accepted order, changed by [change] first, and opens its details from the ongoing tab. */
-    private fun AppRun.openDetails(change: (MutableMap<String, Any?>) -> Unit = {}): OrderDetailsFragment {
+    /** Signs in with one accepted order, changed by [change] first, and returns its id. */
+    private fun AppRun.signInWithOrder(change: (MutableMap<String, Any?>) -> Unit = {}): Int {
         val merchant = server.addMerchant("sara@store.example", "secret", "Sara", "Haddad", "store.example", 7)
         val order = OrdersApi.of(server).addOrder(merchant, "Lina", "5.00", "store_delivery")
         order["confirmed"] = true
@@ -47,11 +48,14 @@ class OrderDocumentsTest {
         check(runUntil { destinationName() == "loginFragment" })
         login("sara@store.example", "secret")
         check(runUntil { destinationName() == "ordersHostFragment" })
-        return reopen(order["portia_id"] as Int)
+        return order["portia_id"] as Int
     }
 
-    /** From the orders, the ongoing tab's row of the order [id], then its details. */
-    private fun AppRun.reopen(id: Int): OrderDetailsFragment {
+    /** Signs in as [signInWithOrder] does and opens the order's details from the ongoing tab. */
+    private fun AppRun.openDetails(change: (MutableMap<String, Any?>) -> Unit = {}): OrderDetailsFragment = reopen(signInWithOrder(change))
+
+    /** The ongoing tab's row of the order [id]. */
+    private fun AppRun.row(id: Int): View {
         val host = currentFragment() as OrdersHostFragment
         host.requireView().all().filterIsInstance<TabLayout>().first().getTabAt(1)!!.select()
         val page = { host.childFragmentManager.fragments.filterIsInstance<OrdersOngoingFragment>().firstOrNull()?.takeIf { it.view != null } }
@@ -59,7 +63,12 @@ class OrderDocumentsTest {
         val list = page()!!.viewBinding.recyclerView
         val position = page()!!.adapter.items.indexOfFirst { it.portiaId == id }
         check(runUntil { list.findViewHolderForAdapterPosition(position) != null })
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.btnDetails)!!.performClick()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** From the orders, the ongoing tab's row of the order [id], then its details. */
+    private fun AppRun.reopen(id: Int): OrderDetailsFragment {
+        row(id).findViewById<View>(R.id.btnDetails)!!.performClick()
         check(runUntil { destinationName() == "orderDetailsFragment" })
         val screen = currentFragment() as OrderDetailsFragment
         check(runUntil { screen.viewBinding.mOrder?.vetrinaId?.isNotEmpty() == true })
@@ -77,21 +86,21 @@ class OrderDocumentsTest {
         (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString()
 
     @Test
-    fun aLongPressOnAChargeOfTheCartOpensTheCopyTextDialog() = AppRun().use { app ->
-        val screen = app.openDetails { order ->
+    fun aRowOpensItsCartWhereALongPressOnAChargeOpensTheCopyTextDialog() = AppRun().use { app ->
+        val id = app.signInWithOrder { order ->
             @Suppress("UNCHECKED_CAST")
             val purchase = (order["purchases"] as List<MutableMap<String, Any?>>)[0]
             purchase["charges"] = listOf(mapOf("name" to "Engraving", "value" to "For Lina", "total" to mapOf("amount" to "1.50", "currency" to "JOD")))
         }
-        // the cart's section opens from its header
-        screen.viewBinding.headerSection.root.performClick()
-        assertTrue(screen.viewBinding.detailsLayout.isExpanded)
-        val items = screen.viewBinding.itemsRecycler
-        val charge = { items.all().firstOrNull { it.id == R.id.txtName } as TextView? }
+        // a tap on the row, off its details button, opens the cart sheet
+        app.row(id).performClick()
+        val cart = { app.activity.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull()?.takeIf { it.view != null } }
+        assertTrue(app.runUntil { cart() != null })
+        val charge = { cart()!!.requireView().all().firstOrNull { it.id == R.id.txtName } as TextView? }
         assertTrue(app.runUntil { charge() != null })
         assertEquals("Engraving: For Lina", charge()!!.text.toString())
         assertTrue(charge()!!.performLongClick())
-        val dialog = { screen.parentFragmentManager.fragments.filterIsInstance<CartDetailsFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val dialog = { cart()!!.parentFragmentManager.fragments.filterIsInstance<CartDetailsFragment>().firstOrNull()?.takeIf { it.view != null } }
         assertTrue(app.runUntil { dialog() != null })
         // a tap copies the text
         val sheet = dialog()!!.requireView()
