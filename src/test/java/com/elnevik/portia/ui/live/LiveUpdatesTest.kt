@@ -65,9 +65,9 @@ class LiveUpdatesTest {
 
         val permissions = listOf(mapOf("name" to "receive", "value" to false, "label" to "receive"))
         app.server.events.publish(merchant, "change-permission", envelope(mapOf("id" to 70, "permissions" to permissions)))
-        assertTrue(app.runUntil { !switch.isEnabled })
-        val saved = runBlocking { GlobalContext.get().get<MerchantService>(named("LocalMerchantModule")).getMerchantProfile() }
-        assertEquals(false, (saved as SuccessResponse).body.user!!.permissionsList!!.single { it.name == "receive" }.value)
+        // the switch greys, and the merchant is saved with the new permission (each in its own time)
+        val saved = { runBlocking { GlobalContext.get().get<MerchantService>(named("LocalMerchantModule")).getMerchantProfile() } }
+        assertTrue(app.runUntil { !switch.isEnabled && (saved() as SuccessResponse).body.user!!.permissionsList!!.single { it.name == "receive" }.value == false })
 
         val push = mapOf("category" to "DeliveryHandlerStatus", "title_ar" to "شركة التوصيل مغلقة", "body_ar" to "اختر شركة أخرى")
         app.server.events.publish(merchant, "new-orders-notification", mapOf("data" to push))
