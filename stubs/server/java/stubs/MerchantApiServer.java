@@ -263,6 +263,11 @@ public class MerchantApiServer implements AutoCloseable {
         return body;
     }
 
+    /** Tells the live updates that the merchant's store status changed, sending it whole. */
+    public void storeStatusChanged(Merchant merchant) {
+        events.publish(merchant, "change-store-status", envelope(merchant.status));
+    }
+
     /** The merchant's permissions as the app reads them: [{name, value, label}]. */
     public static List<Map<String, Object>> permissions(Merchant merchant) {
         List<Map<String, Object>> list = new ArrayList<>();

@@ -121,7 +121,7 @@ public class OrdersApi implements MerchantApiServer.Area {
         String path = call.path;
         if (path.equals("v1/setting/enable-orders") && call.method.equals("POST")) {
             merchant.status.put("available", "1".equals(call.form.get("orders_enabled")));
-            storeStatusChanged(merchant);
+            server.storeStatusChanged(merchant);
             call.respond(200, MerchantApiServer.envelope(Map.of()));
             return true;
         }
@@ -257,11 +257,7 @@ public class OrdersApi implements MerchantApiServer.Area {
     private void newOrdersChanged(MerchantApiServer.Merchant merchant) {
         int count = (int) orders.getOrDefault(merchant, List.of()).stream().filter(this::isNew).count();
         if (Integer.valueOf(count).equals(merchant.status.put("new-order", count))) return;
-        storeStatusChanged(merchant);
-    }
-
-    private void storeStatusChanged(MerchantApiServer.Merchant merchant) {
-        server.events.publish(merchant, "change-store-status", MerchantApiServer.envelope(merchant.status));
+        server.storeStatusChanged(merchant);
     }
 
     /** The order's receipt as a printer-wide PNG: a dark band per line (order number, amount, customer). */

@@ -85,7 +85,7 @@ public class SettingsApi implements MerchantApiServer.Area {
     private void changeStatus(MerchantApiServer.Call call, String field, Object value) throws IOException {
         call.merchant.status.put(field, value);
         call.respond(200, MerchantApiServer.envelope(Map.of()));
-        server.events.publish(call.merchant, "change-store-status", MerchantApiServer.envelope(call.merchant.status));
+        server.storeStatusChanged(call.merchant);
     }
 
     /** A user of the store as the staff list shows it; the email is its id. */
