@@ -1,6 +1,8 @@
 package com.elnevik.portia.ui
 
 import android.os.Looper
+import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -79,15 +81,22 @@ class AppRun(val server: MerchantApiServer = MerchantApiServer(), val pusher: Pu
         login.viewBinding.submitButton.performClick()
     }
 
-    /** Starts the app with a new merchant of the stand-in and signs in through the login screen, up to the orders. */
-    fun signIn(email: String = "sara@store.example", tenantId: Int = 7): MerchantApiServer.Merchant {
+    /**
+     * Starts the app with a new merchant of the stand-in, set up first by [setUp] (its orders, status…), and signs in
+     * through the login screen, up to the orders.
+     */
+    fun signIn(email: String = "sara@store.example", tenantId: Int = 7, setUp: (MerchantApiServer.Merchant) -> Unit = {}): MerchantApiServer.Merchant {
         val merchant = server.addMerchant(email, "secret", "Sara", "Haddad", "store.example", tenantId)
+        setUp(merchant)
         start()
         check(runUntil { destinationName() == "loginFragment" })
         login(email, "secret")
         check(runUntil { destinationName() == "ordersHostFragment" })
         return merchant
     }
+
+    /** Whether a text view in the activity's window (a snackbar's too) shows [text]. */
+    fun shows(text: String): Boolean = activity.window.decorView.allViews.any { it is TextView && it.text.toString() == text }
 
     fun destinationName(): String? = navController.currentDestination?.id?.let { activity.resources.getResourceEntryName(it) }
 

@@ -1,7 +1,5 @@
 package com.elnevik.portia.ui.ads
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
@@ -19,12 +17,6 @@ import stubs.AnnouncementsApi
 
 @RunWith(RobolectricTestRunner::class)
 class AnnouncementsTest {
-
-    private fun View.showsText(text: String): Boolean = when (this) {
-        is TextView -> this.text.toString() == text
-        is ViewGroup -> (0 until childCount).any { getChildAt(it).showsText(text) }
-        else -> false
-    }
 
     private fun AppRun.badge(): String =
         activity.viewBinding.navView.menu.getItem(5).actionView!!.findViewById<TextView>(R.id.count)!!.text.toString()
@@ -62,7 +54,7 @@ class AnnouncementsTest {
         row(0)!!.description.setText("Please add \"bulk\" edits")
         row(0)!!.actionButton.performClick()
         assertTrue(app.runUntil { posts.feedback["7"] == listOf("Please add \"bulk\" edits") })
-        assertTrue(app.runUntil(3) { app.activity.window.decorView.showsText(app.activity.getString(R.string.feedbackSucess)) })
+        assertTrue(app.runUntil(3) { app.shows(app.activity.getString(R.string.feedbackSucess)) })
     }
 
     @Test

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.databinding.FormBinding
 import app.ui2.ConfirmationDialog
 import com.elnevik.portia.R
@@ -24,12 +22,6 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ContactUsTest {
-
-    private fun View.showsText(text: String): Boolean = when (this) {
-        is TextView -> this.text.toString() == text
-        is ViewGroup -> (0 until childCount).any { getChildAt(it).showsText(text) }
-        else -> false
-    }
 
     /** Signs in, opens contact us from the drawer and its [row], and returns the form. */
     private fun AppRun.openForm(row: (ContactUsFragment) -> View): FormBinding {
@@ -86,14 +78,14 @@ class ContactUsTest {
             .forEach { assertNull(app.server.tokensSent[it]) }
         assertTrue(app.runUntil {
             app.destinationName() == "contactUsFragment" &&
-                app.activity.window.decorView.showsText(app.activity.getString(R.string.problem_sent_msg))
+                app.shows(app.activity.getString(R.string.problem_sent_msg))
         })
     }
 
     @Test
     fun emptyFieldsAreRefusedAndARemovedVideoIsNotSent() = AppRun().use { app ->
         val form = app.openForm { it.viewBinding.requestAccountsNewFeaturesTxt }
-        val showsError = { id: Int -> app.runUntil(3) { app.activity.window.decorView.showsText(app.activity.getString(id)) } }
+        val showsError = { id: Int -> app.runUntil(3) { app.shows(app.activity.getString(id)) } }
         form.titleInput.setText("0790000000")
         form.saveButton.performClick()
         assertTrue(showsError(R.string.description_required_msg))

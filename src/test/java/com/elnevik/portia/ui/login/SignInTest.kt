@@ -22,12 +22,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 
-    private fun View.showsText(text: String): Boolean = when (this) {
-        is android.widget.TextView -> this.text.toString() == text
-        is android.view.ViewGroup -> (0 until childCount).any { getChildAt(it).showsText(text) }
-        else -> false
-    }
-
     private fun local(): MerchantService = GlobalContext.get().get(named("LocalMerchantModule"))
 
     @Test
@@ -37,7 +31,7 @@ class SignInTest {
         assertTrue(app.runUntil { app.destinationName() == "loginFragment" })
         app.login("sara@store.example", "wrong")
         // the server's message, and no sign-in
-        assertTrue(app.runUntil { app.activity.window.decorView.showsText("These credentials do not match our records.") })
+        assertTrue(app.runUntil { app.shows("These credentials do not match our records.") })
         assertEquals("loginFragment", app.destinationName())
         app.login("sara@store.example", "secret", remember = true)
         assertTrue(app.runUntil { app.destinationName() == "ordersHostFragment" })
@@ -68,11 +62,7 @@ class SignInTest {
 
     @Test
     fun aBlockedAccountShowsTheBlockedDialog() = AppRun().use { app ->
-        val merchant = app.server.addMerchant("sara@store.example", "secret", "Sara", "Haddad", "store.example", 7)
-        app.start()
-        assertTrue(app.runUntil { app.destinationName() == "loginFragment" })
-        app.login("sara@store.example", "secret")
-        assertTrue(app.runUntil { app.destinationName() == "ordersHostFragment" })
+        val merchant = app.signIn()
         merchant.blocked = true
         val orders = app.currentFragment().childFragmentManager.fragments.filterIsInstance<OrdersFragment>().first()
         orders.getViewModel().loadNewOrders(true)
@@ -81,11 +71,7 @@ class SignInTest {
 
     @Test
     fun a401OnALaterCallSignsOut() = AppRun().use { app ->
-        val merchant = app.server.addMerchant("sara@store.example", "secret", "Sara", "Haddad", "store.example", 7)
-        app.start()
-        assertTrue(app.runUntil { app.destinationName() == "loginFragment" })
-        app.login("sara@store.example", "secret")
-        assertTrue(app.runUntil { app.destinationName() == "ordersHostFragment" })
+        val merchant = app.signIn()
         merchant.tokens.clear()
         val orders = app.currentFragment().childFragmentManager.fragments.filterIsInstance<OrdersFragment>().first()
         orders.getViewModel().loadNewOrders(true)

@@ -55,13 +55,9 @@ class OrderDetailsTest {
      * in the new or (once accepted) the ongoing list.
      */
     private fun open(setUp: (MerchantApiServer.Merchant, OrdersApi) -> Map<String, Any?>): OrderDetailsFragment {
-        merchant = app.server.addMerchant("sara@store.example", "secret", "Sara", "Haddad", "store.example", 7)
-        val order = setUp(merchant, orders)
+        lateinit var order: Map<String, Any?>
+        merchant = app.signIn { order = setUp(it, orders) }
         val id = order["portia_id"] as Int
-        app.start()
-        check(app.runUntil { app.destinationName() == "loginFragment" })
-        app.login("sara@store.example", "secret")
-        check(app.runUntil { app.destinationName() == "ordersHostFragment" })
         val host = app.currentFragment() as OrdersHostFragment
         val ongoing = order["confirmed"] == true
         if (ongoing) host.requireView().allViews.filterIsInstance<TabLayout>().first().getTabAt(1)!!.select()

@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.ui.CartDetailsFragment
@@ -35,20 +35,16 @@ import stubs.OrdersApi
 @RunWith(RobolectricTestRunner::class)
 class OrderDocumentsTest {
 
-    private fun View.all(): Sequence<View> =
-        sequenceOf(this) + if (this is ViewGroup) (0 until childCount).asSequence().flatMap { getChildAt(it).all() } else emptySequence()
-
     /** Signs in with one accepted order, changed by [change] first, and returns its id. */
     private fun AppRun.signInWithOrder(change: (MutableMap<String, Any?>) -> Unit = {}): Int {
-        val merchant = server.addMerchant("sara@store.example", "secret", "Sara", "Haddad", "store.example", 7)
-        val order = OrdersApi.of(server).addOrder(merchant, "Lina", "5.00", "store_delivery")
-        order["confirmed"] = true
-        change(OrderDetailsApi.details(order))
-        start()
-        check(runUntil { destinationName() == "loginFragment" })
-        login("sara@store.example", "secret")
-        check(runUntil { destinationName() == "ordersHostFragment" })
-        return order["portia_id"] as Int
+        var id = 0
+        signIn { merchant ->
+            val order = OrdersApi.of(server).addOrder(merchant, "Lina", "5.00", "store_delivery")
+            order["confirmed"] = true
+            change(OrderDetailsApi.details(order))
+            id = order["portia_id"] as Int
+        }
+        return id
     }
 
     /** Signs in as [signInWithOrder] does and opens the order's details from the ongoing tab. */
@@ -57,7 +53,7 @@ class OrderDocumentsTest {
     /** The ongoing tab's row of the order [id]. */
     private fun AppRun.row(id: Int): View {
         val host = currentFragment() as OrdersHostFragment
-        host.requireView().all().filterIsInstance<TabLayout>().first().getTabAt(1)!!.select()
+        host.requireView().allViews.filterIsInstance<TabLayout>().first().getTabAt(1)!!.select()
         val page = { host.childFragmentManager.fragments.filterIsInstance<OrdersOngoingFragment>().firstOrNull()?.takeIf { it.view != null } }
         check(runUntil { page()?.adapter?.items?.any { it.portiaId == id } == true })
         val list = page()!!.viewBinding.recyclerView
@@ -96,7 +92,7 @@ class OrderDocumentsTest {
         app.row(id).performClick()
         val cart = { app.activity.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull()?.takeIf { it.view != null } }
         assertTrue(app.runUntil { cart() != null })
-        val charge = { cart()!!.requireView().all().firstOrNull { it.id == R.id.txtName } as TextView? }
+        val charge = { cart()!!.requireView().allViews.firstOrNull { it.id == R.id.txtName } as TextView? }
         assertTrue(app.runUntil { charge() != null })
         assertEquals("Engraving: For Lina", charge()!!.text.toString())
         assertTrue(charge()!!.performLongClick())
@@ -107,7 +103,7 @@ class OrderDocumentsTest {
         sheet.findViewById<View>(R.id.txtCopyText)!!.performClick()
         assertEquals("Engraving: For Lina", app.clipboard())
         val copied = app.activity.getString(R.string.copy_text_msg)
-        assertTrue(app.runUntil { sheet.rootView.all().any { it is TextView && it.isShown && it.text.toString() == copied } })
+        assertTrue(app.runUntil { sheet.rootView.allViews.any { it is TextView && it.isShown && it.text.toString() == copied } })
         assertTrue(app.runUntil { dialog() == null })
     }
 
@@ -180,10 +176,10 @@ class OrderDocumentsTest {
         shipping.callDriverButton.performClick()
         assertTrue(app.runUntil { app.sheet<DriverInfoBottomSheet>(screen) != null })
         val driverSheet = app.sheet<DriverInfoBottomSheet>(screen)!!.requireView()
-        assertTrue(driverSheet.all().any { it is TextView && it.text.toString() == "Khaled" })
-        driverSheet.all().first { it is TextView && it.text.toString() == app.activity.getString(R.string.call) }.performClick()
+        assertTrue(driverSheet.allViews.any { it is TextView && it.text.toString() == "Khaled" })
+        driverSheet.allViews.first { it is TextView && it.text.toString() == app.activity.getString(R.string.call) }.performClick()
         assertEquals(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "0791234567", null)).toUri(0), app.started()!!.toUri(0))
-        driverSheet.all().first { it is TextView && it.text.toString() == app.activity.getString(R.string.track) }.performClick()
+        driverSheet.allViews.first { it is TextView && it.text.toString() == app.activity.getString(R.string.track) }.performClick()
         assertEquals("http://track.example/TR-77", app.started()!!.dataString)
 
         // once the courier's waybill is out, the order shows its tracking instead
@@ -197,7 +193,7 @@ class OrderDocumentsTest {
         tracking.shareCode.performClick()
         assertTrue(app.runUntil { app.sheet<TrackingInfoBottomSheet>(screen) != null })
         val trackingSheet = app.sheet<TrackingInfoBottomSheet>(screen)!!.requireView()
-        assertTrue(trackingSheet.all().any { it is TextView && it.text.toString() == "TR-77" })
+        assertTrue(trackingSheet.allViews.any { it is TextView && it.text.toString() == "TR-77" })
         trackingSheet.findViewById<View>(R.id.btnTracking)!!.performClick()
         assertEquals("http://track.example/TR-77", app.started()!!.dataString)
     }

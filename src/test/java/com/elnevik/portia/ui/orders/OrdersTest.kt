@@ -5,11 +5,11 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.allViews
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -50,21 +50,11 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
 
-    private fun View.all(): Sequence<View> =
-        sequenceOf(this) + if (this is ViewGroup) (0 until childCount).asSequence().flatMap { getChildAt(it).all() } else emptySequence()
+    private inline fun <reified T : View> View.find(): T? = allViews.filterIsInstance<T>().firstOrNull()
 
-    private inline fun <reified T : View> View.find(): T? = all().filterIsInstance<T>().firstOrNull()
-
-    /** Signs in, as AppRun.signIn does, with the merchant's orders and status set up first. */
-    private fun AppRun.signInWith(setUp: (MerchantApiServer.Merchant, OrdersApi) -> Unit): MerchantApiServer.Merchant {
-        val merchant = server.addMerchant("sara@store.example", "secret", "Sara", "Haddad", "store.example", 7)
-        setUp(merchant, OrdersApi.of(server))
-        start()
-        check(runUntil { destinationName() == "loginFragment" })
-        login("sara@store.example", "secret")
-        check(runUntil { destinationName() == "ordersHostFragment" })
-        return merchant
-    }
+    /** Signs in with the merchant's orders and status set up first. */
+    private fun AppRun.signInWith(setUp: (MerchantApiServer.Merchant, OrdersApi) -> Unit): MerchantApiServer.Merchant =
+        signIn { setUp(it, OrdersApi.of(server)) }
 
     private fun ids(adapter: BaseAdapter<Order, *>) = adapter.items.map { it.portiaId }
 
@@ -87,11 +77,10 @@ class OrdersTest {
         (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
-    private fun View.withText(text: String): View? = all().firstOrNull { it is TextView && it.text.toString() == text }
+    private fun View.withText(text: String): View? = allViews.firstOrNull { it is TextView && it.text.toString() == text }
 
     private fun AppRun.host() = currentFragment() as OrdersHostFragment
     private inline fun <reified T> AppRun.page(): T? = host().childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
-    private fun AppRun.shows(text: String) = activity.window.decorView.withText(text) != null
 
     @Test
     fun theDrawerOpensOnTheOrdersAndVisitsTheStoreAndCreatesTestOrders() = AppRun().use { app ->
@@ -292,7 +281,7 @@ class OrdersTest {
         assertEquals(View.GONE, binding.container.visibility)
 
         binding.secondaryButton.performClick()
-        assertTrue(app.runUntil { sheets()?.all()?.any { it.id == R.id.completedOrdersView } == true })
+        assertTrue(app.runUntil { sheets()?.allViews?.any { it.id == R.id.completedOrdersView } == true })
         sheets()!!.withText(app.activity.getString(R.string.completed_orders))!!.performClick()
         assertTrue(app.runUntil { ids(screen.ordersAdapter).toSet() == completedToday.toSet() + (completedToday[0] - 2) + (completedToday[0] - 1) })
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), listOf(binding.statusText, binding.emptyText, binding.errorText).map { it.visibility })
