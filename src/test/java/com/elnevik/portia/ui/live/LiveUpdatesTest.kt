@@ -12,6 +12,7 @@ import com.elnevik.portia.ui.AppRun
 import com.elnevik.portia.ui.orderDetails.OrderDetailsFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.FirebaseMessaging
+import com.pusher.client.Pusher
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -36,7 +37,9 @@ class LiveUpdatesTest {
 
     private fun AppRun.newTab() = currentFragment().requireView().findViewById<TabLayout>(R.id.ordersTabs)!!.getTabAt(0)!!
 
-    private fun AppRun.subscribed() = pusher.subscribers("tenant.7") == 1 && pusher.subscribers("private-tenant.7") == 1
+    // on the app's side too: its events are bound once the public channel is subscribed
+    private fun AppRun.subscribed() = pusher.subscribers("tenant.7") == 1 && pusher.subscribers("private-tenant.7") == 1 &&
+        GlobalContext.get().get<Pusher>().getChannel("tenant.7")?.isSubscribed == true
 
     @Test
     fun signInJoinsTheStoreChannelsAndTopicAndSignOutLeavesThem() = AppRun().use { app ->
@@ -54,20 +57,21 @@ class LiveUpdatesTest {
 
     @Test
     fun storeStatusPermissionAndNotificationEventsReachTheScreens() = AppRun().use { app ->
-        val merchant = app.signIn()
+        val merchant = app.signIn { it.status["new-order"] = 1; it.permissions["receive"] = false }
         val switch = app.ordersPage().viewBinding.toolbar.statusSwitch
-        assertTrue(app.runUntil { app.subscribed() && app.server.requests.contains("GET /api/v1/status") && switch.isChecked })
+        // the first status (its badge) and the saved profile (no receive: the switch greys) are in, so neither lands after an event
+        assertTrue(app.runUntil { app.subscribed() && app.newTab().badge?.number == 1 && switch.isChecked && !switch.isEnabled })
 
         merchant.status["available"] = false
         merchant.status["new-order"] = 3
         app.server.events.publish(merchant, "change-store-status", envelope(merchant.status))
         assertTrue(app.runUntil { !switch.isChecked && app.newTab().badge?.number == 3 })
 
-        val permissions = listOf(mapOf("name" to "receive", "value" to false, "label" to "receive"))
+        val permissions = listOf(mapOf("name" to "receive", "value" to true, "label" to "receive"))
         app.server.events.publish(merchant, "change-permission", envelope(mapOf("id" to 70, "permissions" to permissions)))
-        // the switch greys, and the merchant is saved with the new permission (each in its own time)
+        // the switch comes back, and the merchant is saved with the new permission (each in its own time)
         val saved = { runBlocking { GlobalContext.get().get<MerchantService>(named("LocalMerchantModule")).getMerchantProfile() } }
-        assertTrue(app.runUntil { !switch.isEnabled && (saved() as SuccessResponse).body.user!!.permissionsList!!.single { it.name == "receive" }.value == false })
+        assertTrue(app.runUntil { switch.isEnabled && (saved() as SuccessResponse).body.user!!.permissionsList!!.single { it.name == "receive" }.value == true })
 
         val push = mapOf("category" to "DeliveryHandlerStatus", "title_ar" to "شركة التوصيل مغلقة", "body_ar" to "اختر شركة أخرى")
         app.server.events.publish(merchant, "new-orders-notification", mapOf("data" to push))
@@ -78,13 +82,13 @@ class LiveUpdatesTest {
 
     @Test
     fun aNewOrderJoinsTheListAndOneAcceptedOnAnotherDeviceLeavesItAndItsOpenDetails() = AppRun().use { app ->
-        val merchant = app.signIn()
         val orders = OrdersApi.of(app.server)
+        var first = 0
+        val merchant = app.signIn { first = orders.addOrder(it, "Lina", "5.00", "store_pickup")["portia_id"] as Int }
         val page = app.ordersPage()
         val ids = { page.adapter.items.map { it.portiaId } }
-        assertTrue(app.runUntil { app.subscribed() && app.server.requests.any { it.startsWith("GET /api/v1/orders/new") } })
-        val first = orders.addOrder(merchant, "Lina", "5.00", "store_pickup")["portia_id"] as Int
-        assertTrue(app.runUntil { ids() == listOf(first) && app.newTab().badge?.number == 1 })
+        // the first list and status have come back, so neither can land after the events
+        assertTrue(app.runUntil { app.subscribed() && ids() == listOf(first) && app.newTab().badge?.number == 1 })
         val second = orders.addOrder(merchant, "Omar", "12.00", "store_pickup")["portia_id"] as Int
         assertTrue(app.runUntil { ids() == listOf(first, second) && app.newTab().badge?.number == 2 })
 
