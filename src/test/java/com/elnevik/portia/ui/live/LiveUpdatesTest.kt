@@ -41,6 +41,11 @@ class LiveUpdatesTest {
     private fun AppRun.subscribed() = pusher.subscribers("tenant.7") == 1 && pusher.subscribers("private-tenant.7") == 1 &&
         GlobalContext.get().get<Pusher>().getChannel("tenant.7")?.isSubscribed == true
 
+    /** Waits for [done]; a failure tells what the screen showed then, and what the app asked of the API. */
+    private fun AppRun.await(shown: () -> Any?, done: () -> Boolean) = runUntil(done = done).let {
+        assertTrue("${shown()}, badge ${newTab().badge?.number}, subscribed ${subscribed()}, requests ${server.requests}", it)
+    }
+
     @Test
     fun signInJoinsTheStoreChannelsAndTopicAndSignOutLeavesThem() = AppRun().use { app ->
         app.signIn()
@@ -59,13 +64,14 @@ class LiveUpdatesTest {
     fun storeStatusPermissionAndNotificationEventsReachTheScreens() = AppRun().use { app ->
         val merchant = app.signIn { it.status["new-order"] = 1; it.permissions["receive"] = false }
         val switch = app.ordersPage().viewBinding.toolbar.statusSwitch
+        val shown = { "switch checked ${switch.isChecked}, enabled ${switch.isEnabled}" }
         // the first status (its badge) and the saved profile (no receive: the switch greys) are in, so neither lands after an event
-        assertTrue(app.runUntil { app.subscribed() && app.newTab().badge?.number == 1 && switch.isChecked && !switch.isEnabled })
+        app.await(shown) { app.subscribed() && app.newTab().badge?.number == 1 && switch.isChecked && !switch.isEnabled }
 
         merchant.status["available"] = false
         merchant.status["new-order"] = 3
         app.server.events.publish(merchant, "change-store-status", envelope(merchant.status))
-        assertTrue(app.runUntil { !switch.isChecked && app.newTab().badge?.number == 3 })
+        app.await(shown) { !switch.isChecked && app.newTab().badge?.number == 3 }
 
         val permissions = listOf(mapOf("name" to "receive", "value" to true, "label" to "receive"))
         app.server.events.publish(merchant, "change-permission", envelope(mapOf("id" to 70, "permissions" to permissions)))
@@ -88,16 +94,16 @@ class LiveUpdatesTest {
         val page = app.ordersPage()
         val ids = { page.adapter.items.map { it.portiaId } }
         // the first list and status have come back, so neither can land after the events
-        assertTrue(app.runUntil { app.subscribed() && ids() == listOf(first) && app.newTab().badge?.number == 1 })
+        app.await(ids) { app.subscribed() && ids() == listOf(first) && app.newTab().badge?.number == 1 }
         val second = orders.addOrder(merchant, "Omar", "12.00", "store_pickup")["portia_id"] as Int
-        assertTrue(app.runUntil { ids() == listOf(first, second) && app.newTab().badge?.number == 2 })
+        app.await(ids) { ids() == listOf(first, second) && app.newTab().badge?.number == 2 }
 
         val accept = { id: Int ->
             Request.Builder().url(app.server.baseUrl() + "v1/orders/$id/accept").put(ByteArray(0).toRequestBody())
                 .header("Authorization", "Bearer " + merchant.tokens.last()).build()
         }
         OkHttpClient().newCall(accept(first)).execute().use { assertTrue(it.isSuccessful) }
-        assertTrue(app.runUntil { ids() == listOf(second) && app.newTab().badge?.number == 1 })
+        app.await(ids) { ids() == listOf(second) && app.newTab().badge?.number == 1 }
 
         // the open details screen follows its order: accepted on another device, it no longer offers Accept
         page.viewBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnDetails)!!.performClick()
