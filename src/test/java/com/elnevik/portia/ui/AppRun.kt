@@ -1,11 +1,16 @@
 package com.elnevik.portia.ui
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.invoice.ChangeTimeBottomSheet
+import app.invoice.TimePickerDialog2
 import com.elnevik.portia.R
 import com.elnevik.portia.ui.login.LoginFragment
 import com.pusher.client.Pusher
@@ -14,9 +19,13 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import stubs.MerchantApiServer
 import stubs.PusherServer
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Calendar
+import java.util.Locale
 
 /**
  * The app as Android starts it, from its launcher activity, against the stand-in merchant API and
@@ -94,6 +103,28 @@ class AppRun(val server: MerchantApiServer = MerchantApiServer(), val pusher: Pu
         check(runUntil { destinationName() == "ordersHostFragment" })
         return merchant
     }
+
+    /**
+     * Picks a delivery time in the change-time [sheet] as a merchant does, the day [daysAhead] from today at
+     * [hour]:[minute], and confirms it; returns that day as the API writes it (yyyy-MM-dd).
+     */
+    fun pickDeliveryTime(sheet: ChangeTimeBottomSheet, daysAhead: Int, hour: Int, minute: Int): String {
+        sheet.requireView().findViewById<View>(R.id.changeTimeOrderBSheetDateTimeTV)!!.performClick()
+        val datePicker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val day = Calendar.getInstance().apply { add(Calendar.DATE, daysAhead) }
+        datePicker.updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
+        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val time = { sheet.childFragmentManager.fragments.filterIsInstance<TimePickerDialog2>().firstOrNull() }
+        check(runUntil { time()?.view != null })
+        time()!!.viewBinding.timePicker.hour = hour
+        time()!!.viewBinding.timePicker.minute = minute
+        time()!!.viewBinding.endLabel.performClick()
+        sheet.requireView().findViewById<View>(R.id.refundBSheetOk)!!.performClick()
+        return SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(day.time)
+    }
+
+    /** Taps the drawer's item [id], as the merchant does. */
+    fun openDrawerItem(id: Int) = activity.onNavigationItemSelected(activity.viewBinding.navView.menu.findItem(id))
 
     /** Whether a text view in the activity's window (a snackbar's too) shows [text]. */
     fun shows(text: String): Boolean = activity.window.decorView.allViews.any { it is TextView && it.text.toString() == text }

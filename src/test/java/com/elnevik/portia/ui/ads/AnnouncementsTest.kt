@@ -22,7 +22,7 @@ class AnnouncementsTest {
         activity.viewBinding.navView.menu.getItem(5).actionView!!.findViewById<TextView>(R.id.count)!!.text.toString()
 
     private fun AppRun.openAnnouncements(): AdsFragment {
-        activity.onNavigationItemSelected(activity.viewBinding.navView.menu.findItem(R.id.advertisementFragment))
+        openDrawerItem(R.id.advertisementFragment)
         check(runUntil { currentFragment() is AdsFragment && currentFragment().view != null })
         return currentFragment() as AdsFragment
     }

@@ -26,7 +26,7 @@ class ContactUsTest {
     /** Signs in, opens contact us from the drawer and its [row], and returns the form. */
     private fun AppRun.openForm(row: (ContactUsFragment) -> View): FormBinding {
         signIn()
-        activity.onNavigationItemSelected(activity.viewBinding.navView.menu.findItem(R.id.contactUsFragment))
+        openDrawerItem(R.id.contactUsFragment)
         check(runUntil { currentFragment() is ContactUsFragment && currentFragment().view != null })
         row(currentFragment() as ContactUsFragment).performClick()
         check(runUntil { currentFragment() is ContactUsDetailsFragment && currentFragment().view != null })

@@ -25,7 +25,7 @@ class FaqTest {
         faq.addQuestion("How do I add a product?", "From the dashboard's catalog.")
         faq.addQuestion("How do I print a receipt?", "Connect the printer, then tap print.", "printer.png", "receipt.png")
         app.signIn()
-        app.activity.onNavigationItemSelected(app.activity.viewBinding.navView.menu.findItem(R.id.faqFragment))
+        app.openDrawerItem(R.id.faqFragment)
         assertTrue(app.runUntil { app.currentFragment() is FAQFragment && app.currentFragment().view != null })
         val list = DataBindingUtil.getBinding<FaqBaseBinding>(app.currentFragment().requireView())!!.recyclerView
         val row = { i: Int -> list.findViewHolderForAdapterPosition(i)?.itemView?.let { DataBindingUtil.getBinding<FaqItemBinding>(it) } }

@@ -52,7 +52,7 @@ class LiveUpdatesTest {
         // the private channel needs the API's signature for this connection
         assertTrue(app.runUntil { app.subscribed() })
         assertTrue("7_android" in FirebaseMessaging.getInstance().topics)
-        app.activity.onNavigationItemSelected(app.activity.viewBinding.navView.menu.findItem(R.id.logout))
+        app.openDrawerItem(R.id.logout)
         val dialog = { app.activity.supportFragmentManager.findFragmentByTag("ConfirmationLogoutDialogFragment") as LogoutDialog? }
         assertTrue(app.runUntil { dialog()?.view != null })
         dialog()!!.view!!.findViewById<View>(R.id.accept)!!.performClick()

@@ -89,7 +89,7 @@ class SignInTest {
         assertTrue(app.runUntil { app.destinationName() == "loginFragment" })
         app.login("sara@store.example", "secret", remember = true)
         assertTrue(app.runUntil { app.destinationName() == "ordersHostFragment" })
-        app.activity.onNavigationItemSelected(app.activity.viewBinding.navView.menu.findItem(R.id.logout))
+        app.openDrawerItem(R.id.logout)
         val dialog = { app.activity.supportFragmentManager.findFragmentByTag("ConfirmationLogoutDialogFragment") as LogoutDialog? }
         assertTrue(app.runUntil { dialog()?.view != null })
         dialog()!!.view!!.findViewById<View>(R.id.accept)!!.performClick()

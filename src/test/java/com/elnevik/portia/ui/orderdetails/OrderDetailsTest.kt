@@ -1,7 +1,5 @@
 package com.elnevik.portia.ui.orderdetails
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -15,7 +13,6 @@ import app.invoice.ConfirmationBottomSheet
 import app.invoice.EditOrderSheet
 import app.invoice.PreparingPeriodBottomSheet
 import app.invoice.RefundBottomSheet
-import app.invoice.TimePickerDialog2
 import app.merchant.MerchantService
 import app.orders.OrdersHostFragment
 import app.orders.OrdersHostFragmentDirections
@@ -36,12 +33,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import stubs.MerchantApiServer
 import stubs.OrdersApi
-import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsTest {
@@ -184,20 +177,9 @@ class OrderDetailsTest {
         screen.viewBinding.actionButton.performClick()
         val sheet = screen.sheet<ChangeTimeBottomSheet>()
         assertEquals(false, screen.order()["confirmed"])
-        sheet.requireView().findViewById<View>(R.id.changeTimeOrderBSheetDateTimeTV)!!.performClick()
-        val datePicker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        val tomorrow = Calendar.getInstance().apply { add(Calendar.DATE, 1) }
-        datePicker.updateDate(tomorrow[Calendar.YEAR], tomorrow[Calendar.MONTH], tomorrow[Calendar.DAY_OF_MONTH])
-        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val time = { sheet.childFragmentManager.fragments.filterIsInstance<TimePickerDialog2>().firstOrNull() }
-        assertTrue(app.runUntil { time()?.view != null })
-        time()!!.viewBinding.timePicker.hour = 9
-        time()!!.viewBinding.timePicker.minute = 15
-        time()!!.viewBinding.endLabel.performClick()
-        sheet.requireView().findViewById<View>(R.id.refundBSheetOk)!!.performClick()
+        val day = app.pickDeliveryTime(sheet, 1, 9, 15)
 
         assertTrue(app.runUntil { screen.order()["confirmed"] == true })
-        val day = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(tomorrow.time)
         assertEquals("${day}T09:15:00.000000000Z", screen.order()["delivery_date"])
         assertTrue(app.server.requests.indexOf("POST /api/v1/orders/$id/delivered-time") < app.server.requests.indexOf("PUT /api/v1/orders/$id/accept"))
         assertTrue(app.runUntil { printer.printed.size == printed + 1 })
@@ -406,18 +388,7 @@ class OrderDetailsTest {
         val sheet = screen.sheet<ChangeTimeBottomSheet>()
         sheet.requireView().findViewById<View>(R.id.refundBSheetOk)!!.performClick()
         assertTrue(app.runUntil { sheet.requireView().rootView.shown(text(R.string.changeTimeHint3)) != null })
-        sheet.requireView().findViewById<View>(R.id.changeTimeOrderBSheetDateTimeTV)!!.performClick()
-        val datePicker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        val later = Calendar.getInstance().apply { add(Calendar.DATE, 2) }
-        datePicker.updateDate(later[Calendar.YEAR], later[Calendar.MONTH], later[Calendar.DAY_OF_MONTH])
-        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val time = { sheet.childFragmentManager.fragments.filterIsInstance<TimePickerDialog2>().firstOrNull() }
-        assertTrue(app.runUntil { time()?.view != null })
-        time()!!.viewBinding.timePicker.hour = 18
-        time()!!.viewBinding.timePicker.minute = 5
-        time()!!.viewBinding.endLabel.performClick()
-        sheet.requireView().findViewById<View>(R.id.refundBSheetOk)!!.performClick()
-        val day = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(later.time)
+        val day = app.pickDeliveryTime(sheet, 2, 18, 5)
         assertTrue(app.runUntil { screen.order()["delivery_date"] == "${day}T18:05:00.000000000Z" })
         assertTrue(app.runUntil { sheet.view?.rootView?.shown(text(R.string.changeTimeSuccess)) != null })
         assertTrue(app.runUntil { !sheet.isAdded })

@@ -1,7 +1,5 @@
 package com.elnevik.portia.ui.orders
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -18,7 +16,6 @@ import androidx.viewpager2.widget.ViewPager2
 import app.auth.ui.BaseAdapter
 import app.glide.OrdersDataSource
 import app.invoice.ChangeTimeBottomSheet
-import app.invoice.TimePickerDialog2
 import app.merchant.MerchantService
 import app.orders.OrdersHostFragment
 import app.orders.ongoing.OngoingFilterBottomSheet
@@ -40,12 +37,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import stubs.MerchantApiServer
 import stubs.OrdersApi
-import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
@@ -106,12 +99,11 @@ class OrdersTest {
             shadowOf(app.activity).peekNextStartedActivity()?.let { it.action == Intent.ACTION_VIEW && it.data == Uri.parse("https://store.example") } == true
         })
 
-        val createTestOrder = app.activity.viewBinding.navView.menu.findItem(R.id.createTestOrder)
-        app.activity.onNavigationItemSelected(createTestOrder)
+        app.openDrawerItem(R.id.createTestOrder)
         assertTrue(app.runUntil { app.shows(app.activity.getString(R.string.test_order_created_successfully_msg)) })
         assertEquals(true, orders.orders[merchant]!!.single()["is_dummy"])
         orders.testOrderLimit = 1
-        app.activity.onNavigationItemSelected(createTestOrder)
+        app.openDrawerItem(R.id.createTestOrder)
         assertTrue(app.runUntil { app.shows(app.activity.getString(R.string.max_soft_limit_msg)) })
         assertEquals(1, orders.orders[merchant]!!.size)
     }
@@ -173,20 +165,9 @@ class OrdersTest {
         val sheet = { app.host().childFragmentManager.fragments.filterIsInstance<ChangeTimeBottomSheet>().firstOrNull() }
         assertTrue(app.runUntil { sheet()?.view != null })
         assertEquals(false, orders.order(merchant, delivery)!!["confirmed"])
-        sheet()!!.requireView().findViewById<View>(R.id.changeTimeOrderBSheetDateTimeTV)!!.performClick()
-        val datePicker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        val tomorrow = Calendar.getInstance().apply { add(Calendar.DATE, 1) }
-        datePicker.updateDate(tomorrow[Calendar.YEAR], tomorrow[Calendar.MONTH], tomorrow[Calendar.DAY_OF_MONTH])
-        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val time = { sheet()!!.childFragmentManager.fragments.filterIsInstance<TimePickerDialog2>().firstOrNull() }
-        assertTrue(app.runUntil { time()?.view != null })
-        time()!!.viewBinding.timePicker.hour = 14
-        time()!!.viewBinding.timePicker.minute = 30
-        time()!!.viewBinding.endLabel.performClick()
-        sheet()!!.requireView().findViewById<View>(R.id.refundBSheetOk)!!.performClick()
+        val day = app.pickDeliveryTime(sheet()!!, 1, 14, 30)
 
         assertTrue(app.runUntil { orders.order(merchant, delivery)!!["confirmed"] == true })
-        val day = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(tomorrow.time)
         assertEquals("${day}T14:30:00.000000000Z", orders.order(merchant, delivery)!!["delivery_date"])
         assertTrue(app.server.requests.indexOf("POST /api/v1/orders/$delivery/delivered-time") <
             app.server.requests.indexOf("PUT /api/v1/orders/$delivery/accept"))
@@ -272,7 +253,7 @@ class OrdersTest {
             add("Mona") { it["is_archived"] = true }
             (1..2).forEach { add("Sami") { it["confirmed"] = false } }
         }
-        app.activity.onNavigationItemSelected(app.activity.viewBinding.navView.menu.findItem(R.id.allOrdersFragment))
+        app.openDrawerItem(R.id.allOrdersFragment)
         assertTrue(app.runUntil { app.destinationName() == "allOrdersFragment" })
         val screen = app.currentFragment() as AllOrdersFragment
         val binding = screen.viewBinding

@@ -16,7 +16,7 @@ class MyProfileTest {
     @Test
     fun theDrawerOpensTheProfileWithTheServersNameEmailAndStore() = AppRun().use { app ->
         app.signIn()
-        app.activity.onNavigationItemSelected(app.activity.viewBinding.navView.menu.findItem(R.id.myProfileFragment))
+        app.openDrawerItem(R.id.myProfileFragment)
         assertTrue(app.runUntil { app.currentFragment() is MyProfileFragment && app.currentFragment().view != null })
         val binding = DataBindingUtil.getBinding<ProfileFormBinding>(app.currentFragment().requireView())!!
         assertTrue(app.runUntil { binding.emailField.text.toString() == "sara@store.example" })

@@ -36,7 +36,7 @@ class SettingsMenuTest {
         assertTrue(app.runUntil { app.destinationName() == "loginFragment" })
         app.login("omar@store.example", "secret")
         assertTrue(app.runUntil { app.destinationName() == "ordersHostFragment" })
-        app.activity.onNavigationItemSelected(app.activity.viewBinding.navView.menu.findItem(R.id.settingsFragment))
+        app.openDrawerItem(R.id.settingsFragment)
         assertTrue(app.runUntil { app.destinationName() == "settingsFragment" && app.currentFragment().view != null })
         val rows = { app.currentFragment().requireView().shownTexts().map { it.text.toString() } }
         val expected = listOf(R.string.store_settings, R.string.shipping_and_delivery, R.string.saved_accounts).map { app.activity.getString(it) }

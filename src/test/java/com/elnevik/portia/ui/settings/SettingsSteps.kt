@@ -16,7 +16,7 @@ fun View.shownTexts(): List<TextView> =
 
 /** Drawer → Settings, then the menu row that reads [text]; returns the screen it opens. */
 fun AppRun.openSettingsRow(text: Int): Fragment {
-    activity.onNavigationItemSelected(activity.viewBinding.navView.menu.findItem(R.id.settingsFragment))
+    openDrawerItem(R.id.settingsFragment)
     check(runUntil { destinationName() == "settingsFragment" && currentFragment().view != null })
     val menu = currentFragment()
     runUntil(1) { false }

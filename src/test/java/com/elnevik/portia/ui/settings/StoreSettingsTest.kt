@@ -75,7 +75,7 @@ class StoreSettingsTest {
         // the app comes back on the store settings
         val relaunch = shadowOf(app.activity).nextStartedActivity
         assertEquals(R.id.storeSettingsFragment, relaunch.getIntArrayExtra("android-support-nav:controller:deepLinkIds")!!.last())
-        app.activity.onNavigationItemSelected(app.activity.viewBinding.navView.menu.findItem(R.id.logout))
+        app.openDrawerItem(R.id.logout)
         val dialog = { app.activity.supportFragmentManager.findFragmentByTag("ConfirmationLogoutDialogFragment") as LogoutDialog? }
         assertTrue(app.runUntil { dialog()?.view != null })
         dialog()!!.view!!.findViewById<View>(R.id.accept)!!.performClick()

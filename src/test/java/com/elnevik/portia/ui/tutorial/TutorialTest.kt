@@ -17,7 +17,7 @@ class TutorialTest {
     @Test
     fun nextAndBackStepThroughThePagesAndTheLastOneEndsIt() = AppRun().use { app ->
         app.signIn()
-        app.activity.onNavigationItemSelected(app.activity.viewBinding.navView.menu.findItem(R.id.tutorialFragment))
+        app.openDrawerItem(R.id.tutorialFragment)
         assertTrue(app.runUntil { app.currentFragment() is TutorialFragment && app.currentFragment().view != null })
         val binding = DataBindingUtil.getBinding<SettingsBaseBinding>(app.currentFragment().requireView())!!
         val text = { id: Int -> app.activity.getString(id) }
