@@ -77,9 +77,10 @@ class AllOrdersViewModel(
             // Apply update to the selected order
             it.applyTo(order)
             // A null visible is not treated as hidden.
-            if (it.visible == false) allOrders.remove(order)
-            if (it.visible == false)
+            if (it.visible == false) {
+                allOrders.remove(order)
                 mutableSelectedOrder.value = order
+            }
         }
     }
 
