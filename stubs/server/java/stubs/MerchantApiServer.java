@@ -82,12 +82,12 @@ public class MerchantApiServer implements AutoCloseable {
         public final Map<String, String> params;
         public final Merchant merchant;
 
-        Call(HttpExchange exchange, String method, String path, String body, Map<String, String> params, Merchant merchant) {
+        Call(HttpExchange exchange, String method, String path, String body, Map<String, String> form, Map<String, String> params, Merchant merchant) {
             this.exchange = exchange;
             this.method = method;
             this.path = path;
             this.body = body;
-            this.form = parseForm(body);
+            this.form = form;
             this.params = params;
             this.merchant = merchant;
         }
@@ -100,6 +100,11 @@ public class MerchantApiServer implements AutoCloseable {
 
         public void respond(int code, Object body) throws IOException {
             MerchantApiServer.this.respond(exchange, code, body);
+        }
+
+        /** A 422 in the shape the app reads: {"meta": {"code", "message"}, "errors": {}}. */
+        public void refuse(String message) throws IOException {
+            respond(422, Map.of("meta", Map.of("code", 422, "message", message), "errors", Map.of()));
         }
     }
 
@@ -174,7 +179,9 @@ public class MerchantApiServer implements AutoCloseable {
         requests.add(method + " /api/" + path + (query == null ? "" : "?" + query));
         tokensSent.add(token(exchange));
         byte[] raw = exchange.getRequestBody().readAllBytes();
-        Map<String, String> form = parseForm(new String(raw, StandardCharsets.UTF_8));
+        // only a form is parsed as one: an upload's bytes (a video, an image) may hold any '%'
+        boolean isForm = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).startsWith("application/x-www-form-urlencoded");
+        Map<String, String> form = isForm ? parseForm(new String(raw, StandardCharsets.UTF_8)) : Map.of();
         Map<String, String> params = parseForm(query == null ? "" : query);
         try {
             if (path.startsWith("files/")) {
@@ -212,7 +219,7 @@ public class MerchantApiServer implements AutoCloseable {
                 return;
             }
             Merchant merchant = authorized(exchange);
-            Call call = new Call(exchange, method, path, new String(raw, StandardCharsets.UTF_8), params, merchant);
+            Call call = new Call(exchange, method, path, new String(raw, StandardCharsets.UTF_8), form, params, merchant);
             if (path.startsWith("gq/") || path.equals("broadcasting/auth")) {
                 for (Area area : areas) if (area.handle(call)) return;
             }
@@ -268,10 +275,15 @@ public class MerchantApiServer implements AutoCloseable {
         events.publish(merchant, "change-store-status", envelope(merchant.status));
     }
 
+    /** Each permission's label, as the API words it (the app asks for no language). */
+    static final Map<String, String> PERMISSION_LABELS = Map.of("all", "All permissions", "settings", "Store settings",
+            "delivery_settings", "Delivery settings", "archive", "Archive orders", "refund", "Refund orders",
+            "receive", "Receive orders", "cancel", "Cancel orders");
+
     /** The merchant's permissions as the app reads them: [{name, value, label}]. */
     public static List<Map<String, Object>> permissions(Merchant merchant) {
         List<Map<String, Object>> list = new ArrayList<>();
-        merchant.permissions.forEach((name, value) -> list.add(Map.of("name", name, "value", value, "label", name)));
+        merchant.permissions.forEach((name, value) -> list.add(Map.of("name", name, "value", value, "label", PERMISSION_LABELS.get(name))));
         return list;
     }
 

@@ -90,6 +90,7 @@ public class OrderDetailsApi implements MerchantApiServer.Area {
             return true;
         }
         String now = DATE.format(Instant.now().truncatedTo(ChronoUnit.SECONDS));
+        List<String> lists = OrdersApi.of(server).listsOf(order);
         switch (call.method + " " + name) {
             case "GET ":
                 call.respond(200, MerchantApiServer.envelope(details(order)));
@@ -142,7 +143,7 @@ public class OrderDetailsApi implements MerchantApiServer.Area {
                 break;
             case "POST cancel":
                 if (Boolean.TRUE.equals(order.get("canceld"))) {
-                    call.respond(422, Map.of("message", "The order is already canceled."));
+                    call.refuse("The order is already canceled.");
                     return true;
                 }
                 order.put("canceld", true);
@@ -157,7 +158,7 @@ public class OrderDetailsApi implements MerchantApiServer.Area {
                 Object before = order.get("refunded");
                 BigDecimal refunded = new BigDecimal(before == null ? "0" : before.toString());
                 if (amount.signum() <= 0 || refunded.add(amount).compareTo(new BigDecimal((String) order.get("amount"))) > 0) {
-                    call.respond(422, Map.of("message", "The amount is more than what is left to refund."));
+                    call.refuse("The amount is more than what is left to refund.");
                     return true;
                 }
                 order.put("refunded", refunded.add(amount).toPlainString());
@@ -168,7 +169,7 @@ public class OrderDetailsApi implements MerchantApiServer.Area {
             default:
                 return false;
         }
-        OrdersApi.of(server).orderChanged(merchant, order);
+        OrdersApi.of(server).orderChanged(merchant, order, lists);
         call.respond(200, MerchantApiServer.envelope(Map.of()));
         return true;
     }

@@ -98,11 +98,20 @@ public class OrdersApi implements MerchantApiServer.Area {
         }
     }
 
+    /** The lists that hold the order, by the event that tells a list changed. */
+    List<String> listsOf(Map<String, Object> order) {
+        List<String> lists = new ArrayList<>();
+        if (isNew(order)) lists.add("new-orders");
+        if (isOngoing(order)) lists.add("ongoing-orders");
+        return lists;
+    }
+
     /**
-     * After an action changed an order: tells the merchant's devices, with the fields the lists show,
-     * and keeps the store's new-order count in step.
+     * After an action changed an order that was in the lists [before]: tells the merchant's devices, with
+     * the fields the lists show, tells each list that gained or lost it, and keeps the store's new-order
+     * count in step.
      */
-    public void orderChanged(MerchantApiServer.Merchant merchant, Map<String, Object> order) {
+    public void orderChanged(MerchantApiServer.Merchant merchant, Map<String, Object> order, List<String> before) {
         Map<String, Object> change = new LinkedHashMap<>();
         // every field a live update carries, as the order now holds it (the app clears the handler and waybill when absent)
         for (String key : List.of("portia_id", "vetrina_id", "amount", "confirmed", "canceld", "authorized", "paid", "visible",
@@ -111,6 +120,10 @@ public class OrdersApi implements MerchantApiServer.Area {
             change.put(key, order.get(key));
         }
         server.events.publish(merchant, "change-order-status", MerchantApiServer.envelope(change));
+        List<String> after = listsOf(order);
+        for (String list : List.of("new-orders", "ongoing-orders")) {
+            if (before.contains(list) != after.contains(list)) server.events.publish(merchant, list, Map.of());
+        }
         newOrdersChanged(merchant);
     }
 
@@ -141,7 +154,7 @@ public class OrdersApi implements MerchantApiServer.Area {
         if (path.equals("v1/orders/dummy") && call.method.equals("POST")) {
             long made = orders.getOrDefault(merchant, List.of()).stream().filter(o -> Boolean.TRUE.equals(o.get("is_dummy"))).count();
             if (made >= testOrderLimit) {
-                call.respond(422, Map.of("message", "You have reached the limit of test orders."));
+                call.refuse("You have reached the limit of test orders.");
                 return true;
             }
             Map<String, Object> order = addOrder(merchant, "Test customer", "10.00", "store_pickup");
@@ -159,23 +172,24 @@ public class OrdersApi implements MerchantApiServer.Area {
         }
         if (action.equals("accept") && call.method.equals("PUT")) {
             if (!isNew(order)) {
-                call.respond(422, Map.of("message", "The order is not new."));
+                call.refuse("The order is not new.");
                 return true;
             }
+            List<String> before = listsOf(order);
             order.put("confirmed", true);
-            orderChanged(merchant, order);
+            orderChanged(merchant, order, before);
             call.respond(200, MerchantApiServer.envelope(Map.of()));
             return true;
         }
         if (action.equals("delivered-time") && call.method.equals("POST")) {
             String time = call.form.get("delivered_time");
             if (time == null || !time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")) {
-                call.respond(422, Map.of("message", "The delivered time must be a date and time."));
+                call.refuse("The delivered time must be a date and time.");
                 return true;
             }
             // kept as the server sends its dates (UTC, as the app sent it)
             order.put("delivery_date", time.replace(' ', 'T') + ".000000000Z");
-            orderChanged(merchant, order);
+            orderChanged(merchant, order, listsOf(order));
             call.respond(200, MerchantApiServer.envelope(Map.of()));
             return true;
         }

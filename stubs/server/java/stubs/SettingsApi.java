@@ -68,7 +68,7 @@ public class SettingsApi implements MerchantApiServer.Area {
             Map<String, Object> body = call.json();
             MerchantApiServer.Merchant user = server.merchants.get(String.valueOf(body.get("user_id")));
             if (user == null || user.tenantId != merchant.tenantId) {
-                call.respond(422, Map.of("message", "Unknown user."));
+                call.refuse("Unknown user.");
                 return true;
             }
             body.forEach((name, value) -> {

@@ -23,8 +23,10 @@ class AllOrdersCalendarListener(private val fragment: AllOrdersFragment) :
                 .getString(R.string.orders_in_text) + " (" + dateDisplayFormat + ")"
         fragment.allOrdersViewModel.setDateLabel(dateLabel)
 
-        // Set before loadOrders because the request reads fromDate when it is built.
+        // Set before loadOrders because the request reads both dates when it is built; one day
+        // sends no end, so a preset's end picked before is cleared.
         fragment.allOrdersViewModel.fromDate = dateUTC.toString()
+        fragment.allOrdersViewModel.toDate = null
         fragment.allOrdersViewModel.loadOrders(true)
     }
 

@@ -15,6 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.portia.R;
 import com.elnevik.portia.data.orders.models.DeliveryMethod;
 import com.elnevik.portia.data.orders.models.Order;
+import com.elnevik.portia.data.orders.models.ShippingState;
 
 /**
  * Binds an order list item that includes view_item_order_delivery.
@@ -109,7 +110,13 @@ public class OrderItemBinding extends AbstractOrderBinding {
                 orderNumber = order.getIdLabel();
                 deliveryMethod = order.getDeliveryMethodType();
                 accepted = order.getConfirmed();
-                status = order.getFullfilment();
+                // the label of the shipping state whose code is the order's, as OrderItemBinding3 shows it
+                status = null;
+                for (ShippingState state : ShippingState.values()) {
+                    if (state.getCode().equals(order.getFullfilment())) {
+                        status = getRoot().getContext().getString(state.getLabelRes());
+                    }
+                }
                 date = order.getCreatedAt();
                 price = order.formatAmount();
                 note = order.getVisitDate();

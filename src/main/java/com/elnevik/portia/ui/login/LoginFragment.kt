@@ -139,7 +139,7 @@ class LoginFragment() : BaseAuthFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The back handler reads the navigation arguments when it runs, not when it is registered.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
             // Opened normally, back closes the activity. Opened after logout or a password change,
             // back returns to the previous destination.
             if (!args.showBackButton && !args.isFromChangedPassword)

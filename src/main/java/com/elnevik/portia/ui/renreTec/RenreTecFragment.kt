@@ -35,7 +35,7 @@ class RenreTecFragment : BaseAuthFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Going back from the account list closes the whole activity
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
             requireActivity().finish()
         }
     }

@@ -56,7 +56,8 @@ class ContactUsTest {
             menu.viewBinding.reportProblemTxt
         }
         val image = byteArrayOf(1, 2, 3)
-        val video = byteArrayOf(4, 5, 6, 7)
+        // a '%' that no two hex digits follow, as a real video's bytes have
+        val video = byteArrayOf(4, '%'.code.toByte(), 6, 7)
         app.pick(form.firstSocialIcon.root, "screen.png", image)
         app.pick(form.fourthSocialIcon.root, "clip.mp4", video)
         // the video is compressed into its slot and uploaded before the form can be sent

@@ -105,12 +105,16 @@ class LiveUpdatesTest {
         OkHttpClient().newCall(accept(first)).execute().use { assertTrue(it.isSuccessful) }
         app.await(ids) { ids() == listOf(second) && app.newTab().badge?.number == 1 }
 
-        // the open details screen follows its order: accepted on another device, it no longer offers Accept
+        // the open details screen follows its order: accepted on another device, it no longer offers Accept,
+        // and its dates stay as the screen shows them
         page.viewBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnDetails)!!.performClick()
         assertTrue(app.runUntil { app.destinationName() == "orderDetailsFragment" })
         val details = app.currentFragment() as OrderDetailsFragment
         assertTrue(app.runUntil { details.viewBinding.actionButton.isShown })
+        val received = details.viewBinding.mOrder!!.receipt.date
         OkHttpClient().newCall(accept(second)).execute().use { assertTrue(it.isSuccessful) }
         assertTrue(app.runUntil { !details.viewBinding.actionButton.isShown && details.viewBinding.mOrder?.receipt?.isShowAcceptOrder == false })
+        assertEquals(received, details.viewBinding.mOrder!!.receipt.date)
+        assertTrue(app.shows(received))
     }
 }

@@ -319,9 +319,17 @@ class OrderDetailsTest {
     }
 
     @Test
+    fun backFromTheDetailsReturnsToTheOrders() = AppRun().use { app ->
+        this.app = app
+        open { merchant, orders -> orders.addOrder(merchant, "Lina", "5.00", "store_pickup") }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.runUntil { app.destinationName() == "ordersHostFragment" })
+    }
+
+    @Test
     fun archiveArchivesTheOrderWithoutAcceptingIt() = AppRun().use { app ->
         this.app = app
-        var screen = open { merchant, orders -> orders.addOrder(merchant, "Lina", "5.00", "store_pickup") }
+        var screen = open { merchant, orders -> orders.addOrder(merchant, "Omar", "7.00", "store_pickup"); orders.addOrder(merchant, "Lina", "5.00", "store_pickup") }
         val id = screen.args.portiaID
         screen.editRow(R.string.row_secondRow)
         val sheet = screen.sheet<ArchiveOrderBottomSheet>()
@@ -331,7 +339,12 @@ class OrderDetailsTest {
         app.runUntil(1) { false }
         assertEquals(false, screen.order()["confirmed"])
         assertFalse(app.server.requests.contains("PUT /api/v1/orders/$id/accept"))
-        screen = reopen()
+        // the new orders, told by the server, no longer hold it
+        app.navController.navigateUp()
+        val page = { (app.currentFragment() as OrdersHostFragment).childFragmentManager.fragments.filterIsInstance<OrdersFragment>().firstOrNull { it.view != null } }
+        assertTrue(app.runUntil { page()?.adapter?.items?.map { it.portiaId } == listOf(id - 1) })
+        app.navController.navigate(OrdersHostFragmentDirections.actionOrdersHostFragmentToOrderDetailsFragment(id))
+        screen = loaded()
         assertEquals(View.GONE, screen.viewBinding.backButton.visibility)
     }
 

@@ -1,5 +1,7 @@
 package com.elnevik.portia.ui.orders
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.MerchantApiServer
 import stubs.OrdersApi
 
@@ -121,14 +124,13 @@ class OrdersTest {
         val list = page.viewBinding.recyclerView
         assertTrue(app.runUntil { ids(page.adapter) == ids.take(10) })
 
-        // accept the first row; the next page keeps the first one and doesn't bring the accepted row back
+        // accept the first row; the list, told by the server, reloads without it, and the next page follows
         app.tap(list, 0, R.id.btnAccept)
-        assertTrue(app.runUntil { ids(page.adapter) == ids.subList(1, 10) })
+        assertTrue(app.runUntil { ids(page.adapter) == ids.subList(1, 11) })
         assertEquals(true, orders.order(merchant, ids[0])!!["confirmed"])
         assertEquals(24, merchant.status["new-order"])
         app.scrollToEnd(list)
-        // the server's new list moved up by the accepted order, so its page 2 starts at the 12th
-        assertTrue(app.runUntil { ids(page.adapter) == ids.subList(1, 10) + ids.subList(11, 21) })
+        assertTrue(app.runUntil { ids(page.adapter) == ids.subList(1, 21) })
 
         // another device accepts the second order: a pull to refresh reloads from the first page
         orders.order(merchant, ids[1])!!["confirmed"] = true
@@ -260,6 +262,8 @@ class OrdersTest {
         val sheets = { app.activity.supportFragmentManager.fragments.lastOrNull()?.takeIf { it.view != null }?.requireView() }
         assertTrue(app.runUntil { screen.ordersAdapter.items.size == 10 })
         assertEquals(View.GONE, binding.container.visibility)
+        // a row shows its shipping state's label, not its code
+        assertTrue(app.runUntil(3) { app.shows(app.activity.getString(R.string.orders_shipping_state_initial)) })
 
         binding.secondaryButton.performClick()
         assertTrue(app.runUntil { sheets()?.allViews?.any { it.id == R.id.completedOrdersView } == true })
@@ -294,5 +298,32 @@ class OrdersTest {
         app.tap(binding.recyclerView, 0, R.id.btnViewOrder)
         assertTrue(app.runUntil { app.destinationName() == "orderDetailsFragment" })
         assertEquals(first, app.navController.currentBackStackEntry!!.arguments!!.getInt("portiaID"))
+    }
+
+    @Test
+    fun allOrdersADayPickedAfterAPresetShowsThatDayOnly() = AppRun().use { app ->
+        var thatDay = 0
+        app.signInWith { merchant, orders ->
+            orders.addOrder(merchant, "Sami", "3.00", "store_pickup")
+            thatDay = orders.addOrder(merchant, "Hala", "3.00", "store_pickup")
+                .apply { put("created_at", (get("created_at") as String).replaceRange(0, 10, "2020-01-15")) }["portia_id"] as Int
+        }
+        app.openDrawerItem(R.id.allOrdersFragment)
+        assertTrue(app.runUntil { app.destinationName() == "allOrdersFragment" })
+        val screen = app.currentFragment() as AllOrdersFragment
+        val sheet = { app.activity.supportFragmentManager.fragments.lastOrNull()?.view?.takeIf { it.findViewById<View>(R.id.continueBtn) != null } }
+        screen.viewBinding.retryButton.performClick()
+        assertTrue(app.runUntil { sheet() != null })
+        sheet()!!.findViewById<View>(R.id.thisMonthBtn)!!.performClick()
+        assertTrue(app.runUntil { sheet() == null && ids(screen.ordersAdapter) == listOf(thatDay - 1) })
+        screen.viewBinding.retryButton.performClick()
+        assertTrue(app.runUntil { sheet() != null })
+        sheet()!!.findViewById<View>(R.id.specificDayTxt)!!.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2020, 0, 15)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.runUntil(1) { false }
+        sheet()!!.findViewById<View>(R.id.continueBtn)!!.performClick()
+        assertTrue(app.runUntil { ids(screen.ordersAdapter) == listOf(thatDay) })
     }
 }

@@ -44,5 +44,9 @@ class StaffSettingsTest {
         app.runUntil(1) { false }
         assertFalse(box("refund").isChecked)
         assertTrue(box("archive").isChecked)
+        // a change the server refuses shows its message
+        synchronized(app.server) { app.server.merchants.remove(omar.email) }
+        box("archive").performClick()
+        assertTrue(app.runUntil { app.shows("Unknown user.") })
     }
 }

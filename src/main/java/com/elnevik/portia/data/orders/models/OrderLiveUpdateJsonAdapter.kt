@@ -34,7 +34,7 @@ class OrderLiveUpdateJsonAdapter(moshi: Moshi) : JsonAdapter<OrderLiveUpdate>() 
     val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "vetrinaId")
     val booleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "confirmed")
 
-    @OrderDate
+    @field:OrderDate
     private val nullableStringAtOrderDateAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         Types.getFieldJsonQualifierAnnotations(OrderLiveUpdateJsonAdapter::class.java, "nullableStringAtOrderDateAdapter"),
