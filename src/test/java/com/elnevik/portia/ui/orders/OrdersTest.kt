@@ -312,6 +312,8 @@ class OrdersTest {
         assertTrue(app.runUntil { app.destinationName() == "allOrdersFragment" })
         val screen = app.currentFragment() as AllOrdersFragment
         val sheet = { app.activity.supportFragmentManager.fragments.lastOrNull()?.view?.takeIf { it.findViewById<View>(R.id.continueBtn) != null } }
+        // a filter picked while the first page loads is dropped
+        assertTrue(app.runUntil { screen.ordersAdapter.items.size == 2 })
         screen.viewBinding.retryButton.performClick()
         assertTrue(app.runUntil { sheet() != null })
         sheet()!!.findViewById<View>(R.id.thisMonthBtn)!!.performClick()
