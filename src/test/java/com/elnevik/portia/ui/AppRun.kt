@@ -105,6 +105,13 @@ class AppRun(val server: MerchantApiServer = MerchantApiServer(), val pusher: Pu
     }
 
     /**
+     * Whether the store's public and private channels are subscribed, on the app's side too: its events are bound once
+     * the public channel is; an event sent before that goes to nobody.
+     */
+    fun subscribed(tenantId: Int = 7) = pusher.subscribers("tenant.$tenantId") == 1 && pusher.subscribers("private-tenant.$tenantId") == 1 &&
+        GlobalContext.get().get<Pusher>().getChannel("tenant.$tenantId")?.isSubscribed == true
+
+    /**
      * Picks a delivery time in the change-time [sheet] as a merchant does, the day [daysAhead] from today at
      * [hour]:[minute], and confirms it; returns that day as the API writes it (yyyy-MM-dd).
      */

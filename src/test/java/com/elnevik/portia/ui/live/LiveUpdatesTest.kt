@@ -12,7 +12,6 @@ import com.elnevik.portia.ui.AppRun
 import com.elnevik.portia.ui.orderDetails.OrderDetailsFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.FirebaseMessaging
-import com.pusher.client.Pusher
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -36,10 +35,6 @@ class LiveUpdatesTest {
     private fun AppRun.ordersPage() = currentFragment().childFragmentManager.fragments.filterIsInstance<OrdersFragment>().first()
 
     private fun AppRun.newTab() = currentFragment().requireView().findViewById<TabLayout>(R.id.ordersTabs)!!.getTabAt(0)!!
-
-    // on the app's side too: its events are bound once the public channel is subscribed
-    private fun AppRun.subscribed() = pusher.subscribers("tenant.7") == 1 && pusher.subscribers("private-tenant.7") == 1 &&
-        GlobalContext.get().get<Pusher>().getChannel("tenant.7")?.isSubscribed == true
 
     /** Waits for [done]; a failure tells what the screen showed then, and what the app asked of the API. */
     private fun AppRun.await(shown: () -> Any?, done: () -> Boolean) = runUntil(done = done).let {

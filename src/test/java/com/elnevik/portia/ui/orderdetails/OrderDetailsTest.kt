@@ -333,6 +333,8 @@ class OrderDetailsTest {
         val id = screen.args.portiaID
         screen.editRow(R.string.row_secondRow)
         val sheet = screen.sheet<ArchiveOrderBottomSheet>()
+        // archive once the app listens, so that the server's event reaches the new orders
+        assertTrue(app.runUntil { app.subscribed() })
         sheet.requireView().tap(R.string.archive)
         assertTrue(app.runUntil { screen.order()["is_archived"] == true })
         assertTrue(app.runUntil { !sheet.isAdded })

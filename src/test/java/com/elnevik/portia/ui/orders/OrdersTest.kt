@@ -124,7 +124,8 @@ class OrdersTest {
         val list = page.viewBinding.recyclerView
         assertTrue(app.runUntil { ids(page.adapter) == ids.take(10) })
 
-        // accept the first row; the list, told by the server, reloads without it, and the next page follows
+        // accept the first row once the app listens; the list, told by the server, reloads without it, and the next page follows
+        assertTrue(app.runUntil { app.subscribed() })
         app.tap(list, 0, R.id.btnAccept)
         assertTrue(app.runUntil { ids(page.adapter) == ids.subList(1, 11) })
         assertEquals(true, orders.order(merchant, ids[0])!!["confirmed"])
