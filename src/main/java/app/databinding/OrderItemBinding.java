@@ -115,6 +115,7 @@ public class OrderItemBinding extends AbstractOrderBinding {
                 for (ShippingState state : ShippingState.values()) {
                     if (state.getCode().equals(order.getFullfilment())) {
                         status = getRoot().getContext().getString(state.getLabelRes());
+                        break;
                     }
                 }
                 date = order.getCreatedAt();
