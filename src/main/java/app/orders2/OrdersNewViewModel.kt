@@ -227,6 +227,7 @@ class OrdersNewViewModel(val ordersRepo: OrdersDataSource,
 
         if (hasMorePages) return
         viewModelScope.launch {
+            val firstPage = nextPage == null
             setLoading(nextPage != null)
             when (val response =
                 ordersRepo.getNewOrders(nextPage)) {
@@ -236,6 +237,8 @@ class OrdersNewViewModel(val ordersRepo: OrdersDataSource,
                     // The page after the one returned, e.g. currentPage 2 gives nextPage 3.
                     nextPage =
                         response.body.data.pagination.currentPage + 1
+                    // An answer for the first page replaces the kept pages, as a refresh may ask for it while it loads.
+                    if (firstPage) ordersList.clear()
                     // The LiveData receives every page so far, while ordersList keeps every page for
                     // updatedOrder to search.
                     ordersLiveData.value = ordersList + response.body.data.orders

@@ -59,6 +59,7 @@ class OrdersOngoingViewModel(private val ordersRepo: OrdersDataSource, ctx: Cont
       val orderBy =  ordersRepo.getOrderBy() ?: EnumOngoingFilter.ORDER_BY_OLDEST.name
       ongoingFilter.value = EnumOngoingFilter.valueOf(orderBy)
       // nextPage is null only before the first page arrives.
+      val firstPage = nextPage == null
       setLoading(nextPage != null)
       when (val response = ordersRepo.getOngoingOrders(nextPage,
         EnumOngoingFilter.valueOf(orderBy).sortKey)) {
@@ -68,6 +69,8 @@ class OrdersOngoingViewModel(private val ordersRepo: OrdersDataSource, ctx: Cont
           isLastPage = body.pagination.isLastPage
           // The next page comes from the server's page, e.g. currentPage 3 gives nextPage 4.
           nextPage = body.pagination.currentPage + 1
+          // An answer for the first page replaces the kept pages, as a refresh may ask for it while it loads.
+          if (firstPage) orders.clear()
           ordersList.value = orders + body.orders
           orders.addAll(body.orders)
         }

@@ -133,10 +133,15 @@ class OrdersTest {
         app.scrollToEnd(list)
         assertTrue(app.runUntil { ids(page.adapter) == ids.subList(1, 21) })
 
-        // another device accepts the second order: a pull to refresh reloads from the first page
+        // another device accepts the second order: a pull to refresh reloads from the first page, and a second
+        // pull before the first answers leaves each order once when both have answered
         orders.order(merchant, ids[1])!!["confirmed"] = true
+        var answers = -1 // the current list comes first
+        page.viewModel.orders.observe(page.viewLifecycleOwner) { answers++ }
         pullToRefresh(page.viewBinding.swipeRefresh)
-        assertTrue(app.runUntil { ids(page.adapter) == ids.subList(2, 12) })
+        pullToRefresh(page.viewBinding.swipeRefresh)
+        assertTrue(app.runUntil { answers == 2 })
+        assertEquals(ids.subList(2, 12), ids(page.adapter))
     }
 
     @Test
