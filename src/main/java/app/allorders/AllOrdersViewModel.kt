@@ -12,6 +12,7 @@ import app.glide.OrdersDataSource
 import app.livedata.EventLiveData
 import com.elnevik.portia.data.orders.models.Order
 import com.elnevik.portia.ui.orders.all.SearchBottomSheet
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class AllOrdersViewModel(
@@ -23,6 +24,8 @@ class AllOrdersViewModel(
     private var hasNextPage: Boolean = false
 
     private var isFetching = false
+
+    private var fetchJob: Job? = null
 
     @JvmField var orderNumberQuery: String? = null
     @JvmField var customerNameQuery: String? = null
@@ -91,6 +94,8 @@ class AllOrdersViewModel(
         // A clear resets paging and empties the accumulated list. A null nextPage requests the
         // first page.
         if (clear) {
+            fetchJob?.cancel()
+            isFetching = false
             nextPage = null
             hasNextPage = false
             mutableLoading.value = true
@@ -99,7 +104,7 @@ class AllOrdersViewModel(
         if (hasNextPage || isFetching) return
         mutableFilterData.value = filterData
         isFetching = true
-        viewModelScope.launch {
+        fetchJob = viewModelScope.launch {
             setLoading(nextPage != null)
             when (val response =
                 ordersRepo.getAllOrders(
