@@ -41,8 +41,8 @@ class ScreenObserver(
                 accountBlockedDialog.listener = DialogConfirmListener(owner)
                 // This needs the fragment attached to an activity; otherwise the !! throws.
                 accountBlockedDialog.show(owner.activity?.supportFragmentManager!!, SubscriptionDialogFragment.TAG)
-                if (owner.childFragmentManager.findFragmentByTag("UnauthorizedDialogFragment") != null) {
-                    val prev = owner.childFragmentManager.findFragmentByTag("UnauthorizedDialogFragment")
+                if (owner.requireActivity().supportFragmentManager.findFragmentByTag("UnauthorizedDialogFragment") != null) {
+                    val prev = owner.requireActivity().supportFragmentManager.findFragmentByTag("UnauthorizedDialogFragment")
                     (prev as DialogFragment).dismiss()
                 }
             }
