@@ -37,15 +37,15 @@ data class TimeLineUiModel(
                 }
                 isShowStName = !orderCart.shippingAddress.line1.isNullOrEmpty()
                 isShowPhone = !orderCart.shippingAddress.telephone.isNullOrEmpty()
-                // The comma is always appended, so the result is never empty and isShowCityCountry
-                // is always true. Null city and country give ",".
+                // The comma is always appended, so the line is hidden only when it is a lone comma.
+                // Null city and country give ",".
                 cityCountry = StringBuilder().apply {
                     append(orderCart.shippingAddress.city.orEmpty())
                     append(',')
                     append(orderCart.shippingAddress.country.orEmpty())
                 }.toString()
                     .also {
-                        isShowCityCountry = it.isNotEmpty()
+                        isShowCityCountry = it != ","
                     }
                 orderCart.shippingAddress.line1?.let {
                     stName = it
