@@ -91,15 +91,15 @@ public final class CalendarStyle {
         // getResourceId returns 0 when the MaterialCalendar index is unset. Every read must happen
         // before recycle() below.
         dayStyle = styledAttributes.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0);
-        yearTodayStyle = styledAttributes.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0);
-        yearSelectedStyle = styledAttributes.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0);
-        selectedDayStyle = styledAttributes.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0);
+        yearTodayStyle = styledAttributes.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0);
+        yearSelectedStyle = styledAttributes.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0);
+        selectedDayStyle = styledAttributes.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0);
         // The divider colour is taken from this list's default colour (rangeFillColor).
         ColorStateList colorStateList =
                 MaterialResources.getColorStateList(context, styledAttributes, R.styleable.MaterialCalendar_rangeFillColor);
-        todayStyle = styledAttributes.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0);
-        yearStyle = styledAttributes.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0);
-        rangeStyle = styledAttributes.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0);
+        todayStyle = styledAttributes.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0);
+        yearStyle = styledAttributes.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0);
+        rangeStyle = styledAttributes.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0);
         Paint paint = new Paint();
         dividerPaint = paint;
         paint.setColor(colorStateList.getDefaultColor());
