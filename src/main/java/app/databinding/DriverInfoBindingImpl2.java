@@ -226,8 +226,8 @@ public class DriverInfoBindingImpl2 extends DriverInfoBinding2  {
         // its gap.
         if ((dirtyFlags & 0x6L) != 0) {
             this.callButton.setVisibility(viewDriverPhoneIsEmptyINVISIBLEVISIBLE);
-            TextViewBindingAdapter.setText(this.nameText, id);
-            TextViewBindingAdapter.setText(this.phoneText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.phoneText, phone);
             TextViewBindingAdapter.setText(this.ratingText, text);
             this.ratingText.setVisibility(viewDriverTextIsEmptyGONEVISIBLE);
             // The avatar drawable is looked up from the chat icon's context on each pass that
