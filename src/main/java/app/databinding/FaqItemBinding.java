@@ -63,8 +63,8 @@ public abstract class FaqItemBinding extends ViewDataBinding {
         this.parent = parent1;
         this.handle = handle1;
         this.text = text1;
-        this.helpfulView = feedbackView1;
-        this.feedbackView = helpfulView1;
+        this.helpfulView = helpfulView1;
+        this.feedbackView = feedbackView1;
     }
 
     public static FaqItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
