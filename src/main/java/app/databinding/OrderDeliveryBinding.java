@@ -230,7 +230,7 @@ public class OrderDeliveryBinding extends OrderInfoBinding {
                     orderModelDeliveryTimeIconRes = orderModel.getDeliveryTimeIconRes();
                     orderModelIconRes = orderModel.getIconRes();
                 } else {
-                    // A null model binds resource id 0 to every view.
+                    // A null model leaves every resource id at 0.
                     orderModelTitleRes = 0;
                     orderModelColorRes = 0;
                     orderModelDeliveryTimeIconRes = 0;
@@ -239,8 +239,8 @@ public class OrderDeliveryBinding extends OrderInfoBinding {
                 Context context = getRoot().getContext();
                 // One colour resource supplies both the divider background and the text colour of
                 // four views.
-                orderModelBackground = context.getDrawable(orderModelColorRes);
-                orderModelTextColor = ContextCompat.getColor(getRoot().getContext(), orderModelColorRes);
+                orderModelBackground = orderModelColorRes != 0 ? context.getDrawable(orderModelColorRes) : null;
+                orderModelTextColor = orderModelColorRes != 0 ? ContextCompat.getColor(getRoot().getContext(), orderModelColorRes) : 0;
             } else {
                 orderModelBackground = null;
                 orderModelTitleRes = 0;
@@ -336,7 +336,11 @@ public class OrderDeliveryBinding extends OrderInfoBinding {
             mBindingComponent.getLandaBex().setImageResource(this.avatar, orderModelDeliveryTimeIconRes);
             this.avatar.setVisibility(pickupVisibility);
             this.titleText.setTextColor(orderModelTextColor);
-            this.nameText.setText(orderModelTitleRes);
+            if (orderModelTitleRes != 0) {
+                this.nameText.setText(orderModelTitleRes);
+            } else {
+                this.nameText.setText(null);
+            }
             this.nameText.setTextColor(orderModelTextColor);
             this.dateText.setTextColor(orderModelTextColor);
             this.dateText.setVisibility(pickupVisibility);
