@@ -464,7 +464,7 @@ public class OrderDetailsBinding4 extends OrderDetailsActionsBinding implements 
                 final TimeLineUiModel viewModel = this.viewModel;
                 final OrderDetailsFragment fragment = this.fragment;
 
-                if (fragment != null) {
+                if (fragment != null && viewModel != null && viewModel.getReceipt() != null) {
                     // The same acceptance rule applies as for shipping. The timeline model is also
                     // passed to the coroutine.
                     AnalyticsHelper.logEvent(fragment, "Complete_shipping");
