@@ -430,7 +430,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements Cli
             } else {
                 cartBackgroundRes = 0;
             }
-            cartBackground = getRoot().getContext().getDrawable(cartBackgroundRes);
+            cartBackground = cartBackgroundRes != 0 ? getRoot().getContext().getDrawable(cartBackgroundRes) : null;
         } else {
             cartBackground = null;
             deliveryMethodEnum = null;
