@@ -142,7 +142,7 @@ public class OrderItemBinding extends AbstractOrderBinding {
             }
 
             Context context = getRoot().getContext();
-            background = context.getDrawable(backgroundRes);
+            background = backgroundRes != 0 ? context.getDrawable(backgroundRes) : null;
             // 8 is View.GONE and 0 is View.VISIBLE: accepted orders hide the accept button.
             acceptVisibility = isAccepted ? 8 : 0;
         } else {
