@@ -116,7 +116,7 @@ public class OrderItemBinding2 extends OrderActionsBinding {
             // The drawable is resolved through the root view's context, so it follows that view's
             // theme.
             Context context = getRoot().getContext();
-            cartBackground = context.getDrawable(cartBackgroundRes);
+            cartBackground = cartBackgroundRes != 0 ? context.getDrawable(cartBackgroundRes) : null;
         } else {
             createdAt = null;
             errandName = null;
