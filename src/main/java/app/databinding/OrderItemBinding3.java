@@ -144,7 +144,7 @@ public class OrderItemBinding3 extends AbstractOrderItemBinding {
             billingLabelRes = paymentStatus != null ? paymentStatus.getLabelRes() : 0;
             shippingLabelRes = shippingState != null ? shippingState.getLabelRes() : 0;
             Context context = getRoot().getContext();
-            background = context.getDrawable(backgroundRes);
+            background = backgroundRes != 0 ? context.getDrawable(backgroundRes) : null;
         }
 
         if ((dataFlags & 3L) != 0) {
@@ -152,11 +152,19 @@ public class OrderItemBinding3 extends AbstractOrderItemBinding {
             this.deliveryInfo.setAddress(deliveryAddress);
             this.deliveryInfo.setOrderModel(deliveryMethod);
             this.deliveryInfo.setNotes(deliveryNotes);
-            this.detailText2.setText(billingLabelRes);
+            if (billingLabelRes != 0) {
+                this.detailText2.setText(billingLabelRes);
+            } else {
+                TextViewBindingAdapter.setText(this.detailText2, null);
+            }
             TextViewBindingAdapter.setText(this.subtitleText, dateText);
             TextViewBindingAdapter.setText(this.titleText, idLabel);
             TextViewBindingAdapter.setText(this.detailText1, customerName);
-            this.statusText.setText(shippingLabelRes);
+            if (shippingLabelRes != 0) {
+                this.statusText.setText(shippingLabelRes);
+            } else {
+                TextViewBindingAdapter.setText(this.statusText, null);
+            }
             TextViewBindingAdapter.setText(this.priceText, amountText);
         }
 
