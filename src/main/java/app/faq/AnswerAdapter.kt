@@ -43,11 +43,9 @@ class AnswerAdapter : BaseAdapter<Answer, BaseViewHolder<Answer>>() {
             imagesAdapter.refreshOnMain()
             data?.let {
                 editBinding.setAnswer(it)
-                it.images?.let {
-                    // A null image list keeps whatever items this holder's adapter had from its
-                    // last bind.
-                    imagesAdapter.items = it.toMutableList()
-                }
+                // A null image list clears whatever items this holder's adapter had from its last
+                // bind.
+                imagesAdapter.items = it.images?.toMutableList() ?: mutableListOf()
                 editBinding.answerRecyclerView.run {
                     // Runs 500 ms after binding, on the list view's handler.
                     postDelayed(RefreshRunnable(imagesAdapter), 500)
