@@ -87,10 +87,8 @@ class QuestionAdapter : BaseAdapter<Question, BaseViewHolder<Question>>(),
                 dataBinding.setExpanded(adapterPosition == 0)
                 dataBinding.setHelpful(adapterPosition == itemCount - 1)
 
-                it.answers?.let {
-                    // A null answer list keeps this holder's previous answers.
-                    answersAdapter.items = it.toMutableList()
-                }
+                // A null answer list shows no answers.
+                answersAdapter.items = it.answers?.toMutableList() ?: mutableListOf()
                 if (it.expanded)
                     dataBinding.expandableLayout.setExpanded(true, true)
                 else
