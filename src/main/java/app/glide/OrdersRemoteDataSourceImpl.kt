@@ -121,7 +121,7 @@ class OrdersRemoteDataSourceImpl(
                 // message. Exceptions thrown while decoding still fall to the catch below.
                 return response.body()?.byteStream()?.let {
                     val bitmap = BitmapFactory.decodeStream(it)
-                    SuccessResponse(bitmap)
+                    bitmap?.let { decoded -> SuccessResponse(decoded) }
                 } ?: ErrorResponse(Exception())
         } catch (e: Exception) {
             ErrorResponse(e)
