@@ -75,13 +75,12 @@ class ChangeTimeBottomSheet(
     }
 
     /**
-     * Only DAY_OF_MONTH is compared, so 5 March and 5 April count as the same day.
+     * Year and day of year are compared, so 5 March and 5 April are different days.
      */
     private fun Long.isSameDay(): Boolean {
-        return Calendar.getInstance().apply { timeInMillis = this@isSameDay }
-            .get(Calendar.DAY_OF_MONTH) == calendar.get(
-            Calendar.DAY_OF_MONTH
-        )
+        val other = Calendar.getInstance().apply { timeInMillis = this@isSameDay }
+        return other.get(Calendar.YEAR) == calendar.get(Calendar.YEAR) &&
+            other.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)
     }
 
     private fun iconsEnabled(isEnabled: Boolean) {
