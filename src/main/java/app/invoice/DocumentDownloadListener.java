@@ -1,6 +1,7 @@
 package app.invoice;
 
 import android.util.Base64;
+import android.util.Log;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
 
@@ -34,6 +35,9 @@ public final class DocumentDownloadListener implements DownloadListener {
                 // the base64 payload after the last ";" of the data URL
                 String last = url.substring(url.lastIndexOf(';') + 1);
                 String obj = (last.startsWith("base64,") ? last.substring("base64,".length()) : last).trim();
+                // Base64 flag 0 is the default alphabet. A malformed payload throws before the view
+                // is shown, and the catch below logs it.
+                byte[] bytes = Base64.decode(obj, 0);
                 DocumentBinding visibilityBinding = this$0.binding;
                 if (visibilityBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -46,9 +50,6 @@ public final class DocumentDownloadListener implements DownloadListener {
                     throw null;
                 }
                 PDFView pdfView = pdfBinding.pdfView;
-                // Base64 flag 0 is the default alphabet. A malformed payload throws, and the catch
-                // below drops it without any message.
-                byte[] bytes = Base64.decode(obj, 0);
                 pdfView.fromBytes(bytes).load();
                 DocumentBinding observerBinding = this$0.binding;
                 if (observerBinding == null) {
@@ -57,7 +58,8 @@ public final class DocumentDownloadListener implements DownloadListener {
                 }
                 // The pre-draw listener is added only after load() has been started.
                 observerBinding.pdfView.getViewTreeObserver().addOnPreDrawListener(new PdfHeightPreDrawListener(this$0, 1));
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                Log.e("DocumentDownloadListener", "Could not show PDF from data URL", e);
             }
         }
     }
