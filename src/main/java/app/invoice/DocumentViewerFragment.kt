@@ -38,14 +38,17 @@ class DocumentViewerFragment : BaseBottomSheet() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = object : WebViewClient() {
+            private var retriedLoad = false
+
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 // Runs on every finished load, reloads included. onPageStarted shows the spinner
                 // again for each new load.
                 setViewVisible(false)
 
-                // A page without a title did not load properly, so try again
-                if (view?.let { it.title.isNullOrBlank() } == true) {
+                // A page without a title did not load properly, so try again once
+                if (!retriedLoad && view?.let { it.title.isNullOrBlank() } == true) {
+                    retriedLoad = true
                     view?.let { it.reload() }
                 }
             }
