@@ -29,7 +29,9 @@ class InvoiceWebViewClient(private val sheet: CreatedInvoiceBottomSheet) : WebVi
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-        // Any resource error replaces the whole page with a blank one.
-        view?.loadUrl("about:blank")
+        // A main-frame error replaces the whole page with a blank one.
+        if (request?.isForMainFrame == true) {
+            view?.loadUrl("about:blank")
+        }
     }
 }
