@@ -3,6 +3,8 @@ package app.invoice;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.math.BigDecimal;
+
 import androidx.lifecycle.Observer;
 
 import com.elnevik.portia.R;
@@ -39,8 +41,9 @@ public final class ResultObserver implements Observer {
                 // to refund, the amount less what was refunded already.
                 if (this$0.orderCart.getPaid()) {
                     String refunded = this$0.orderCart.getRefunded();
-                    double left = Double.parseDouble(this$0.orderCart.getAmount())
-                        - (refunded == null || refunded.isEmpty() ? 0.0d : Double.parseDouble(refunded));
+                    double left = BigDecimal.valueOf(Double.parseDouble(this$0.orderCart.getAmount()))
+                        .subtract(BigDecimal.valueOf(refunded == null || refunded.isEmpty() ? 0.0d : Double.parseDouble(refunded)))
+                        .doubleValue();
                     if (left > 0) {
                         this$0.getViewModel().getPrinterStatusState().setValue(String.valueOf(left));
                     }
