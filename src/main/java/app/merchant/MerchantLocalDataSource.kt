@@ -202,7 +202,7 @@ class MerchantLocalDataSource(
     }
 
     override suspend fun isStaffModeEnabled(): Boolean {
-        return prefs.get<Boolean>("pref_notification_view_type") ?: true
+        return prefs.getBoolean("pref_notification_view_type", true)
     }
 
     override suspend fun saveMerchant(profileInfo: MerchantResponse) {
