@@ -137,6 +137,7 @@ class NotificationOverlayView : ConstraintLayout,
 
     override fun onDetachedFromWindow() {
         mediaPlayer.stop()
+        mediaPlayer.release()
         viewModel.statusLiveData.removeObserver(observer)
         super.onDetachedFromWindow()
     }
