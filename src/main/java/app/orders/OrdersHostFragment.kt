@@ -31,11 +31,13 @@ class OrdersHostFragment : BaseAuthFragment() {
     private val ordersViewModel: OrdersViewModel by viewModel()
     private lateinit var tabs: TabLayout
     private lateinit var toolbar: MaterialToolbar
+    private var messageShown = false
 
     override fun getViewModel(): AuthViewModel = ordersViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        messageShown = savedInstanceState != null
         childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
                 if (view != null) setupToolbar(toolbar)
@@ -74,7 +76,8 @@ class OrdersHostFragment : BaseAuthFragment() {
             if (count != null && count > 0) tab.orCreateBadge.number = count else tab.removeBadge()
         }
         val args = arguments?.let { OrdersHostFragmentArgs.fromBundle(it) } ?: return
-        if (savedInstanceState == null && args.hasMessage) {
+        if (!messageShown && savedInstanceState == null && args.hasMessage) {
+            messageShown = true
             AlertDialog.Builder(requireContext())
                 .setTitle(args.msgTitle)
                 .setMessage(args.msgBody)
