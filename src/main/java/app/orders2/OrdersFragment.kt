@@ -238,5 +238,10 @@ class OrdersFragment : BaseAuthFragment(), OrderSheetListener {
         viewModel.acceptOrders()
     }
 
+    override fun onDestroyView() {
+        viewBinding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     companion object
 }
