@@ -31,11 +31,11 @@ internal data class PermissionResults(
             val permission = permissions.elementAt(index)
 
             when {
-                // The rationale check runs first, so it decides the state before the grant code is
-                // read.
-                shouldShowRationale(permission) -> PermissionState.PERMANENTLY_DENIED
-                grantResult != PERMISSION_GRANTED -> PermissionState.DENIED
-                else -> PermissionState.GRANTED
+                // The grant code is read first, so the rationale check only decides between denied
+                // and permanently denied.
+                grantResult == PERMISSION_GRANTED -> PermissionState.GRANTED
+                shouldShowRationale(permission) -> PermissionState.DENIED
+                else -> PermissionState.PERMANENTLY_DENIED
             }
         }
     )
