@@ -10,10 +10,10 @@ import com.elnevik.portia.data.merchant.MerchantResponse
  */
 suspend fun StaffSettingsViewModel.getPermissionsList() {
     val merchantResponse = setLoading()
-        .let { dataSource.getMerchantProfile() as? SuccessResponse ?: return }
+        .let { dataSource.getMerchantProfile() as? SuccessResponse ?: run { resetState(); return } }
 
-    val merchant = merchantResponse.body as? MerchantResponse ?: return
-    val merchantId = (merchant.user?.vetrinaTenantId ?: return).toInt()
+    val merchant = merchantResponse.body as? MerchantResponse ?: run { resetState(); return }
+    val merchantId = (merchant.user?.vetrinaTenantId ?: run { resetState(); return }).toInt()
     when (val permResponse = dataSource.getListStaffUsers(merchantId)) {
         is SuccessResponse -> {
             // With null data the previous list stays, but the state is still reset.
