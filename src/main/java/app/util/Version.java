@@ -51,4 +51,18 @@ public class Version implements Comparable<Version> {
             return false;
         return this.compareTo((Version) that) == 0;
     }
+
+    @Override
+    public int hashCode() {
+        // Leading zeros of each part and trailing zero parts are ignored, so versions that
+        // compare equal hash alike.
+        String[] parts = this.version.split("\\.");
+        int length = parts.length;
+        while(length > 0 && parts[length - 1].replaceFirst("^0+", "").isEmpty())
+            length--;
+        int hash = 1;
+        for(int i = 0; i < length; i++)
+            hash = 31 * hash + parts[i].replaceFirst("^0+", "").hashCode();
+        return hash;
+    }
 }
