@@ -79,9 +79,12 @@ class ContactUsViewModel(
         if (uri != null) {
             try {
                 val retriever = MediaMetadataRetriever()
-                retriever.setDataSource(getContext(), uri)
-                val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                retriever.release()
+                val duration = try {
+                    retriever.setDataSource(getContext(), uri)
+                    retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                } finally {
+                    retriever.release()
+                }
                 // A missing or non-numeric duration counts as 0 ms and is accepted.
                 val durationMs = duration?.toLongOrNull() ?: 0L
                 // Reject videos longer than the allowed duration (in milliseconds)
