@@ -20,9 +20,9 @@ enum class PreDefinedDateTimeEnum {
     },
     THIS_WEEK {
         override fun formatRange(simpleDateFormat: SimpleDateFormat): Formatted {
-            // Steps back as many days as the current DAY_OF_WEEK value, for example 4 days when it
-            // is 4.
-            val startCalendar = Calendar.getInstance().apply { add(Calendar.DAY_OF_WEEK, -get(Calendar.DAY_OF_WEEK)) }
+            // Steps back one day less than the current DAY_OF_WEEK value, for example 3 days when
+            // it is 4.
+            val startCalendar = Calendar.getInstance().apply { add(Calendar.DAY_OF_WEEK, -(get(Calendar.DAY_OF_WEEK) - 1)) }
             // Read the start before the add below, because apply mutates this same calendar.
             val startingDate = startCalendar.time
             val endingDate = startCalendar.apply { add(Calendar.DATE, 7) }.time
