@@ -39,6 +39,13 @@ class ShippingDeliveryFragment : BaseAuthFragment() {
 
     lateinit var viewBinding: ListBinding
 
+    private var messageShown = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        messageShown = savedInstanceState != null
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
@@ -56,7 +63,8 @@ class ShippingDeliveryFragment : BaseAuthFragment() {
         viewBinding.list.adapter = adapter
         // Title and body are optional even when hasMessage is set. A null value shows as empty
         // text.
-        if (args.hasMessage) {
+        if (args.hasMessage && !messageShown) {
+            messageShown = true
             val title = args.msgTitle ?: ""
             val body = args.msgBody ?: ""
             InfoDialog.newInstance(title, body).show(requireActivity().supportFragmentManager, "InfoDialogFragment")
