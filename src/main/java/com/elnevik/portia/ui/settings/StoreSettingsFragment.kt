@@ -31,8 +31,10 @@ class StoreSettingsFragment : BaseAuthFragment() {
     private val viewModel by viewModel<SettingViewModel>()
 
     var mediaPlayer: MediaPlayer? = null
+    private val handler = Handler(Looper.getMainLooper())
     /**
-     * Millisecond counter for the replay loop. It is reset to 0 only when the loop ends.
+     * Millisecond counter for the replay loop. It is reset to 0 whenever the loop ends, is
+     * cancelled or restarts.
      */
     var seconds = 0
 
@@ -48,6 +50,7 @@ class StoreSettingsFragment : BaseAuthFragment() {
     fun playAnnouncement(playOnline: Boolean) {
         if (mediaPlayer != null) {
             mediaPlayer?.stop()
+            mediaPlayer?.release()
         }
         val audioResourceId = resources.getIdentifier(
             if (playOnline) "2131886080" else "2131886081",
@@ -56,7 +59,8 @@ class StoreSettingsFragment : BaseAuthFragment() {
         )
 
         mediaPlayer = MediaPlayer.create(activity, audioResourceId)
-        val handler = Handler(Looper.getMainLooper())
+        handler.removeCallbacksAndMessages(null)
+        seconds = 0
         // Restarts the clip every second and stops once more than ten seconds have passed
         handler.post(object : Runnable {
             override fun run() {
@@ -88,7 +92,15 @@ class StoreSettingsFragment : BaseAuthFragment() {
      */
     override fun onStop() {
         super.onStop()
+        handler.removeCallbacksAndMessages(null)
+        seconds = 0
         mediaPlayer?.stop()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
 
