@@ -160,12 +160,11 @@ class LandaBexImpl : LandaBex {
         val parsedDate = serverDateFormat.parse(date)
 
         val currentDateInBigDecimal = Calendar.getInstance().timeInMillis - parsedDate.time
-        // Whole elapsed seconds. A future date gives a negative count, which no range matches, so
-        // it reaches the else branch.
+        // Whole elapsed seconds. A future date gives a negative count, which shows as just now.
         var dateInLong = TimeUnit.SECONDS.convert(currentDateInBigDecimal, TimeUnit.MILLISECONDS)
         // when takes the first range that matches, top to bottom.
         val time: String = when {
-            dateInLong in 0..44 -> context.getString(R.string.just_now) //just now
+            dateInLong <= 44 -> context.getString(R.string.just_now) //just now
             dateInLong in 45..89 -> context.getString(R.string.from_minute) //from a minute
             // Whole minutes, truncated: 150 s shows 2.
             dateInLong in 90..2640 -> { //minutes label
