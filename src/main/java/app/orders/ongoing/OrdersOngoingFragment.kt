@@ -137,4 +137,9 @@ class OrdersOngoingFragment : BaseAuthFragment(), OrderSheetListener {
   }
 
   override fun onConfirm() {}
+
+  override fun onDestroyView() {
+    viewBinding.recyclerView.adapter = null
+    super.onDestroyView()
+  }
 }

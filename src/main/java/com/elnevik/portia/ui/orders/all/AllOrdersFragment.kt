@@ -96,4 +96,9 @@ class AllOrdersFragment : BaseAuthFragment() {
         allOrdersViewModel.filterDataLiveData.observe(viewLifecycleOwner, OrdersObserver(this, 4))
         allOrdersViewModel.loadOrders(true)
     }
+
+    override fun onDestroyView() {
+        viewBinding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
 }
