@@ -5,6 +5,7 @@ import android.view.View;
 import com.elnevik.portia.R;
 import com.elnevik.portia.data.orders.models.OrderCart;
 
+import java.math.BigDecimal;
 import java.util.Objects;
 
 import analytics.AnalyticsHelper;
@@ -49,8 +50,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
                 String amount = orderCart.getAmount();
                 String str = orderCart.getRefunded();
                 // The refundable amount is posted as a string. For example, amount "50" with
-                // refunded "20" gives "30.0". Double subtraction can leave fractions, such as 0.3
-                // − 0.1 = 0.19999999999999998.
+                // refunded "20" gives "30.0".
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(amount, "amount");
                 try {
@@ -62,7 +62,8 @@ public final class OrderActionClickListener implements View.OnClickListener {
                         viewModel.getErrorResId().setValue(R.string.refund_total_amount);
                         return;
                     } else {
-                        viewModel.getPrinterStatusState().setValue(String.valueOf(parseDouble - refunded));
+                        viewModel.getPrinterStatusState().setValue(String.valueOf(BigDecimal.valueOf(parseDouble)
+                            .subtract(BigDecimal.valueOf(refunded)).doubleValue()));
                         return;
                     }
                 } catch (Exception unused) {
