@@ -35,6 +35,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.MerchantApiServer
 import stubs.OrdersApi
+import java.util.Calendar
+import java.util.Locale
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsTest {
@@ -270,8 +273,10 @@ class OrderDetailsTest {
     fun cancelSendsTheReasonAndRestockNeverAcceptsAndOffersToRefundAPaidOrder() = AppRun().use { app ->
         this.app = app
         var unpaid = 0
+        var partlyRefunded = 0
         var screen = open { merchant, orders ->
             unpaid = orders.addOrder(merchant, "Hala", "8.00", "store_pickup")["portia_id"] as Int
+            partlyRefunded = orders.addOrder(merchant, "Rami", "15.60", "store_pickup").apply { put("paid", true); put("refunded", "4.20") }["portia_id"] as Int
             orders.addOrder(merchant, "Lina", "30.00", "store_pickup").apply { put("paid", true) }
         }
         val id = screen.args.portiaID
@@ -316,6 +321,14 @@ class OrderDetailsTest {
         assertTrue(app.runUntil { !sheet.isAdded })
         assertTrue(screen.childFragmentManager.fragments.none { it is RefundBottomSheet && it.isAdded })
         assertFalse(app.server.requests.contains("PUT /api/v1/orders/$unpaid/accept"))
+
+        // a paid order refunded in part: what is left, to the cent
+        screen = reopen(partlyRefunded)
+        screen.editRow(R.string.row_thirdRow)
+        sheet = screen.sheet<CancelOrderBottomSheet>()
+        sheet.binding.rbCOD.performClick()
+        sheet.binding.acceptBtn.performClick()
+        assertEquals(app.activity.getString(R.string.refundAfterCancelHint, "11.4 JOD"), screen.sheet<RefundBottomSheet>().binding.refundBSheetMsg.text.toString())
     }
 
     @Test
@@ -353,7 +366,9 @@ class OrderDetailsTest {
     @Test
     fun aRefundSendsUpToWhatIsLeftToRefund() = AppRun().use { app ->
         this.app = app
+        var partlyRefunded = 0
         var screen = open { merchant, orders ->
+            partlyRefunded = orders.addOrder(merchant, "Rami", "15.60", "store_pickup").apply { put("confirmed", true); put("paid", true); put("refunded", "4.20") }["portia_id"] as Int
             orders.addOrder(merchant, "Omar", "20.00", "store_pickup").apply { put("confirmed", true); put("paid", true); put("refunded", "5") }
         }
         screen.editRow(R.string.row_seventhRow)
@@ -374,6 +389,10 @@ class OrderDetailsTest {
         val edit = screen.sheet<EditOrderSheet>()
         assertTrue(app.runUntil { edit.requireView().rootView.shown(text(R.string.refund_total_amount)) != null })
         assertTrue(screen.childFragmentManager.fragments.none { it is RefundBottomSheet && it.isAdded })
+        // refunded in part: what is left, to the cent
+        screen = reopen(partlyRefunded)
+        screen.editRow(R.string.row_seventhRow)
+        assertEquals(app.activity.getString(R.string.refundHint2, "11.4 JOD"), screen.sheet<RefundBottomSheet>().binding.refundBSheetMsg.text.toString())
     }
 
     @Test
@@ -408,5 +427,14 @@ class OrderDetailsTest {
         assertTrue(app.runUntil { sheet.view?.rootView?.shown(text(R.string.changeTimeSuccess)) != null })
         assertTrue(app.runUntil { !sheet.isAdded })
         assertFalse(app.server.requests.contains("PUT /api/v1/orders/$id/accept"))
+
+        // this time of day on this day of a later month is not today, so it is taken
+        val now = Calendar.getInstance()
+        val later = (1..12).map { Calendar.getInstance().apply { add(Calendar.MONTH, it) } }.first { it[Calendar.DAY_OF_MONTH] == now[Calendar.DAY_OF_MONTH] }
+        screen.editRow(R.string.row_fourthRow)
+        val again = screen.sheet<ChangeTimeBottomSheet>()
+        val laterDay = app.pickDeliveryTime(again, TimeUnit.MILLISECONDS.toDays(later.timeInMillis - now.timeInMillis).toInt(), now[Calendar.HOUR_OF_DAY], now[Calendar.MINUTE])
+        val time = String.format(Locale.ENGLISH, "%02d:%02d", now[Calendar.HOUR_OF_DAY], now[Calendar.MINUTE])
+        assertTrue(app.runUntil { screen.order()["delivery_date"] == "${laterDay}T$time:00.000000000Z" })
     }
 }

@@ -177,6 +177,7 @@ class OrderDocumentsTest {
         assertTrue(app.runUntil { app.sheet<DriverInfoBottomSheet>(screen) != null })
         val driverSheet = app.sheet<DriverInfoBottomSheet>(screen)!!.requireView()
         assertTrue(driverSheet.allViews.any { it is TextView && it.text.toString() == "Khaled" })
+        assertTrue(driverSheet.allViews.any { it is TextView && it.text.toString() == "0791234567" })
         driverSheet.allViews.first { it is TextView && it.text.toString() == app.activity.getString(R.string.call) }.performClick()
         assertEquals(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "0791234567", null)).toUri(0), app.started()!!.toUri(0))
         driverSheet.allViews.first { it is TextView && it.text.toString() == app.activity.getString(R.string.track) }.performClick()

@@ -318,10 +318,11 @@ class OrdersTest {
         assertTrue(app.runUntil { app.destinationName() == "allOrdersFragment" })
         val screen = app.currentFragment() as AllOrdersFragment
         val sheet = { app.activity.supportFragmentManager.fragments.lastOrNull()?.view?.takeIf { it.findViewById<View>(R.id.continueBtn) != null } }
-        // a filter picked while the first page loads is dropped
+        // a filter picked while a refresh loads replaces it
         assertTrue(app.runUntil { screen.ordersAdapter.items.size == 2 })
         screen.viewBinding.retryButton.performClick()
         assertTrue(app.runUntil { sheet() != null })
+        pullToRefresh(screen.viewBinding.swipeRefresh)
         sheet()!!.findViewById<View>(R.id.thisMonthBtn)!!.performClick()
         assertTrue(app.runUntil { sheet() == null && ids(screen.ordersAdapter) == listOf(thatDay - 1) })
         screen.viewBinding.retryButton.performClick()
