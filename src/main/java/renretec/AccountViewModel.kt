@@ -28,7 +28,7 @@ class AccountViewModel(application: ContextProvider, val dataSource: MerchantSer
     fun deleteAccount(accountModel: AccountModel) {
         viewModelScope.launch {
             // A null result leaves the current list unchanged.
-            dataSource.searchAccounts(accountModel)?.let { mutableAccounts.value = it }
+            dataSource.deleteAccount(accountModel)?.let { mutableAccounts.value = it }
         }
     }
 

@@ -82,7 +82,7 @@ class MerchantLocalDataSource(
         prefs["PREF_ACCOUNT"] = adapter.toJson(data)
     }
 
-    override suspend fun searchAccounts(model: AccountModel): List<AccountModel>? {
+    override suspend fun deleteAccount(model: AccountModel): List<AccountModel>? {
         val type = Types.newParameterizedType(List::class.java, AccountModel::class.java)
         val adapter = moshi.adapter<MutableList<AccountModel>>(type)
 

@@ -195,7 +195,7 @@ class MerchantRemoteDataSource(val endpoints: ApiEndpoints, announcementRequest:
         TODO("Not yet implemented")
     }
 
-    override suspend fun searchAccounts(accountModel: AccountModel): List<AccountModel> {
+    override suspend fun deleteAccount(accountModel: AccountModel): List<AccountModel> {
         TODO("Not yet implemented")
     }
 

@@ -139,9 +139,9 @@ class MerchantRepository(
             return@withContext remoteDataSource.getAKitCount(deprecatedAKitCount, merchantBranchId)
         }
 
-    override suspend fun searchAccounts(account: AccountModel): List<AccountModel>? =
+    override suspend fun deleteAccount(account: AccountModel): List<AccountModel>? =
         withContext(Dispatchers.IO) {
-            return@withContext localDataSource.searchAccounts(account)
+            return@withContext localDataSource.deleteAccount(account)
         }
 
     override suspend fun isStaffModeEnabled(): Boolean =

@@ -59,7 +59,7 @@ interface MerchantService {
      * status.
      */
     suspend fun getAccounts(storeAccount: Boolean): List<AccountModel>?
-    suspend fun searchAccounts(account: AccountModel): List<AccountModel>?
+    suspend fun deleteAccount(account: AccountModel): List<AccountModel>?
     suspend fun updateAccount(account: AccountModel)
 
     fun setRememberMe(rememberMe: Boolean)
