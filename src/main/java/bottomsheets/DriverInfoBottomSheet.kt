@@ -34,7 +34,7 @@ class DriverInfoBottomSheet(
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.printerActive.observe(viewLifecycleOwner, CallbackObserver(this))
+        viewModel.cancelResult.observe(viewLifecycleOwner, CallbackObserver(this))
         binding.callButton.setOnClickListener(DriverContactClickListener(this, 0))
         binding.trackButton.setOnClickListener(DriverContactClickListener(this, 1))
         binding.avatar.setOnClickListener { dismiss() }

@@ -40,7 +40,7 @@ class TrackingInfoBottomSheet(@JvmField val driverInfo: DriverInfo?) : BaseBotto
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
-        viewModel.printerActive.observe(viewLifecycleOwner, CallbackObserver(this))
+        viewModel.cancelResult.observe(viewLifecycleOwner, CallbackObserver(this))
 
         binding.closeImage.setOnClickListener { dismiss() }
         binding.trackingButton.setOnClickListener(TrackingLinkClickListener(this, 1))

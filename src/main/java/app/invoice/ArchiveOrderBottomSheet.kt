@@ -38,7 +38,7 @@ class ArchiveOrderBottomSheet(private val listener: OrderSheetListener, @JvmFiel
         super.onActivityCreated(savedInstanceState)
         // Every emitted value, true or false, closes the sheet. The flag
         // itself is never read.
-        viewModel.refundEnabled.observe(viewLifecycleOwner) { refundEnabled ->
+        viewModel.archiveResult.observe(viewLifecycleOwner) { archiveResult ->
             dismiss()
         }
 
@@ -47,7 +47,7 @@ class ArchiveOrderBottomSheet(private val listener: OrderSheetListener, @JvmFiel
         }
 
         (binding.todayStyle as View).setOnClickListener {
-            // This only starts the request. The sheet stays open until refundEnabled emits.
+            // This only starts the request. The sheet stays open until archiveResult emits.
             viewModel.archiveOrder(orderId)
         }
     }

@@ -13,11 +13,11 @@ suspend fun OrderDetailsBottomSheetsViewModel.archiveOrderCoroutine(orderId: Int
                 // refreshOrder runs before the flag is set, so true is emitted only after it
                 // returns.
                 refreshOrder()
-                refundEnabledState.value = true
+                archiveResultState.value = true
             }
             is ErrorResponse -> {
                 // False is still emitted, so observers are notified on failure as well as success.
-                refundEnabledState.value = false
+                archiveResultState.value = false
                 //error handling
                 handleError(deleteResponse.error, showSnackbar = true)
             }

@@ -40,8 +40,8 @@ class CancelOrderBottomSheet(@JvmField val listener: OrderSheetListener, @JvmFie
         super.onActivityCreated(savedInstanceState)
         // The cancel result shows its message and closes the sheet; for a paid order, what is left
         // to refund comes next and opens the refund sheet.
-        viewModel.printerActive.observe(viewLifecycleOwner, ResultObserver(this, 0))
-        viewModel.printerStatus.observe(viewLifecycleOwner, ResultObserver(this, 1))
+        viewModel.cancelResult.observe(viewLifecycleOwner, ResultObserver(this, 0))
+        viewModel.refundAmount.observe(viewLifecycleOwner, ResultObserver(this, 1))
 
         // Sends the restore checkbox and the picked reason, or the typed one for the last ("other").
         binding.acceptBtn.setOnClickListener(SubmitClickListener(this, 1))

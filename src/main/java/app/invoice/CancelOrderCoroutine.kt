@@ -13,10 +13,10 @@ suspend fun OrderDetailsBottomSheetsViewModel.cancelOrderCoroutine(orderId: Int,
                 refreshOrder()
                 // Both branches emit a value, true or false. The cancel sheet closes on either
                 // one.
-                printerActiveState.value = true
+                cancelResultState.value = true
             }
             is ErrorResponse -> {
-                printerActiveState.value = false
+                cancelResultState.value = false
                 handleError(response.error, showSnackbar = true)
             }
         }

@@ -14,14 +14,14 @@ suspend fun OrderDetailsBottomSheetsViewModel.changeDeliveryTimeCoroutine(orderI
         when (acceptResponse) {
             is SuccessResponse, is EmptyResponse -> {
                 refreshOrder()
-                isLoadingState.value = true
+                deliveryTimeResultState.value = true
             }
             is ErrorResponse -> {
                 //error handling
                 handleError(acceptResponse.error, showSnackbar = true)
                 // On failure, handleError runs before false is emitted. On success, refreshOrder
                 // runs before true is emitted.
-                isLoadingState.value = false
+                deliveryTimeResultState.value = false
             }
         }
     }

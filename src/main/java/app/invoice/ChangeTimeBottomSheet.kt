@@ -53,7 +53,7 @@ class ChangeTimeBottomSheet(
         viewModel.preparationTimeState.value = viewModel.merchantDataSource.getMerchantId() ?: 0
 
         // A successful change tells the listener, shows a message and closes the sheet.
-        viewModel.isLoading2.observe(viewLifecycleOwner, CalendarObserver(this, 1))
+        viewModel.deliveryTimeResult.observe(viewLifecycleOwner, CalendarObserver(this, 1))
 
         binding.headerText.setOnClickListener {
             DatePickerDialog(

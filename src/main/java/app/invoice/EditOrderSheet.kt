@@ -33,7 +33,7 @@ class EditOrderSheet(
         // order rules in updateActionVisibility.
         viewModel.merchantPermissions.observe(viewLifecycleOwner, OrderEventObserver(this, 1))
         // The refundable amount opens the refund sheet.
-        viewModel.printerStatus.observe(viewLifecycleOwner, OrderEventObserver(this, 0))
+        viewModel.refundAmount.observe(viewLifecycleOwner, OrderEventObserver(this, 0))
         binding.thirdRow.setOnClickListener(OrderActionClickListener(this, 0))
         binding.seventhRow.setOnClickListener(OrderActionClickListener(this, 1))
         binding.sixthRow.setOnClickListener(OrderActionClickListener(this, 2))

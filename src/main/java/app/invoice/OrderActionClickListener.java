@@ -62,13 +62,13 @@ public final class OrderActionClickListener implements View.OnClickListener {
                         viewModel.getErrorResId().setValue(R.string.refund_total_amount);
                         return;
                     } else {
-                        viewModel.getPrinterStatusState().setValue(String.valueOf(BigDecimal.valueOf(parseDouble)
+                        viewModel.getRefundAmountState().setValue(String.valueOf(BigDecimal.valueOf(parseDouble)
                             .subtract(BigDecimal.valueOf(refunded)).doubleValue()));
                         return;
                     }
                 } catch (Exception unused) {
                     // If either value fails to parse, the raw amount string is posted unchanged.
-                    viewModel.getPrinterStatusState().setValue(amount);
+                    viewModel.getRefundAmountState().setValue(amount);
                     return;
                 }
             }

@@ -24,30 +24,30 @@ class OrderDetailsBottomSheetsViewModel(
     val merchantDataSource: MerchantService
 ) : AuthViewModel(application) {
 
-    val printerActiveState =
+    val cancelResultState =
         EventLiveData<Boolean>()
-    val printerActive: LiveData<Boolean> =
-        printerActiveState
+    val cancelResult: LiveData<Boolean> =
+        cancelResultState
     /**
      * These holders are public because extension functions in other files write them. Extension
      * functions only see public members.
      */
-    val refundEnabledState =
+    val archiveResultState =
         EventLiveData<Boolean>()
-    val refundEnabled: LiveData<Boolean> =
-        refundEnabledState
+    val archiveResult: LiveData<Boolean> =
+        archiveResultState
     val refundCompletedState =
         EventLiveData<Boolean>()
     val refundCompleted: LiveData<Boolean> =
         refundCompletedState
-    val printerStatusState =
+    val refundAmountState =
         EventLiveData<String>()
-    val printerStatus: LiveData<String> =
-        printerStatusState
-    val isLoadingState =
+    val refundAmount: LiveData<String> =
+        refundAmountState
+    val deliveryTimeResultState =
         EventLiveData<Boolean>()
-    val isLoading2: LiveData<Boolean> =
-        isLoadingState
+    val deliveryTimeResult: LiveData<Boolean> =
+        deliveryTimeResultState
     val waybillUrlState = MutableLiveData<String>()
     val waybillUrl: LiveData<String> =
         waybillUrlState

@@ -45,7 +45,7 @@ public final class ResultObserver implements Observer {
                         .subtract(BigDecimal.valueOf(refunded == null || refunded.isEmpty() ? 0.0d : Double.parseDouble(refunded)))
                         .doubleValue();
                     if (left > 0) {
-                        this$0.getViewModel().getPrinterStatusState().setValue(String.valueOf(left));
+                        this$0.getViewModel().getRefundAmountState().setValue(String.valueOf(left));
                     }
                 }
                 this$0.showSnackbarRes(R.string.successCancel, false);
