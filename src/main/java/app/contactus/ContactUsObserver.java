@@ -1,5 +1,7 @@
 package app.contactus;
 
+import android.view.View;
+
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
@@ -46,7 +48,7 @@ public final class ContactUsObserver implements Observer<Object> {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    formBinding.progressBar.setVisibility(0);
+                    formBinding.progressBar.setVisibility(View.VISIBLE);
                     formBinding = fragment.viewBinding;
                     if (formBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -59,7 +61,7 @@ public final class ContactUsObserver implements Observer<Object> {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    formBinding.progressBar.setVisibility(8);
+                    formBinding.progressBar.setVisibility(View.GONE);
                     formBinding = fragment.viewBinding;
                     if (formBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -44,8 +44,7 @@ public final class CalendarObserver implements Observer {
                 Calendar calendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("GMT"), Locale.getDefault());
                 Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(timeZone, Locale.getDefault())");
                 this$0.calendar = calendar;
-                // Field 13 is Calendar.SECOND.
-                calendar.add(13, this$0.requestCode);
+                calendar.add(Calendar.SECOND, this$0.requestCode);
                 return;
             }
             default: {

@@ -1,5 +1,6 @@
 package app.invoice;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import app.databinding.AddressFormBinding;
@@ -35,7 +36,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 if (addressFormBinding != null) {
                     // 0 is VISIBLE and 8 is GONE. The free-text reason shows only while the box is
                     // checked.
-                    addressFormBinding.textInputLayout.setVisibility(isChecked ? 0 : 8);
+                    addressFormBinding.textInputLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -2,6 +2,7 @@ package app.invoice;
 
 import android.util.Base64;
 import android.util.Log;
+import android.view.View;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
 
@@ -43,7 +44,7 @@ public final class DocumentDownloadListener implements DownloadListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                visibilityBinding.pdfView.setVisibility(0);
+                visibilityBinding.pdfView.setVisibility(View.VISIBLE);
                 DocumentBinding pdfBinding = this$0.binding;
                 if (pdfBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,7 @@
 package app.invoice;
 
+import android.view.View;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
@@ -101,7 +103,7 @@ public final class DocumentsObserver implements Observer {
                     throw null;
                 }
                 // 0 is View.VISIBLE. The PDF view is shown before loading starts.
-                visibilityBinding.pdfView.setVisibility(0);
+                visibilityBinding.pdfView.setVisibility(View.VISIBLE);
                 DocumentBinding pdfBinding = this$0.binding;
                 if (pdfBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

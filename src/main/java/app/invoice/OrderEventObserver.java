@@ -1,5 +1,7 @@
 package app.invoice;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import analytics.AnalyticsHelper;
@@ -47,7 +49,7 @@ public final class OrderEventObserver implements Observer {
                 if (!it.cancel) {
                     SettingsRowsBinding settingsRowsBinding = this$0.binding;
                     if (settingsRowsBinding != null) {
-                        settingsRowsBinding.thirdRow.setVisibility(8);
+                        settingsRowsBinding.thirdRow.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -56,7 +58,7 @@ public final class OrderEventObserver implements Observer {
                 if (!it.refund) {
                     SettingsRowsBinding settingsRowsBinding = this$0.binding;
                     if (settingsRowsBinding != null) {
-                        settingsRowsBinding.seventhRow.setVisibility(8);
+                        settingsRowsBinding.seventhRow.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -65,7 +67,7 @@ public final class OrderEventObserver implements Observer {
                 if (!it.archive) {
                     SettingsRowsBinding settingsRowsBinding = this$0.binding;
                     if (settingsRowsBinding != null) {
-                        settingsRowsBinding.secondRow.setVisibility(8);
+                        settingsRowsBinding.secondRow.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -15,6 +15,7 @@ import app.auth.ui.BaseBottomSheet;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
@@ -81,8 +82,7 @@ public final class PickerClickListener implements View.OnClickListener {
                 default: {
                     ChangeTimeBottomSheet this$0 = fragment;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    // Calendar fields 1, 2 and 5 are year, month and day of month.
-                    DatePickerDialog datePickerDialog = new DatePickerDialog(this$0.requireContext(), android.R.style.ThemeOverlay_Material_Dialog, this$0, this$0.calendar.get(1), this$0.calendar.get(2), this$0.calendar.get(5));
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(this$0.requireContext(), android.R.style.ThemeOverlay_Material_Dialog, this$0, this$0.calendar.get(Calendar.YEAR), this$0.calendar.get(Calendar.MONTH), this$0.calendar.get(Calendar.DAY_OF_MONTH));
                     // The earliest selectable date is 600000 ms, 10 minutes, after the calendar's
                     // time.
                     datePickerDialog.getDatePicker().setMinDate(this$0.calendar.getTimeInMillis() + 600000);

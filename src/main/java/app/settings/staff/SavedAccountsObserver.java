@@ -1,5 +1,7 @@
 package app.settings.staff;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
@@ -60,13 +62,13 @@ public final /* synthetic */ class SavedAccountsObserver implements Observer {
                 if (abstractLoginEmptyStateBinding != null) {
                     // For an empty list the image and text are shown and the hint is hidden (0 is
                     // VISIBLE, 8 is GONE). A non-empty list reverses this.
-                    abstractLoginEmptyStateBinding.imgEmpty.setVisibility(0);
+                    abstractLoginEmptyStateBinding.imgEmpty.setVisibility(View.VISIBLE);
                     AbstractLoginEmptyStateBinding abstractLoginEmptyStateBinding2 = this$03.viewBinding;
                     if (abstractLoginEmptyStateBinding2 != null) {
-                        abstractLoginEmptyStateBinding2.txtEmpty.setVisibility(0);
+                        abstractLoginEmptyStateBinding2.txtEmpty.setVisibility(View.VISIBLE);
                         AbstractLoginEmptyStateBinding abstractLoginEmptyStateBinding3 = this$03.viewBinding;
                         if (abstractLoginEmptyStateBinding3 != null) {
-                            abstractLoginEmptyStateBinding3.txtHint.setVisibility(8);
+                            abstractLoginEmptyStateBinding3.txtHint.setVisibility(View.GONE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             throw null;
@@ -82,13 +84,13 @@ public final /* synthetic */ class SavedAccountsObserver implements Observer {
             } else {
                 AbstractLoginEmptyStateBinding abstractLoginEmptyStateBinding4 = this$03.viewBinding;
                 if (abstractLoginEmptyStateBinding4 != null) {
-                    abstractLoginEmptyStateBinding4.imgEmpty.setVisibility(8);
+                    abstractLoginEmptyStateBinding4.imgEmpty.setVisibility(View.GONE);
                     AbstractLoginEmptyStateBinding abstractLoginEmptyStateBinding5 = this$03.viewBinding;
                     if (abstractLoginEmptyStateBinding5 != null) {
-                        abstractLoginEmptyStateBinding5.txtEmpty.setVisibility(8);
+                        abstractLoginEmptyStateBinding5.txtEmpty.setVisibility(View.GONE);
                         AbstractLoginEmptyStateBinding abstractLoginEmptyStateBinding6 = this$03.viewBinding;
                         if (abstractLoginEmptyStateBinding6 != null) {
-                            abstractLoginEmptyStateBinding6.txtHint.setVisibility(0);
+                            abstractLoginEmptyStateBinding6.txtHint.setVisibility(View.VISIBLE);
                             this$03.getAdapter().submitItems(list);
                             return;
                         }

@@ -1,5 +1,7 @@
 package app.settings.staff;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
@@ -38,7 +40,7 @@ public final /* synthetic */ class ShippingDeliveryObserver implements Observer 
                         listBinding.emptyText.setText(this$0.getString(R.string.shipping_hint_disabled));
                         ListBinding listBinding2 = this$0.viewBinding;
                         if (listBinding2 != null) {
-                            listBinding2.divider.setVisibility(0);
+                            listBinding2.divider.setVisibility(View.VISIBLE);
                         } else {
                             // viewBinding exists only once the view is created, so an emission
                             // before that throws here.
@@ -55,7 +57,7 @@ public final /* synthetic */ class ShippingDeliveryObserver implements Observer 
                         listBinding3.emptyText.setText(this$0.getString(R.string.shippingHint5));
                         ListBinding listBinding4 = this$0.viewBinding;
                         if (listBinding4 != null) {
-                            listBinding4.divider.setVisibility(8);
+                            listBinding4.divider.setVisibility(View.GONE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             throw null;
