@@ -41,7 +41,7 @@ public class ContactSupportBindingImpl extends AbstractContactSupportBinding {
         // 2 the request text, and 1 the toolbar.
         super(bindingComponent, root, 1, (MaterialTextView) bindings[4], (MaterialTextView) bindings[3], (MaterialTextView) bindings[2], (ToolbarBinding2) bindings[1]);
         this.mDirtyFlags = -1;
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setContainedBinding(this.titleToolbar);
         setRootTag(root);
         // The binding is marked dirty with bit 0x2, and the toolbar's invalidateAll() is called

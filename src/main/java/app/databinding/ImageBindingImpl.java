@@ -29,8 +29,8 @@ public class ImageBindingImpl extends AbstractImageBinding {
         // Fails at construction when no binding component is supplied, rather than failing later
         // at first bind.
         ensureBindingComponentIsNotNull(LandaBex.class);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.imageView.setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -46,7 +46,7 @@ public class LoginEmptyStateBindingImpl extends AbstractLoginEmptyStateBinding {
         // Slot order: 4 btnLogin, 5 imgEmpty, 3 recyclerView, 1 toolbar, 6 txtEmpty, 2 txtHint.
         super(bindingComponent, root, 1, (MaterialButton) bindings[4], (AppCompatImageView) bindings[5], (RecyclerView) bindings[3], (ToolbarBinding2) bindings[1], (MaterialTextView) bindings[6], (MaterialTextView) bindings[2]);
         this.mDirtyFlags = -1;
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding viewDataBinding = this.titleToolbar;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);

@@ -43,15 +43,15 @@ public class OrderFilterBindingImpl extends AbstractOrderFilterBinding {
         // completedLine.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[2], (MaterialTextView) bindings[1], (View) bindings[9], (MaterialTextView) bindings[7], (AppCompatImageView) bindings[8], (MaterialTextView) bindings[5], (AppCompatImageView) bindings[6], (View) bindings[11], (AppCompatImageView) bindings[4], (MaterialTextView) bindings[3], (View) bindings[10]);
         this.mDirtyFlags = -1;
-        this.allOrdersIcon.setTag((Object) null);
-        this.allOrdersText.setTag((Object) null);
-        this.archivedOrdersText.setTag((Object) null);
-        this.archivedOrdersIcon.setTag((Object) null);
-        this.canceledOrdersText.setTag((Object) null);
-        this.canceledOrdersIcon.setTag((Object) null);
-        this.completedOrdersIcon.setTag((Object) null);
-        this.completedOrdersText.setTag((Object) null);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        this.allOrdersIcon.setTag(null);
+        this.allOrdersText.setTag(null);
+        this.archivedOrdersText.setTag(null);
+        this.archivedOrdersIcon.setTag(null);
+        this.canceledOrdersText.setTag(null);
+        this.canceledOrdersIcon.setTag(null);
+        this.completedOrdersIcon.setTag(null);
+        this.completedOrdersText.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

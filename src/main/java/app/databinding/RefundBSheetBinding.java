@@ -47,7 +47,7 @@ public class RefundBSheetBinding extends PaymentOptionsBinding {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[0], (MaterialTextView) bindings[4], (MaterialTextView) bindings[3], (LinearLayout) bindings[5], (FullScreenProgressBinding) bindings[1], (MaterialButton) bindings[7], (MaterialButton) bindings[6], (MaterialTextView) bindings[2]);
         // This sets every bit, but invalidateAll() at the end of the constructor replaces it with 2.
         this.mDirtyFlags = -1;
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setContainedBinding(this.layProgress);
         setRootTag(root);
         invalidateAll();

@@ -105,7 +105,7 @@ public final class OrderObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                binding.toolbar.statusSwitch.setTag((Object) null);
+                binding.toolbar.statusSwitch.setTag(null);
                 return;
             }
             case 4: {
