@@ -34,8 +34,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AddressFormBinding addressFormBinding = this$0.binding;
                 if (addressFormBinding != null) {
-                    // 0 is VISIBLE and 8 is GONE. The free-text reason shows only while the box is
-                    // checked.
+                    // The free-text reason shows only while the box is checked.
                     addressFormBinding.textInputLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                     return;
                 } else {

@@ -102,7 +102,7 @@ public final class DocumentsObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 0 is View.VISIBLE. The PDF view is shown before loading starts.
+                // The PDF view is shown before loading starts.
                 visibilityBinding.pdfView.setVisibility(View.VISIBLE);
                 DocumentBinding pdfBinding = this$0.binding;
                 if (pdfBinding == null) {

@@ -76,7 +76,7 @@ class OrdersHostFragment : BaseAuthFragment() {
             if (count != null && count > 0) tab.orCreateBadge.number = count else tab.removeBadge()
         }
         val args = arguments?.let { OrdersHostFragmentArgs.fromBundle(it) } ?: return
-        if (!messageShown && savedInstanceState == null && args.hasMessage) {
+        if (!messageShown && args.hasMessage) {
             messageShown = true
             AlertDialog.Builder(requireContext())
                 .setTitle(args.msgTitle)

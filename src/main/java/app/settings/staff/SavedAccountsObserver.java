@@ -60,8 +60,8 @@ public final /* synthetic */ class SavedAccountsObserver implements Observer {
             if (list.isEmpty()) {
                 AbstractLoginEmptyStateBinding abstractLoginEmptyStateBinding = this$03.viewBinding;
                 if (abstractLoginEmptyStateBinding != null) {
-                    // For an empty list the image and text are shown and the hint is hidden (0 is
-                    // VISIBLE, 8 is GONE). A non-empty list reverses this.
+                    // For an empty list the image and text are shown and the hint is hidden. A
+                    // non-empty list reverses this.
                     abstractLoginEmptyStateBinding.imgEmpty.setVisibility(View.VISIBLE);
                     AbstractLoginEmptyStateBinding abstractLoginEmptyStateBinding2 = this$03.viewBinding;
                     if (abstractLoginEmptyStateBinding2 != null) {
