@@ -65,8 +65,8 @@ class AdsViewModel (val dataSource: AdsDataSource, private val ctx: ContextProvi
                             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
                             val date: Date = sdf.parse(item.createdAt)
                             // Adds getMerchantId() seconds, e.g. 3600 turns 10:00:00.000Z into
-                            // 11:00:00.000Z. A null value throws.
-                            date.time = date.time + (dataSource.getMerchantId()!!*1000)
+                            // 11:00:00.000Z. With no merchant stored nothing is added.
+                            date.time = date.time + ((dataSource.getMerchantId() ?: 0)*1000)
                             Log.d("opopoppop1", item.createdAt)
                             item.createdAt = sdf.format(date)
                             Log.d("opopoppop2", item.createdAt)

@@ -73,8 +73,8 @@ public final class PickerClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(date, "inSdf.parse(deliveredTime)");
                     long time = date.getTime();
                     Integer offset = viewModel.getMerchantDataSource().getMerchantId();
-                    Intrinsics.checkNotNull(offset);
-                    // The offset is given in seconds.
+                    // The offset is given in seconds; with no merchant stored nothing is taken off.
+                    if (offset == null) offset = 0;
                     date.setTime(time - offset.intValue() * 1000);
                     viewModel.changeDeliveryTime(orderId, simpleDateFormat, date);
                     return;
